@@ -1,0 +1,28 @@
+package app.coroutines;
+
+import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
+
+import coroutinesupport.ContinuationImpl;
+import coroutines.context.Continuation;
+
+/**
+ * Suspension state for loadResolution, re-entered with the resumed result.
+ */
+public final class LoadResolutionContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SingleViewModel viewModel;
+
+    public LoadResolutionContinuation(SingleViewModel singleViewModel, Continuation continuation) {
+        this.viewModel = singleViewModel;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption so the function reuses this object.
+        this.label |= Integer.MIN_VALUE;
+        return SingleViewModel.loadResolution(this.viewModel, null, this);
+    }
+}

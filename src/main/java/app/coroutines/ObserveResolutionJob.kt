@@ -1,0 +1,42 @@
+package app.coroutines
+
+import androidx.lifecycle.LifecycleOwner
+import com.dravodex.imgconverterpro.ui.single.SingleFragment
+import compress.FastCompressBinding
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Coroutine that runs CollectResolutionJob on the owner's lifecycle, passing the flow, binding and
+ * fragment through.
+ */
+class ObserveResolutionJob(
+    val owner: LifecycleOwner,
+    val eventFlow: Flow<Any>,
+    completion: Continuation<Unit>?,
+    val binding: FastCompressBinding,
+    val fragment: SingleFragment
+) : SuspendLambda(2, completion),
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /**
+     * A new instance is built with the same captured values, so each launch gets its own
+     * continuation state.
+     */
+    override fun create(value: Any?, completion: Continuation<Unit>): Continuation<Unit> =
+        ObserveResolutionJob(owner, eventFlow, completion, binding, fragment)
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
+        create(p1, p2).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        androidx.lifecycle.V.k(
+            owner,
+            CollectResolutionJob(eventFlow, null, binding, fragment),
+            this
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog.flow
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import ui.binding.SettingsFormBinding
+
+/**
+ * Keeps the settings checkboxes in step with the flow, but only while the owner is STARTED,
+ * dropping stale updates.
+ */
+private suspend fun ResizeSettingsOwnerCollector(owner: LifecycleOwner, flow: Flow<Any?>, settings: SettingsFormBinding) {
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        flow.collectLatest(CheckboxUpdater(null, settings))
+    }
+}

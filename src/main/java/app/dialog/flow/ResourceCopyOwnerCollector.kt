@@ -1,0 +1,20 @@
+package app.dialog.flow
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import app.result.TaskListAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import ui.binding.TintResources
+
+/**
+ * Copies tint resources into the task list adapter for each emission, restarting on every return
+ * to STARTED.
+ */
+private suspend fun ResourceCopyOwnerCollector(owner: LifecycleOwner, flow: Flow<Any?>, source: TintResources, target: TaskListAdapter) {
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // A new value cancels an unfinished list update before the next one begins.
+        flow.collectLatest(ExportListUpdater(null, source, target))
+    }
+}

@@ -1,0 +1,15 @@
+package app.home.actions
+
+import app.convert.NavigationHelper
+import com.dravodex.imgconverterpro.R
+import com.dravodex.imgconverterpro.ui.home.HomeFragment
+import kotlinx.coroutines.delay
+
+internal suspend fun HomeFragment.delayedShow(show: Boolean) {
+    // The 800 ms wait is cancellable, so leaving the resumed state during it skips the show.
+    delay(800L)
+
+    NavigationHelper.observeById(this, R.id.navigation_home) {
+        showInterstitial(show, true)
+    }
+}

@@ -1,0 +1,16 @@
+package app.result.actions
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStarted
+import app.holder.IconItemHolder
+import com.dravodex.imgconverterpro.ui.result.below30.ResultFragment
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Runs processFolder only while the owner is started; the suspend call returns after the flow
+ * completes.
+ */
+suspend fun LifecycleOwner.launchProcessFolder(flow: Flow<File>, holder: IconItemHolder, fragment: ResultFragment) = whenStarted {
+    flow.processFolder(holder, fragment)
+}

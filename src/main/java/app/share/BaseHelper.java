@@ -1,0 +1,45 @@
+package app.share;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Holds the context and the last toast shown.
+ */
+public class BaseHelper {
+    public final Context context;
+    public Toast toast;
+
+    public BaseHelper(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Returns the fallback when the resource cannot be read.
+     */
+    public final String getStringOrDefault(String defaultValue, int resId) {
+        try {
+            String string = this.context.getString(resId);
+            return string;
+        } catch (Exception e) {
+            return defaultValue;
+        }
+
+    }
+
+    /**
+     * Cancels the previous toast so rapid calls do not stack messages.
+     */
+    public final void showToast(int resId) {
+        String str = getStringOrDefault("Unknown", resId);
+        Toast toast = this.toast;
+        if (toast != null) {
+            toast.cancel();
+        }
+        this.toast = Toast.makeText(this.context, str, 0);
+        Toast toast2 = this.toast;
+        if (toast2 != null) {
+            toast2.show();
+        }
+    }
+}

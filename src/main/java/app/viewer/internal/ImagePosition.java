@@ -1,0 +1,7 @@
+package app.viewer.internal;
+
+public enum ImagePosition {
+    CENTER,
+    TOP_LEFT,
+    BOTTOM_RIGHT
+}

@@ -1,0 +1,167 @@
+package app.viewmodel
+
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dravodex.imgconverterpro.helper.model.Resolution
+import app.convert.FileUtils2
+import events.CloseEvent
+import events.OpenEvent
+import events.PendingEvent
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import model.ActionStateIdle
+import model.ActionTypeMain
+import model.ActionWrapper
+import model.ConversionState
+import model.DefaultImageMode
+import model.DefaultOutputDir
+import model.DefaultSize
+import model.ImageFormat
+import util.Platform
+
+open class ConverterViewModel : ViewModel() {
+
+    ///////////////////////////////
+    /////////////* INIT *//////////
+    /////////////////////////////
+
+    var initialized: Boolean = false
+
+    //////////////////////////////////////
+    ////////////////* FLOWS *////////////////
+    //////////////////////////////////////
+
+    val _state = MutableStateFlow<ConversionState>(ActionWrapper(ActionTypeMain.IDLE))
+    val resultFlow = _state.asStateFlow()
+
+    val _resolutionFlow = MutableStateFlow<Resolution>(FileUtils2.defaultResolution)
+
+    val _outputDirStateFlow = MutableStateFlow(DefaultOutputDir)
+    val outputDirFlow = _outputDirStateFlow.asStateFlow()
+
+    val _imageModeState = MutableStateFlow(DefaultImageMode)
+
+    val _sizeStateFlow = MutableStateFlow(DefaultSize)
+    val sizeFlow = _sizeStateFlow.asStateFlow()
+
+    val _formatState: MutableStateFlow<ImageFormat> = MutableStateFlow(ImageFormat.JPG)
+    val formatFlow = _formatState.asStateFlow()
+
+    val _fileNameState: MutableStateFlow<String> = MutableStateFlow("")
+    val fileNameFlow = _fileNameState.asStateFlow()
+
+    val _paramStateFlow = MutableStateFlow<ActionStateIdle>(ActionStateIdle)
+    val paramFlow = _paramStateFlow.asStateFlow()
+
+    val _pdfOutputFileStateFlow = MutableStateFlow("")
+    val pdfOutputFileFlow = _pdfOutputFileStateFlow.asStateFlow()
+
+    val _isProcessingState = MutableStateFlow(false)
+    val progressFlow = _isProcessingState.asStateFlow()
+
+    val _widthState = MutableStateFlow(400)
+    val widthFlow = _widthState.asStateFlow()
+
+    val _thumbnailSizeState = MutableStateFlow(40)
+    val thumbnailSizeFlow = _thumbnailSizeState.asStateFlow()
+
+    val _qualityState = MutableStateFlow(50)
+    val qualityFlow = _qualityState.asStateFlow()
+
+    val _isEnabledState = MutableStateFlow(true)
+    val isEnabledFlow = _isEnabledState.asStateFlow()
+
+    /**
+     * Holds only the latest event; CloseEvent is the idle starting value.
+     */
+    val _eventState = MutableStateFlow<Any>(CloseEvent)
+    /**
+     * Being a StateFlow underneath, equal consecutive events are not redelivered, so a second
+     * OpenEvent in a row is not seen by collectors.
+     */
+    val eventFlow = _eventState.asSharedFlow()
+
+    /**
+     * Emits a new pair whenever either the image mode or the resolution changes.
+     */
+    val imageModeWithResolution =
+        combine(_imageModeState.asStateFlow(), _resolutionFlow.asStateFlow()) { imageMode, resolution ->
+            imageMode to resolution
+        }
+
+    val isProcessing: Boolean
+        get() = _isProcessingState.value
+
+    val isPdf: Boolean
+        get() = format.extension == "pdf"
+
+    val format: ImageFormat
+        get() = _formatState.value
+
+    /**
+     * Any format other than webp falls back to a JPEG extension, including pdf.
+     */
+    val extension: String
+        get() = if (format.extension != "webp") ".jpeg" else ".webp"
+
+    /**
+     * Lossy WebP is picked when the platform supports it; otherwise the plain WEBP format is used.
+     */
+    val compressFormat: Bitmap.CompressFormat
+        get() = if (format.extension != "webp") Bitmap.CompressFormat.JPEG
+        else if (Platform.supportsWebpLossy) Bitmap.CompressFormat.WEBP_LOSSY
+        else Bitmap.CompressFormat.WEBP
+
+    val outputFileName: String
+        get() = _fileNameState.value.trim() + "." + format.extension
+
+
+    ///////////////////////////////////
+    //////* SETTERS & GETTERS */////////
+    ///////////////////////////////////
+
+    fun setResult(action: ConversionState) {
+        _state.value = action
+    }
+
+    fun setResolution(resolution: Resolution) {
+        _resolutionFlow.value = resolution
+    }
+
+    fun setFormat(format: ImageFormat) {
+        _formatState.value = format
+    }
+
+    fun setFileName(fileName: String) {
+        _fileNameState.value = fileName
+        // The launched delay finishes without doing anything after it.
+        viewModelScope.launch {
+            delay(1000)
+        }
+    }
+
+
+    ///////////////////////////////
+    ///////////* EVENTS *///////////
+    ///////////////////////////////
+
+    suspend fun emitOpenRequest() =
+        _eventState.emit(OpenEvent)
+
+    suspend fun emitCloseRequest() =
+        _eventState.emit(CloseEvent)
+
+    /**
+     * Sends PendingEvent, waits one second, then returns to the close state.
+     */
+    suspend fun awaitAndReset() {
+        _eventState.emit(PendingEvent)
+        delay(1000)
+        emitCloseRequest()
+    }
+}

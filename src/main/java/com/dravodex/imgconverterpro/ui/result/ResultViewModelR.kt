@@ -1,0 +1,119 @@
+package com.dravodex.imgconverterpro.ui.result
+
+import F2.f_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dravodex.imgconverterpro.helper.model.result.ScopedList
+import data.SharedPrefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.FileHelper
+import model.ImageFormat
+import model.ItemsState
+import state.ResultViewModelE
+import app.convert2.DocumentFileManager
+import app.convert2.MediaStoreSource
+import app.result2.FilterByFormatCoroutine
+import app.result2.MergeResultsCoroutine
+import app.result2.ResultViewModelResetLambda
+import app.result2.SetFormatCoroutine
+import app.result2.SetResultSelectionCoroutine
+import app.result2.ToggleItemCoroutine
+import app.media.MetadataReader
+import javax.inject.Inject
+
+class ResultViewModelR @Inject constructor(
+    val scopedStorage: MediaStoreSource,
+    val sharedRepository: SharedPrefs,
+    val safStorage: DocumentFileManager,
+    val taskUtil: MetadataReader
+) : ViewModel() {
+
+    private val _items = MutableStateFlow(ItemsState)
+    val items = _items.asStateFlow()
+
+    private val _selected = MutableStateFlow<FileHelper?>(null)
+    val selected = _selected.asStateFlow()
+
+    private val _loading = MutableStateFlow<List<FileHelper>>(emptyList())
+    val loading = _loading.asStateFlow()
+
+    private val _message = MutableStateFlow<List<FileHelper>>(emptyList())
+
+    private val _dialog = MutableStateFlow<List<FileHelper>>(emptyList())
+    val dialog = _dialog.asStateFlow()
+
+    /**
+     * A MutableStateFlow conflates equal values, so each event is followed by ResetE to let the
+     * same event fire again later.
+     */
+    private val _events = MutableStateFlow<ResultViewModelE>(ResultViewModelE.ResetE)
+    val events = _events.asSharedFlow()
+
+    /**
+     * The 100 ms gap gives collectors time to see LoadingE before ResetE replaces it; a slow
+     * collector may still miss it.
+     */
+    suspend fun setBusy(show: Boolean) {
+        _events.emit(ResultViewModelE.LoadingE(show))
+        delay(100)
+        _events.emit(ResultViewModelE.ResetE)
+    }
+
+    suspend fun resetEvent() {
+        _events.emit(ResultViewModelE.RefreshE)
+        delay(100)
+        _events.emit(ResultViewModelE.ResetE)
+    }
+
+    /**
+     * Order matters: the new list is stored before the launched reset and the IO filter run, and
+     * ResetE is emitted only after filtering returns.
+     */
+    suspend fun updateItems(list: List<FileHelper>) {
+        _message.value = list
+        loadItems()
+        loadData()
+        _events.emit(ResultViewModelE.ResetE)
+    }
+
+    /**
+     * Runs the toggle block on the IO dispatcher and suspends the caller until it completes.
+     */
+    suspend fun processList(list: ScopedList, st1: Boolean) {
+        withContext(Dispatchers.IO, ToggleItemCoroutine(list, this, null, st1))
+    }
+
+    fun loadItems() {
+        viewModelScope.launch(block = ResultViewModelResetLambda(this, null))
+    }
+
+    /**
+     * Launched on IO with the extra context element from f_2.a(); it is cancelled with
+     * viewModelScope.
+     */
+    fun startCollecting() {
+        viewModelScope.launch(Dispatchers.IO + f_2.a(), block = MergeResultsCoroutine(this, null))
+    }
+
+    fun onItemSelected(item: FileHelper) {
+        viewModelScope.launch(block = SetFormatCoroutine(this, item, null))
+    }
+
+    fun onActionSelected(action: ImageFormat) {
+        viewModelScope.launch(block = SetResultSelectionCoroutine(this, action, null))
+    }
+
+    /**
+     * Suspends until the filter block finishes on IO, so callers see its results afterwards.
+     */
+    suspend fun loadData() {
+        withContext(Dispatchers.IO, FilterByFormatCoroutine(this, null))
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.dravodex.imgconverterpro.ui.result.below30;
+
+import app.result.actions.FilterResultsAction;
+import app.result.actions.ResetFilterCollector;
+import app.result.actions.ShowItem;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import formats.ImageFormat;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import prefs.SharedPrefs;
+
+import app.convert2.DocumentFileManager;
+import app.convert2.ImageFolder;
+
+import app.media.MetadataReader;
+
+/**
+ * Backs the below-Android-11 results screen. All exposed flows are read-only views over private
+ * mutable ones.
+ */
+public final class ResultViewModel extends ViewModel {
+    public final MetadataReader taskUtil;
+    public final ImageFolder legacyStorage;
+    public final SharedPrefs sharedRepository;
+    public final DocumentFileManager safStorage;
+    public final MutableStateFlow selectedItemsState;
+    public final MutableStateFlow selectionState;
+    public final StateFlow selectedItems;
+    public final MutableStateFlow formatState;
+    public final StateFlow format;
+    public final MutableStateFlow pendingState;
+    public final StateFlow pending;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow events;
+
+    @Inject
+    public ResultViewModel(MetadataReader taskUtil, ImageFolder legacyStorage, SharedPrefs sharedRepository, DocumentFileManager safStorage) {
+        super();
+        this.taskUtil = taskUtil;
+        this.legacyStorage = legacyStorage;
+        this.sharedRepository = sharedRepository;
+        this.safStorage = safStorage;
+        // Every list state starts empty and the format starts null, so collectors must treat null
+        // as "no format chosen".
+        EmptyList emptyList = EmptyList.INSTANCE;
+        selectedItemsState = StateFlowKt.MutableStateFlow(emptyList);
+        selectionState = StateFlowKt.MutableStateFlow(emptyList);
+        selectedItems = FlowKt.asStateFlow(selectedItemsState);
+        formatState = StateFlowKt.MutableStateFlow(null);
+        format = FlowKt.asStateFlow(formatState);
+        pendingState = StateFlowKt.MutableStateFlow(emptyList);
+        pending = FlowKt.asStateFlow(pendingState);
+        // No replay and an extra buffer of 6. An event emitted while no collector is active is
+        // dropped, and up to 6 pending events are queued before emitters suspend.
+        eventChannel = SharedFlowKt.MutableSharedFlow$default(0, 6, null);
+        events = FlowKt.asSharedFlow(eventChannel);
+    }
+
+    /**
+     * Runs the filtering on IO and returns Unit once it finishes; a suspended marker is passed
+     * through unchanged.
+     */
+    public static final Object queryItems(ResultViewModel model, Continuation continuation) {
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new FilterResultsAction(model, null), continuation);
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+    }
+
+    public final void reload() {
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ResetFilterCollector(this, null), 3);
+    }
+
+    /**
+     * The format is applied asynchronously in viewModelScope, so the format flow may not reflect
+     * it immediately after this returns.
+     */
+    public final void setFormat(ImageFormat format) {
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ShowItem(this, format, null), 3);
+    }
+}

@@ -1,0 +1,212 @@
+package imagepicker.ui;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.dravodex.imgconverterpro.helper.model.FileNamAndSize;
+import com.dravodex.imgconverterpro.helper.model.SavedStorageList;
+import com.dravodex.imgconverterpro.helper.model.done.DoneFile;
+import com.dravodex.imgconverterpro.helper.model.multiple.TaskFile;
+import com.dravodex.imgconverterpro.imagePicker.ui.imagepicker.ImagePickerActivity;
+import com.dravodex.imgconverterpro.imagePicker.widget.ImagePickerToolbar;
+import com.dravodex.imgconverterpro.ui.dialog.ShowExportPathDialog;
+import com.dravodex.imgconverterpro.ui.home.HomeFragment;
+import com.dravodex.imgconverterpro.ui.multiple.MultipleDoneFragment;
+import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
+
+import app.result.DoneListAdapter;
+import app.result.FileNameAdapter;
+import app.result.TaskListAdapter;
+import app.result.TaskAdapter;
+import bindings.ActivityBinding;
+import checks.Checks;
+import dialogs.ChoiceDialog;
+import events.DismissEvent;
+import app.permissions.FeatureFlags;
+import fragments.Page;
+import fragments.PageManager;
+import fragments.PageTransaction;
+import helpers.Utils;
+import imagegrid.ImageGridFragment;
+import pickermodel.GridCount;
+import pickermodel.ImageFolder;
+import pickermodel.PickerConfig;
+import storage.StorageHandler;
+import values.UnitValue;
+
+/**
+ * A single listener class serves several click sites. Kind decides how target and item are cast,
+ * and a mismatched pair throws ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object item;
+
+    public ItemClickListener(Object target, int kind, Object item) {
+    	this.kind = kind;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+
+    	final Object item = this.item;
+    	final Object target = this.target;
+        // Any kind outside 0 to 5 is handled by the choice-dialog branch.
+        switch (this.kind) {
+            case 0: {
+                final FolderAdapter folderAdapter = (FolderAdapter) target;
+                Checks.checkParameter(folderAdapter, "this$0");
+
+                final ImageFolder folder = (ImageFolder) item;
+                Checks.checkParameter(folder, "$folder");
+
+                final ImagePickerActivity imagePickerActivity = (ImagePickerActivity) folderAdapter.listener;
+                final long bucketId = folder.bucketId;
+
+                final PickerConfig pickerConfig = imagePickerActivity.config;
+
+                // Config must be initialized before a folder click. throwUninitialized throws, and
+                // throw null tells the compiler this path ends.
+                if (pickerConfig == null) {
+                    Checks.throwUninitialized("config");
+                    throw null;
+                }
+                final GridCount gridCount = pickerConfig.gridCount;
+                final PageManager pageManager = imagePickerActivity.getPageManager();
+
+                // The grid page gets the bucket id and grid count as arguments. It is added to the
+                // back stack so going back returns to the folder list.
+                final PageTransaction transaction = new PageTransaction(pageManager);
+                Checks.checkParameter(gridCount, "gridCount");
+
+                final Page imageGridFragment = new ImageGridFragment();
+                final Bundle bundle = new Bundle();
+                bundle.putLong("BucketId", bucketId);
+                bundle.putParcelable("GridCount", gridCount);
+                imageGridFragment.setArgs(bundle);
+                transaction.addOp(2131362066, imageGridFragment, null, 1);
+                transaction.addToBackStack(null);
+
+                transaction.commit(false);
+
+
+                // The toolbar title is set only after the transaction is committed, and the
+                // binding must already be initialized.
+                final ActivityBinding activityImagePickerBinding = imagePickerActivity.binding;
+
+                if (activityImagePickerBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+
+                
+                ((ImagePickerToolbar) activityImagePickerBinding.toolbar).setTitle(folder.name);
+                return;
+            }
+
+            case 1: {
+                final DoneListAdapter doneListAdapter = (DoneListAdapter) target;
+                Checks.checkParameter(doneListAdapter, "this$0");
+
+                final DoneFile doneFile = (DoneFile) item;
+                Checks.checkParameter(doneFile, "$this_apply");
+
+                final String pathUri = doneFile.getUri();
+                final boolean p=doneFile.isPdf();
+                final MultipleDoneFragment multipleDoneFragment = (MultipleDoneFragment) doneListAdapter.viewModel;
+                multipleDoneFragment.getClass();
+                Checks.checkParameter(pathUri, "uri");
+
+
+                // The stored string is parsed into a Uri, and the PDF flag decides how the result
+                // is opened.
+                multipleDoneFragment.getBaseUtil().openResult(Uri.parse(pathUri), p);
+                return;
+            }
+
+            case 2: {
+                final FileNameAdapter fileNameAdapter =(FileNameAdapter) target;
+                Checks.checkParameter(fileNameAdapter, "this$0");
+                final FileNamAndSize fileNamAndSize = (FileNamAndSize) item;
+                Checks.checkParameter(fileNamAndSize, "$this_apply");
+                // The size is passed on unchanged as a possibly null Integer.
+                final Integer l = fileNamAndSize.getFileSize();
+                fileNameAdapter.onSizeClick.invoke(l);
+                return;
+            }
+
+            case 3: {
+
+                TaskListAdapter taskListAdapter = (TaskListAdapter) target;
+                Checks.checkParameter(taskListAdapter, "this$0");
+
+                SavedStorageList savedStorageList = (SavedStorageList) item;
+                Checks.checkParameter(savedStorageList, "$this_apply");
+				StorageHandler taskListDependency = (StorageHandler) taskListAdapter.dependency;
+	
+				taskListDependency.onStorageSelected(savedStorageList);
+
+
+                return;
+            }
+
+            case 4: {
+            	TaskAdapter taskAdapter = (TaskAdapter) target;
+            	
+                Checks.checkParameter(taskAdapter, "this$0");
+                TaskFile taskFile = (TaskFile) item;
+                
+                Checks.checkParameter(taskFile, "$this_apply");
+
+
+			
+				taskAdapter.openInterface.open(taskFile.getPath());
+            	
+                return;
+            }
+
+            case 5: {
+
+                ResultViewModelR resultViewModelR = (ResultViewModelR) target;
+                Checks.checkParameter(resultViewModelR, "$this_apply");
+
+                ShowExportPathDialog showExportPathDialog = (ShowExportPathDialog) item;
+                Checks.checkParameter(showExportPathDialog, "this$0");
+
+                // State is reset before navigating up. Navigation exceptions are swallowed, so the
+                // reset holds even if navigateUp fails.
+                resultViewModelR.setEvent(DismissEvent.instance);
+                resultViewModelR.resetState();
+                final UnitValue unit = UnitValue.instance;
+                try {
+                    Utils.navController(showExportPathDialog).navigateUp();
+                } catch (Exception e) {
+                    // navigation failures are ignored
+                }
+                return;
+            }
+
+            default: {
+                final ChoiceDialog dialog = (ChoiceDialog) target;
+                Checks.checkParameter(dialog, "$this_apply");
+
+                final HomeFragment homeFragment = (HomeFragment) item;
+                Checks.checkParameter(homeFragment, "this$0");
+                // The dialog closes first. Then the flag picks either the media picker with the
+                // image extensions or a storage permission request.
+                dialog.dismiss();
+
+                if (FeatureFlags.mediaPermissions) {
+                    homeFragment.mediaPickerLauncher.launch(FeatureFlags.imageExtensions);
+                } else {
+                    homeFragment.storagePermissionLauncher.launch(FeatureFlags.getStoragePermissions());
+                }
+                return;
+            }
+        }
+    }
+}
