@@ -1,7 +1,7 @@
 package app.viewer.internal;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Unscoped delegate; ActivityRetainedCImpl wraps it in DoubleCheck so only one lifecycle object is

@@ -26,7 +26,7 @@ import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 
 import runtime.NullChecks;
 
