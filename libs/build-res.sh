@@ -31,7 +31,7 @@ for file in "$aar"/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
-rm -rf "$out/classes/META-INF"
+find "$out/classes/META-INF" -type f ! -name "*.kotlin_module" -delete  # Kotlin finds top-level functions through these
 (cd "$out/classes" && jar cf "$out/android-libs.jar" .)
 aapt package -f -m --auto-add-overlay -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" \
   "${ress[@]}" -I /usr/share/android-framework-res/framework-res.apk -J "$out/gen" -F "$out/app.ap_" \
