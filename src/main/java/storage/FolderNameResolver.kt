@@ -4,7 +4,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.OpenableColumns
 
-import com.bumptech.glide.d_2
+import androidx.documentfile.provider.DocumentFile
 import com.dravodex.imgconverterpro.helper.model.SavedStorageList
 
 class FolderNameResolver(
@@ -29,11 +29,10 @@ class FolderNameResolver(
                     try {
                         // Fall back to the display name, then to the last path segment
                         val displayName =
-                            d_2.D(
+                            DocumentFile.fromSingleUri(
                                 repository.provider.context,
                                 uri,
-                                OpenableColumns.DISPLAY_NAME,
-                            )?.trim()
+                            )?.name?.trim()
                         // A blank display name falls through to the last path segment, then to
                         // "Unknown".
                         if (displayName.isNullOrEmpty()) {

@@ -17,7 +17,7 @@ import org.json.JSONObject
 
 class SavedStorageRepository(
     appContext: Context,
-    val context: ResultViewHolder,
+    val context: ExportContext,
     val provider: DocumentFileManager,
 ) {
     val state: MutableStateFlow<List<SavedStorageList>> = MutableStateFlow(emptyList())
@@ -38,7 +38,7 @@ class SavedStorageRepository(
         var json = ""
         try {
             // Load
-            json = context.appContext.getSharedPreferences("export", 0).getString("export_key", "") ?: ""
+            json = context.context.getSharedPreferences("export", 0).getString("export_key", "") ?: ""
         } catch (e: Exception) {
             // Error fetching data from Shared Preferences
         }
@@ -72,7 +72,7 @@ class SavedStorageRepository(
         }
     }
 
-    suspend fun saveEntries(entries: ArrayList<SavedStorageList>) {
+    suspend fun saveEntries(entries: List<SavedStorageList>) {
         try {
             // Save
             state.update { entries.toList() }
@@ -91,8 +91,8 @@ class SavedStorageRepository(
 
             // apply() writes to disk asynchronously; the exception handler keeps failures from
             // reaching the caller.
-            withContext(Dispatchers.IO + FileUtils2.exceptionHandler) {
-                context.appContext
+            withContext(Dispatchers.IO + FileUtils2.ioContext) {
+                context.context
                     .getSharedPreferences(
                         "export",
                         0,

@@ -3,7 +3,7 @@ package storage
 import android.content.Context
 import android.net.Uri
 
-import com.bumptech.glide.d_2
+import androidx.documentfile.provider.DocumentFile
 
 import kotlinx.coroutines.flow.update
 
@@ -26,23 +26,13 @@ class StaleEntryPruner(
                     try {
                         // Keep only entries that are still readable and still exist
                         val documentUriHolder =
-                            A.h.D(
+                            DocumentFile.fromTreeUri(
                                 repository.provider.context.applicationContext,
                                 uri,
-                            )
-                        val documentContext = documentUriHolder.d as Context
-                        val documentUri = documentUriHolder.e as Uri
-                        // Keeps an entry only if the permission check returns 0, a non-empty mime
-                        // type is found, and d_2.f returns true.
-                        documentContext.checkCallingOrSelfUriPermission(documentUri, 1) == 0 &&
-                            d_2
-                                .D(
-                                    documentContext,
-                                    documentUri,
-                                    "mime_type",
-                                ).isNullOrEmpty()
-                                .not() &&
-                            d_2.f(documentUriHolder.d as Context, documentUriHolder.e as Uri)
+                            )!!
+                        // Keeps an entry only if the read grant is held, a non-empty mime type is
+                        // found, and the document still exists.
+                        documentUriHolder.canRead() && documentUriHolder.exists()
                     } catch (e: Exception) {
                         // Skip this folder
                         continue

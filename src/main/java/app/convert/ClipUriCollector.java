@@ -1,45 +1,47 @@
 package app.convert;
 
-import F2.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import V1.k_2;
+import kotlin.ResultKt;
 
 import android.content.ClipData;
 import android.net.Uri;
 
 import java.util.ArrayList;
 
-import l2.r_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import v2.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects every non-null item URI from the clip; items without a URI are skipped.
  */
-public final class ClipUriCollector extends p2.h implements p {
+public final class ClipUriCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClipData clipData;
 
-    public ClipUriCollector(ClipData clipData, n2.e_2 continuation) {
+    public ClipUriCollector(ClipData clipData, Continuation continuation) {
         super(2, continuation);
         this.clipData = clipData;
     }
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance for the given continuation and runs it immediately with the unit
         // value.
-        return ((ClipUriCollector) h((F_2) coroutineScope, (n2.e_2) continuation)).l(r_2.a);
+        return ((ClipUriCollector) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final n2.e_2 h(Object obj, n2.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClipUriCollector(this.clipData, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result holds a failure before any work runs.
-        k_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         ClipData clipData = this.clipData;
         int size = clipData.getItemCount();

@@ -1,16 +1,20 @@
 package app.convert;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Routes uncaught coroutine failures to FileUtils2.reportException instead of crashing.
  */
-public final class CoroutineErrorHandler extends n2.a_2 implements F2.E_2 {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public final void s(n2.j_2 coroutineContext, Throwable exception) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
         FileUtils2 unused = FileUtils2.instance;
         FileUtils2.reportException(exception);
     }
 
-    public CoroutineErrorHandler(n2.i_2 key) {
+    public CoroutineErrorHandler(CoroutineContext.Key key) {
         super(key);
     }
 }

@@ -1,10 +1,15 @@
 package app.convert;
 
-import D2.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t2.k_2;
+import kotlin.io.FilesKt;
 
-import w2.n_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+import app.permissions.FeatureFlags;
 
 import android.graphics.BitmapFactory;
 import android.graphics.ImageDecoder;
@@ -31,16 +36,16 @@ public final class FileUtils {
 
     static {
         File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        w2.h.d(publicDirectory, "getExternalStoragePublicDirectory(...)");
+        Intrinsics.checkNotNullExpressionValue(publicDirectory, "getExternalStoragePublicDirectory(...)");
         picturesDir = publicDirectory;
         File publicDirectory2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
-        w2.h.d(publicDirectory2, "getExternalStoragePublicDirectory(...)");
+        Intrinsics.checkNotNullExpressionValue(publicDirectory2, "getExternalStoragePublicDirectory(...)");
         documentsDir = publicDirectory2;
     }
 
     /**
      * Null or empty paths are ignored; when deletion throws, temp files are left alone while other
-     * files go to k_2.y.
+     * files go to FilesKt.deleteRecursively.
      */
     public static void deleteFile(String path, boolean isTemp) {
         if (path != null && path.length() != 0) {
@@ -53,13 +58,13 @@ public final class FileUtils {
                 if (isTemp) {
                     return;
                 }
-                k_2.y(file);
+                FilesKt.deleteRecursively(file);
             }
         }
     }
 
     public static void ensureDir(File file) {
-        w2.h.e(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         try {
             if (!file.exists()) {
                 file.mkdirs();
@@ -72,13 +77,13 @@ public final class FileUtils {
     public static void ensureFile(String path) {
         try {
             String sep = File.separator;
-            w2.h.d(sep, "separator");
+            Intrinsics.checkNotNullExpressionValue(sep, "separator");
             // Only a separator after the first character yields a parent directory, so a path like
             // "/a" creates none.
-            int lastIndex = m_2.K(path, sep, 6);
+            int lastIndex = path.lastIndexOf(sep);
             if (lastIndex > 0) {
                 String dirPath = path.substring(0, lastIndex);
-                w2.h.d(dirPath, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(dirPath, "substring(...)");
                 ensureDir(new File(dirPath));
             }
 
@@ -113,7 +118,7 @@ public final class FileUtils {
             return ret;
         }
         try {
-            w2.h.b(str);
+            Intrinsics.checkNotNull(str);
             return formatSize(new File(str).length());
         } catch (Exception ignored) {
             return ret;
@@ -121,11 +126,11 @@ public final class FileUtils {
     }
 
     public static String generateName(String prefix, int number) {
-        w2.h.e(prefix, "name");
+        Intrinsics.checkNotNullParameter(prefix, "name");
         // Millisecond timestamp plus the number, so names repeat only if two calls share a
         // millisecond and number.
         String st = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()).format(new Date());
-        w2.h.d(st, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(st, "format(...)");
         return prefix.concat(st) + number;
     }
 
@@ -152,16 +157,16 @@ public final class FileUtils {
                 }
                 file2.createNewFile();
             } catch (Exception ignored) {
-                k_2.y(file2);
+                FilesKt.deleteRecursively(file2);
                 FileUtils2 unused = FileUtils2.instance;
             }
-            k_2.w(file, file2);
+            FilesKt.copyTo(file, file2, true, 8192);
         } catch (Exception ignored) {
             // Fall back to copying through streams
             String input = file.getAbsolutePath();
-            w2.h.d(input, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(input, "getAbsolutePath(...)");
             String outputPath = file2.getAbsolutePath();
-            w2.h.d(outputPath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(outputPath, "getAbsolutePath(...)");
             // Nothing is copied when the source does not exist.
             if (isMissing(input)) {
                 return;
@@ -181,18 +186,18 @@ public final class FileUtils {
                         FileOutputStream output = fos;
                         // Copies in 8192-byte chunks; both streams are closed by the finally
                         // blocks, passing on any primary failure.
-                        V1.k_2.i(input2, output, 8192);
+                        kotlin.io.ByteStreamsKt.copyTo(input2, output, 8192);
                     } catch (Throwable th3) {
                         th2 = th3;
                         throw th3;
                     } finally {
-                        a.a_2.d(fos, th2);
+                        kotlin.io.CloseableKt.closeFinally(fos, th2);
                     }
                 } catch (Throwable th4) {
                     th = th4;
                     throw th4;
                 } finally {
-                    a.a_2.d(fis, th);
+                    kotlin.io.CloseableKt.closeFinally(fis, th);
                 }
             } catch (IOException ignored2) {
                 FileUtils2 unused = FileUtils2.instance;
@@ -201,7 +206,7 @@ public final class FileUtils {
     }
     
     public static int fileSizeKb(String path) {
-        w2.h.e(path, "<this>");
+        Intrinsics.checkNotNullParameter(path, "<this>");
         // 500 is returned only if reading the length throws; a missing file gives 0.
         int len = 500;
         try {
@@ -214,20 +219,20 @@ public final class FileUtils {
     }
 
     public static Resolution getImageResolution(File file) {
-        n_2 resolution = new n_2();
+        Ref.ObjectRef resolution = new Ref.ObjectRef();
         try {
             ImageDecoder.Source source = ImageDecoder.createSource(file);
-            w2.h.d(source, "createSource(...)");
-            E0.a_2.q(source, new ResolutionHeaderListener(resolution));
+            Intrinsics.checkNotNullExpressionValue(source, "createSource(...)");
+            ImageDecoder.decodeBitmap(source, new ResolutionHeaderListener(resolution));
         } catch (Exception ignored) {
         }
         // Null when the source cannot be created or its header is not decoded.
-        return (Resolution) resolution.d;
+        return (Resolution) resolution.element;
     }
 
     public static String randomId() {
         // Concatenates ten random draws from consecutive ranges starting at 1, 10, 20 up to 90.
-        return "" + L1.b_2.r(new A2.c_2(1, 10, 1), y2.e_2.d) + L1.b_2.r(new A2.c_2(10, 20, 1), y2.e_2.d) + L1.b_2.r(new A2.c_2(20, 30, 1), y2.e_2.d) + L1.b_2.r(new A2.c_2(30, 40, 1), y2.e_2.d) + L1.b_2.r(new A2.c_2(40, 50, 1), y2.e_2.d) + L1.b_2.r(new A2.c_2(50, 60, 1), y2.e_2.d) + L1.b_2.r(new A2.c_2(60, 70, 1), y2.e_2.d) + L1.b_2.r(new A2.c_2(70, 80, 1), y2.e_2.d) + L1.b_2.r(new A2.c_2(80, 90, 1), y2.e_2.d) + L1.b_2.r(new A2.c_2(90, 100, 1), y2.e_2.d);
+        return "" + RangesKt.random(new IntRange(1, 10), Random.Default) + RangesKt.random(new IntRange(10, 20), Random.Default) + RangesKt.random(new IntRange(20, 30), Random.Default) + RangesKt.random(new IntRange(30, 40), Random.Default) + RangesKt.random(new IntRange(40, 50), Random.Default) + RangesKt.random(new IntRange(50, 60), Random.Default) + RangesKt.random(new IntRange(60, 70), Random.Default) + RangesKt.random(new IntRange(70, 80), Random.Default) + RangesKt.random(new IntRange(80, 90), Random.Default) + RangesKt.random(new IntRange(90, 100), Random.Default);
     }
 
     public static boolean isImageFile(String str) {
@@ -236,10 +241,10 @@ public final class FileUtils {
             if (isMissing(str)) {
                 return false;
             }
-            // The ImageDecoder check only runs when a1.a_2.b is set; a failed check falls through
+            // The ImageDecoder check only runs when atLeastPie is set; a failed check falls through
             // to BitmapFactory.
-            if (a1.a_2.b) {
-                w2.h.b(str);
+            if (FeatureFlags.atLeastPie) {
+                Intrinsics.checkNotNull(str);
                 if (getImageResolution(new File(str)) != null) {
                     return true;
                 }

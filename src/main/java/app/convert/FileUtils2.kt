@@ -9,15 +9,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.config.FeatureFlags
+import app.permissions.FeatureFlags
 import com.dravodex.imgconverterpro.helper.model.PdfFile
 import com.dravodex.imgconverterpro.helper.model.Resolution
 import com.dravodex.imgconverterpro.helper.model.multiple.TaskFile
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object FileUtils2 {
+
+    @JvmField
+    val instance = this
 
     val defaultResolution = Resolution(1024, 1024)
     val zeroResolution = Resolution(0, 0)
@@ -26,21 +30,26 @@ object FileUtils2 {
      * Placeholder with default 1024x1024 resolution and "0.0" size string, used where no real task
      * file exists.
      */
+    @JvmField
     val emptyTaskFile = TaskFile("", "0.0", defaultResolution, "")
+    @JvmField
     val emptyPdfFile = PdfFile("", "")
 
     // Handler for uncaught coroutine exceptions
-    val ioContext = CoroutineExceptionHandler { _, throwable -> reportException(throwable) }
+    @JvmField
+    val ioContext = CoroutineErrorHandler(CoroutineExceptionHandler)
 
     /**
      * iterate map to find if a permissions are granted
      */
+    @JvmStatic
     fun allPermissionsGranted(permissions: Map<String, Boolean>): Boolean {
         // An empty map counts as all granted, since the loop finds no false value.
         permissions.forEach { if (!it.value) return false }
         return true
     }
 
+    @JvmStatic
     fun findFileWithId(id: Int, fragment: Fragment) : NavController? {
         return try {
             val navController = fragment.findNavController()
@@ -66,8 +75,10 @@ object FileUtils2 {
         }
     }
 
+    @JvmStatic
     fun getTrimmedLength(text: EditText) = text.text.toString().trim().length
 
+    @JvmStatic
     fun getFileOrNull(fragment: Fragment): FragmentActivity?  {
         return try {
             fragment.requireActivity()
@@ -77,6 +88,7 @@ object FileUtils2 {
         }
     }
 
+    @JvmStatic
     fun isValidFileName(fileName: String): Boolean {
         try {
             val illegalChars = listOf('\\', '/', ':', '*', '?', '"', '<', '>', '|')
@@ -86,9 +98,9 @@ object FileUtils2 {
                 || fileName.startsWith(".")
                 || fileName.startsWith(",")) return false
 
-            // Reserved names are matched as case-insensitive suffixes, so any name ending in one
-            // is rejected, not only exact matches.
-            FeatureFlags.reservedNames.forEach { if (fileName.endsWith(it, true)) return false }
+            // Reserved names are matched whole and case-insensitively, so "con" is rejected but
+            // "icon" is not.
+            FeatureFlags.reservedNames.forEach { if (fileName.equals(it, true)) return false }
             // forEach returns Unit, so reaching let means no illegal character was found and the
             // result is true.
             return (fileName.forEach { c -> if (illegalChars.contains(c)) return false})
@@ -98,6 +110,7 @@ object FileUtils2 {
         return false
     }
 
+    @JvmStatic
     fun observeById(fragment: Fragment, id: Int, action: NavDirections) {
         try {
             if (fragment.isAdded) {
@@ -110,6 +123,7 @@ object FileUtils2 {
         } catch (ignored: Exception) {}
     }
 
+    @JvmStatic
     fun reportException(throwable: Throwable) {
         try {
             val ex = throwable as? Exception ?: Exception("Unknown exception")
@@ -117,10 +131,12 @@ object FileUtils2 {
         } catch (unused: Exception) {}
     }
 
+    @JvmStatic
     fun dimView(view: View) {
         view.background?.alpha = 150
     }
 
+    @JvmStatic
     fun setCursorPosition(text: EditText, position: Int) {
         try {
             text.setSelection(position)
@@ -144,15 +160,15 @@ object FileUtils2 {
         intent ?: return null
         return try {
             val uris =
-                if (FeatureFlags.useStreamExtraList) IntentUtils.getStreamExtraList(intent)
+                if (FeatureFlags.aboveAndroid13) IntentUtils.getStreamExtraList(intent)
                 else intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
 
-            // When the stream extra is null or empty it is returned as is and clip data is never
-            // read; otherwise the clip data result replaces the stream list.
-            if (uris.isNullOrEmpty()) return uris
+            // A non-empty stream extra is returned as is; only when it is null or empty are the
+            // clip data items read instead.
+            if (!uris.isNullOrEmpty()) return uris
             val clipData = intent.clipData
             val clipUris = clipData?.let {
-                withContext(Dispatchers.IO, LoadImageLambda(it))
+                withContext(Dispatchers.IO, ClipUriCollector(it, null) as suspend CoroutineScope.() -> List<Uri>)
             } ?: return null
 
             clipUris

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.window.OnBackInvokedDispatcher;
 
-import b.l_2;
+import android.window.OnBackInvokedCallback;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,11 @@ public abstract class IntentUtils {
         return intent.getParcelableExtra(EXTRA_STREAM, Uri.class);
     }
 
-    public static ArrayList getStreamExtraList(Intent intent) {
+    public static ArrayList<Uri> getStreamExtraList(Intent intent) {
         return intent.getParcelableArrayListExtra(EXTRA_STREAM, Uri.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher inDispatcher, l_2 inCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher inDispatcher, OnBackInvokedCallback inCallback) {
         // 1000000 is the overlay priority, so this callback runs before default-priority ones.
         inDispatcher.registerOnBackInvokedCallback(1000000, inCallback);
     }

@@ -4,26 +4,27 @@ import android.graphics.ImageDecoder;
 
 import com.dravodex.imgconverterpro.helper.model.Resolution;
 
-import w2.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Fills the shared holder with the header size so the caller can read it after decoding returns.
  */
 public final class ResolutionHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
-    public final n_2 resolution;
+    public final Ref.ObjectRef resolution;
 
-    public ResolutionHeaderListener(n_2 objectRef) {
+    public ResolutionHeaderListener(Ref.ObjectRef objectRef) {
         this.resolution = objectRef;
     }
 
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        w2.h.e(this.resolution, "$resolution");
-        w2.h.e(imageDecoder, "<anonymous parameter 0>");
-        w2.h.e(imageInfo, "info");
-        w2.h.e(source, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(this.resolution, "$resolution");
+        Intrinsics.checkNotNullParameter(imageDecoder, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(imageInfo, "info");
+        Intrinsics.checkNotNullParameter(source, "<anonymous parameter 2>");
         // Only the header size is read here; a header that never arrives leaves the holder
         // unchanged.
-        this.resolution.d = new Resolution(imageInfo.getSize().getWidth(), imageInfo.getSize().getHeight());
+        this.resolution.element = new Resolution(imageInfo.getSize().getWidth(), imageInfo.getSize().getHeight());
     }
 }

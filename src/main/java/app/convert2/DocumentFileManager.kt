@@ -2,6 +2,7 @@ package app.convert2
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.DocumentsContract
@@ -10,11 +11,13 @@ import app.convert.FileUtils
 import app.convert.FileUtils2
 import com.dravodex.imgconverterpro.helper.model.Resolution
 import com.dravodex.imgconverterpro.helper.model.result.ScopedList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.FileOutputStream
 import java.io.IOException
 
-class DocumentFileManager(val context: Context) {
+class DocumentFileManager(@JvmField val context: Context) {
 
     /**
      * Returns only image and PDF children of the tree; any query or row failure yields an empty
@@ -68,7 +71,7 @@ class DocumentFileManager(val context: Context) {
                         val resolution = Resolution(0, 0)
                         // PDF thumbnails are produced on another dispatcher, so the caller
                         // suspends once per PDF child.
-                        val imageUri = withContext(F2.U_2.b(), PdfThumbnailLambda(this, childUri))
+                        val imageUri = withContext(Dispatchers.IO, PdfPageCoroutine(this, childUri, null) as suspend CoroutineScope.() -> Bitmap?)
                         resultList.add(ScopedList(name, resolution, FileUtils.formatSize(size), childUri, imageUri))
                     }
                 }
@@ -121,7 +124,7 @@ class DocumentFileManager(val context: Context) {
             for (i in outputUris.indices) {
                 // Outputs without a matching name fall back to a generated name with the requested
                 // format as extension.
-                val fileName = outputNames.getOrNull(i) ?: "${FileUtils.generateName(0, 2, "")}.$format"
+                val fileName = outputNames.getOrNull(i) ?: "${FileUtils.generateName("", 1)}.$format"
                 // "jpg" and "jpeg" both map to image/jpeg; other formats, such as "png" giving
                 // image/png, are used as the mime subtype directly.
                 val mimeType = if (format == "pdf") "application/pdf" else "image/${if (format=="jpg" || format=="jpeg") "jpeg" else format}"

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DocumentsDirCoroutine extends SuspendLambda implements Function2 {
+public final class DocumentsDirCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageFolder owner;
 
     public DocumentsDirCoroutine(ImageFolder imageFolder, Continuation continuation) {

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.dravodex.imgconverterpro.helper.model.result.ResultList
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.Locale
 
 class ImageCollector(private val source: ImageFolder) : suspend (CoroutineScope) -> List<ResultList> {
@@ -13,11 +14,11 @@ class ImageCollector(private val source: ImageFolder) : suspend (CoroutineScope)
 
         // Every file under the pictures directory is scanned; the extension check below is the
         // only filter.
-        val imageFiles = ImageFolder.listFiles(source, source.getPicturesDir())
+        val imageFiles = ImageFolder.listFilesNewestFirst(source, suspendCoroutineUninterceptedOrReturn<File> { source.getPicturesDir(it) })
         imageFiles.forEach { imageResult->
             val uriPath=imageResult.absolutePath
             // only files with a supported image extension are collected
-            val extension = D2.m_2.S(uriPath, "").lowercase(Locale.ROOT)
+            val extension = uriPath.substringAfterLast('.', "").lowercase(Locale.ROOT)
             // Extensions are compared lowercased with the root locale, so "PHOTO.JPG" matches
             // "jpg" regardless of the device language.
             if (listOf("jpg", "jpeg", "png", "gif", "bmp", "webp").contains(extension)) {
@@ -33,6 +34,6 @@ class ImageCollector(private val source: ImageFolder) : suspend (CoroutineScope)
             }
         }
 
-        return m2.g_2.a0(imageResults)
+        return imageResults.toList()
     }
 }

@@ -9,16 +9,14 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import F2.U_2;
-
-import M2.d_2;
-
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ImageFolder {
     public final Context context;
@@ -30,7 +28,7 @@ public final class ImageFolder {
     }
 
     /** Lists the entries of a directory, newest first; empty when it is missing or unreadable. */
-    public static final List listFilesNewestFirst(ImageFolder imageFolder, File file) {
+    public static final List<File> listFilesNewestFirst(ImageFolder imageFolder, File file) {
         // Null, missing, plain-file and empty directories all fall through to this shared empty
         // list.
         List list = EmptyList.INSTANCE;
@@ -54,7 +52,7 @@ public final class ImageFolder {
     }
 
     public final Object getPicturesDir(Continuation continuation) {
-        d_2 dispatcher = U_2.b();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         dispatcher.getClass();
         // Resolves the folder off the caller's thread, on the dispatcher combined with the shared
         // IO context.
@@ -62,7 +60,7 @@ public final class ImageFolder {
     }
 
     public final Object getDocumentsDir(Continuation continuation) {
-        d_2 dispatcher = U_2.b();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         dispatcher.getClass();
         return BuildersKt.withContext(CoroutineContext.DefaultImpls.plus(dispatcher, FileUtils2.ioContext), new DocumentsDirCoroutine(this, (Continuation) null), continuation);
     }

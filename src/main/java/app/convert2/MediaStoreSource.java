@@ -2,9 +2,7 @@ package app.convert2;
 
 import app.convert.FileUtils2;
 
-import compat.PathStreams;
-
-import D2.m_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -18,6 +16,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
@@ -36,7 +35,7 @@ public final class MediaStoreSource {
     public static void copyFileTo(String str, OutputStream outputStream) {
         try {
             // The path-based copy runs first; any exception falls through to the stream copy.
-            PathStreams.copy(new File(str).toPath(), outputStream);
+            Files.copy(new File(str).toPath(), outputStream);
         } catch (Exception e) {
             FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
             // Fall back to a plain stream copy when the path-based copy fails
@@ -62,10 +61,10 @@ public final class MediaStoreSource {
     public final String getDisplayName(Uri uri) {
         String name;
         try {
-            String displayName = com.bumptech.glide.d_2.D(getAppContext(), uri, "_display_name");
+            String displayName = DocumentFile.fromSingleUri(getAppContext(), uri).getName();
             if (displayName != null) {
                 // Trims the name; an all-blank name is treated the same as no name.
-                String trimmed = m_2.U(displayName);
+                String trimmed = displayName.trim();
                 name = trimmed.length() == 0 ? null : trimmed;
             } else {
                 name = null;
@@ -109,7 +108,7 @@ public final class MediaStoreSource {
                     CloseableKt.closeFinally(cursor, null);
                     return null;
                 }
-                String trimmed = m_2.U(string);
+                String trimmed = string.trim();
                 // An all-blank name becomes null, just as in getDisplayName.
                 if (trimmed.length() == 0) {
                     trimmed = null;

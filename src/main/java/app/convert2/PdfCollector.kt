@@ -7,17 +7,18 @@ import android.os.ParcelFileDescriptor
 import com.dravodex.imgconverterpro.helper.model.result.ResultList
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PdfCollector(private val source: ImageFolder) : suspend (CoroutineScope) -> List<ResultList> {
 
     override suspend fun invoke(coroutineScope: CoroutineScope): List<ResultList> {
         val pdfResults = mutableListOf<ResultList>()
 
-        val pdfFiles = ImageFolder.listFiles(source, source.getDocumentsDir())
+        val pdfFiles = ImageFolder.listFilesNewestFirst(source, suspendCoroutineUninterceptedOrReturn<File> { source.getDocumentsDir(it) })
         pdfFiles.forEach  { pdfResult->
             val uriPath=pdfResult.absolutePath
             // The suffix check decides which files in the documents directory count as PDFs.
-            if (D2.m_2.D(uriPath, "pdf", false)) {
+            if (uriPath.endsWith("pdf", false)) {
 
                 // first page rendered at a fifth of its size as a preview
                 val imageBitmap =try {
@@ -54,7 +55,7 @@ class PdfCollector(private val source: ImageFolder) : suspend (CoroutineScope) -
             }
         }
 
-        return m2.g_2.a0(pdfResults)
+        return pdfResults.toList()
     }
 
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PicturesQueryCoroutine extends SuspendLambda implements Function2 {
+public final class PicturesQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaStoreSource source;
 
     public PicturesQueryCoroutine(MediaStoreSource mediaStoreSource, Continuation continuation) {
@@ -78,8 +78,7 @@ public final class PicturesQueryCoroutine extends SuspendLambda implements Funct
                             Uri appendedId = ContentUris.withAppendedId(uri, j);
                             Intrinsics.checkNotNullExpressionValue(appendedId, "withAppendedId(...)");
                             String string = query.getString(columnIndexOrThrow2);
-                            // Height is read into the first Resolution argument and width into the
-                            // second.
+                            // Height is read into i and width into i2; Resolution takes width first.
                             int i = query.getInt(columnIndexOrThrow4);
                             int i2 = query.getInt(columnIndexOrThrow3);
                             long j2 = query.getLong(columnIndexOrThrow5);
@@ -88,7 +87,7 @@ public final class PicturesQueryCoroutine extends SuspendLambda implements Funct
                             Intrinsics.checkNotNull(string);
                             FileUtils fileUtils = FileUtils.instance;
                             // Rows come oldest first, so prepend to list the newest first
-                            arrayList.add(0, new ScopedList(string, new Resolution(i, i2), FileUtils.formatSize(j2), appendedId, null, 16, null));
+                            arrayList.add(0, new ScopedList(string, new Resolution(i2, i), FileUtils.formatSize(j2), appendedId, null));
                         }
                     }
                     // Closes the cursor on both paths; a throw is rethrown after closing and

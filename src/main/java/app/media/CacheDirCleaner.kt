@@ -1,15 +1,16 @@
 package app.media
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 class CacheDirCleaner(
-    private val provider: FileHelper
-) {
-    suspend operator fun invoke() {
+    private val provider: MetadataReader
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Failures are swallowed so cleanup never throws to the caller.
         runCatching {
-            provider.getPathState().withLock {
-                deleteContents(provider.getContext().applicationContext.cacheDir)
+            provider.pathState.withLock {
+                deleteContents(provider.context.applicationContext.cacheDir)
             }
         }
     }

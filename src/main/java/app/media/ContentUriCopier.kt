@@ -18,7 +18,7 @@ class ContentUriCopier(
             manager.context.contentResolver.openFileDescriptor(uri, "r")?.use { pfd ->
                 val fd = pfd.fileDescriptor
                 try {
-                    val input = manager.createCacheFilePath("Source")
+                    val input = manager.createCacheFile("Source")
                     FileInputStream(fd).channel.use { src ->
                         FileOutputStream(input).channel.use { dst ->
                             try {
@@ -34,7 +34,7 @@ class ContentUriCopier(
                     input
                 } catch (e: Exception) {
                     // Raw copy failed: decode the image and write it out as JPEG instead
-                    val output = manager.createCacheFilePath("Source")
+                    val output = manager.createCacheFile("Source")
                     FileOutputStream(output).use { stream ->
                         val bitmap = BitmapFactory.decodeFileDescriptor(fd)
                         bitmap?.compress(Bitmap.CompressFormat.JPEG, manager.jpegQuality, stream)

@@ -1,16 +1,17 @@
 package app.media
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 class ExternalCacheDirCleaner(
-    private val provider: FileHelper
-) {
-    suspend operator fun invoke() {
+    private val provider: MetadataReader
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            provider.getUriState().withLock {
+            provider.uriState.withLock {
                 // externalCacheDir is null when external storage is unavailable; then nothing is
                 // deleted.
-                provider.getContext().applicationContext.externalCacheDir?.let {
+                provider.context.applicationContext.externalCacheDir?.let {
                     deleteContents(it)
                 }
             }

@@ -2,14 +2,12 @@ package app.media;
 
 import android.graphics.ImageDecoder;
 
-import decode.DecoderUtils;
-
 /**
  * Header-decoded listener that configures the ImageDecoder before decoding.
  */
 public final class HeaderDecodeListener implements ImageDecoder.OnHeaderDecodedListener {
     @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
-        DecoderUtils.configure(imageDecoder);
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }

@@ -1,8 +1,8 @@
 package app.media
 
-import R1.g_2
-import R1.n_2
-import X1.W0_2
+import com.lowagie.text.Document
+import com.lowagie.text.Image
+import com.lowagie.text.pdf.PdfWriter
 import kotlinx.coroutines.sync.withLock
 import java.io.FileOutputStream
 import java.io.IOException
@@ -20,8 +20,8 @@ class ImagePdfTask(
             // Returns the cache file path once the stream is closed.
             output.absolutePath.also { destination ->
                 FileOutputStream(destination).use { fileStream ->
-                    val document = g_2()
-                    val writer = W0_2.v(document, fileStream)
+                    val document = Document()
+                    val writer = PdfWriter.getInstance(document, fileStream)
                     val normalizedTitle = title.trim()
                     // A blank or whitespace-only title skips the writer setup step entirely.
                     if (normalizedTitle.isNotEmpty()) {
@@ -29,26 +29,19 @@ class ImagePdfTask(
                         try {
                             val presetBytes = "SECRET_PLACEHOLDER".toByteArray()
                             val titleBytes = normalizedTitle.toByteArray()
-                            writer.y(presetBytes, titleBytes)
-                            try {
-                                writer.m = W0_2.q(writer.c.A_3)
-                                writer.l = null
-                            } catch (e: IOException) {
-                                e.printStackTrace()
-                            }
+                            writer.setEncryption(presetBytes, titleBytes, PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
                         } catch (ignored: Exception) { }
                     }
                     // The writer is set up before this call, since that step is skipped when the
                     // title is empty.
-                    document.d()
-                    val imagePage = n_2.p(imagePath)
-                    imagePage.u(imagePage.j(), imagePage.g())
+                    document.open()
+                    val imagePage = Image.getInstance(imagePath)
+                    imagePage.scaleAbsolute(imagePage.width, imagePage.height)
                     // Sets both to zero before the image is added to the document.
-                    imagePage.A = 0.0f
-                    imagePage.B = 0.0f
-                    document.a(imagePage)
-                    document.e()
-                    document.c(imagePage)
+                    imagePage.setAbsolutePosition(0.0f, 0.0f)
+                    document.setPageSize(imagePage)
+                    document.newPage()
+                    document.add(imagePage)
                     // Closes the document before the writer, and both before the file stream
                     // closes.
                     document.close()

@@ -5,8 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Environment
-import app.config.FeatureFlags
+import app.permissions.FeatureFlags
 import app.convert.FileUtils
+import com.dravodex.imgconverterpro.helper.model.multiple.TaskList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -15,14 +16,14 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class MediaFileManager(private val context: Context) {
+class MediaFileManager(val context: Context) {
     private val internalLock = Mutex()
     private val externalLock = Mutex()
     private val fileLock = Mutex()
-    private val sourceLock = Mutex()
-    private val shareLock = Mutex()
-    private val jpegQuality = 90
-    private val helper = FileHelper(context)
+    val sourceLock = Mutex()
+    val shareLock = Mutex()
+    val jpegQuality = 90
+    private val helper = MetadataReader(context)
 
     suspend fun createCacheFile(
         folder: String,
@@ -114,7 +115,7 @@ class MediaFileManager(private val context: Context) {
             ".jpeg",
             fileName
         )
-        FileUtils.copyFile(File(path), File(output))
+        FileUtils.instance.copyFile(File(path), File(output))
         return output
     }
 
@@ -143,27 +144,45 @@ class MediaFileManager(private val context: Context) {
     }
 
     /**
-     * Tries the plain conversion first and the encrypted one only if it throws; null when both
+     * Tries the compressed files first and the source files only if that throws; null when both
      * fail.
      */
-    suspend fun buildPdf(imagePaths: List<String>, targetPath: String): String? {
+    suspend fun buildPdf(imagePaths: List<TaskList>, password: String): String? {
         try {
             return withContext(Dispatchers.IO) {
-                PdfUtils.convertImageToPdf(
+                MergePdfTask(this@MediaFileManager, password,
                     imagePaths,
-                    targetPath
-                )
+                    false
+                ).execute()
             }
         } catch (_: Exception) {
         }
 
         try {
             return withContext(Dispatchers.IO) {
-                PdfUtils.convertImageToEncryptedPdf(
+                MergePdfTask(this@MediaFileManager, password,
                     imagePaths,
-                    targetPath
-                )
+                    true
+                ).execute()
             }
+        } catch (_: Exception) {
+        }
+
+        return null
+    }
+
+    /**
+     * One image to one PDF: the converted output first, the source image only if that throws;
+     * null when both fail.
+     */
+    suspend fun handlePdf(sourcePath: String, outputPath: String, password: String): String? {
+        try {
+            return withContext(Dispatchers.IO) { ImagePdfTask(this@MediaFileManager, password, outputPath).execute() }
+        } catch (_: Exception) {
+        }
+
+        try {
+            return withContext(Dispatchers.IO) { ImagePdfTask(this@MediaFileManager, password, sourcePath).execute() }
         } catch (_: Exception) {
         }
 
@@ -185,7 +204,7 @@ class MediaFileManager(private val context: Context) {
         }
 
         val proxy = withContext(Dispatchers.IO) {
-            FileProxyManager.proxy(context, candidate)
+            ContentUriCopier(this@MediaFileManager, candidate)()
         }
         if (proxy != null && (try {
                 FileUtils.isImageFile(proxy.absolutePath)
@@ -198,9 +217,9 @@ class MediaFileManager(private val context: Context) {
 
         // The third source is tried only while the feature flag is on; otherwise resolution ends
         // with null.
-        val cameraFallback = if (FeatureFlags.enabled) {
+        val cameraFallback = if (FeatureFlags.aboveAndroid10) {
             withContext(Dispatchers.IO) {
-                FileProxyManager.catchProxy(context, candidate)
+                UriImageSaver(this@MediaFileManager, candidate)()
             }
         } else {
             null
@@ -224,7 +243,7 @@ class MediaFileManager(private val context: Context) {
         return createCacheFile(
             "Camera",
             ".jpeg",
-            "${FileUtils.randomName()}.jpeg"
+            "${FileUtils.randomId()}.jpeg"
         )
     }
 

@@ -1,6 +1,6 @@
 package app.media
 
-import app.config.FeatureFlags
+import app.permissions.FeatureFlags
 import app.convert.FileUtils
 import app.convert2.ImageFolder
 import app.convert2.MediaStoreSource
@@ -8,18 +8,19 @@ import android.content.ContentValues
 import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Writes PDFs and images either through MediaStore or by copying into app folders, chosen per call
- * by FeatureFlags.useMediaStore.
+ * by FeatureFlags.aboveAndroid10.
  */
 class MediaStoreSaver(
-    private val callback: FileHelper,
+    private val callback: MetadataReader,
     private val storage: MediaStoreSource,
     private val fileProvider: ImageFolder
 ) {
     suspend fun savePdf(sourcePath: String, title: String) {
-        if (FeatureFlags.useMediaStore) {
+        if (FeatureFlags.aboveAndroid10) {
             // MediaStore path
             try {
                 // Deletes any existing document with this title first so the insert below does not
@@ -31,9 +32,9 @@ class MediaStoreSaver(
             } catch (ignored: Exception) { }
 
             try {
-                // Gives the relative path Documents/Sample Photo App, with a trailing separator
+                // Gives the relative path Documents/Sample Picture Tool, with a trailing separator
                 // appended in RELATIVE_PATH below.
-                val directory = File(Environment.DIRECTORY_DOCUMENTS, "Sample Photo App")
+                val directory = File(Environment.DIRECTORY_DOCUMENTS, "Sample Picture Tool")
                 val collection = MediaStore.Files.getContentUri("external_primary")
                 val details = ContentValues().apply {
                     put(MediaStore.Files.FileColumns.DISPLAY_NAME, title)
@@ -62,7 +63,7 @@ class MediaStoreSaver(
             } catch (ex: Exception) { }
         } else {
             // Direct file copy
-            val documentsDir = fileProvider.getDocumentsDir()
+            val documentsDir = suspendCoroutineUninterceptedOrReturn<File> { fileProvider.getDocumentsDir(it) }
             // The title is used as the file name unchanged, so it must already carry its
             // extension.
             val target = File(documentsDir, title)
@@ -73,7 +74,7 @@ class MediaStoreSaver(
     }
 
     suspend fun saveImage(sourcePath: String, title: String, format: String) {
-        if (FeatureFlags.useMediaStore) {
+        if (FeatureFlags.aboveAndroid10) {
             // MediaStore path
             try {
                 // Removes an earlier image with the same title before inserting; errors here never
@@ -84,7 +85,7 @@ class MediaStoreSaver(
             } catch (ignored: Exception) { }
 
             try {
-                val directory = File(Environment.DIRECTORY_PICTURES, "Sample Photo App")
+                val directory = File(Environment.DIRECTORY_PICTURES, "Sample Picture Tool")
                 val table = MediaStore.Images.Media.getContentUri("external_primary")
                 // Maps "jpg" and "jpeg" to image/jpeg and passes any other format through, for
                 // example "png" gives image/png.
@@ -110,7 +111,7 @@ class MediaStoreSaver(
             } catch (ex: Exception) { }
         } else {
             // Direct file copy
-            val picturesDir = fileProvider.getPicturesDir()
+            val picturesDir = suspendCoroutineUninterceptedOrReturn<File> { fileProvider.getPicturesDir(it) }
             val target = File(picturesDir, title)
             FileUtils.instance.copyFile(File(sourcePath), target)
             callback.scanFile(target.absolutePath)

@@ -1,8 +1,8 @@
 package app.media
 
-import R1.g_2
-import R1.n_2
-import X1.W0_2
+import com.lowagie.text.Document
+import com.lowagie.text.Image
+import com.lowagie.text.pdf.PdfWriter
 import com.dravodex.imgconverterpro.helper.model.multiple.TaskList
 import kotlinx.coroutines.sync.withLock
 import java.io.FileOutputStream
@@ -21,8 +21,8 @@ class MergePdfTask(
             val output = repository.createCacheFile("Pdf", ".pdf")
             output.absolutePath.also { destination ->
                 FileOutputStream(destination).use { fileStream ->
-                    val document = g_2()
-                    val writer = W0_2.v(document, fileStream)
+                    val document = Document()
+                    val writer = PdfWriter.getInstance(document, fileStream)
                     val normalizedTitle = title.trim()
                     // The writer setup is skipped when the trimmed title is empty, and any failure
                     // inside it is swallowed.
@@ -31,27 +31,20 @@ class MergePdfTask(
                         try {
                             val presetBytes = "SECRET_PLACEHOLDER".toByteArray()
                             val titleBytes = normalizedTitle.toByteArray()
-                            writer.y(presetBytes, titleBytes)
-                            try {
-                                writer.m = W0_2.q(writer.c.A_3)
-                                writer.l = null
-                            } catch (e: IOException) {
-                                e.printStackTrace()
-                            }
+                            writer.setEncryption(presetBytes, titleBytes, PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
                         } catch (ignored: Exception) { }
                     }
-                    document.d()
+                    document.open()
                     // Adds one page per entry, in list order; an empty list still yields a closed
                     // document with no images.
                     pages.forEach {
                         // useOriginal picks the source file, otherwise the compressed file.
-                        val page = n_2.p(if (useOriginal) it.sourceFile.path else it.compressFile.path)
-                        page.u(page.j(), page.g())
-                        page.A = 0.0f
-                        page.B = 0.0f
-                        document.a(page)
-                        document.e()
-                        document.c(page)
+                        val page = Image.getInstance(if (useOriginal) it.sourceFile.path else it.compressFile.path)
+                        page.scaleAbsolute(page.width, page.height)
+                        page.setAbsolutePosition(0.0f, 0.0f)
+                        document.setPageSize(page)
+                        document.newPage()
+                        document.add(page)
                     }
                     document.close()
                     writer.close()

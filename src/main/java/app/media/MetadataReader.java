@@ -14,19 +14,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import config.FeatureFlags;
+import app.permissions.FeatureFlags;
 import app.convert.FileUtils;
 import app.convert.FileUtils2;
-import exif.ExifHelper;
-import scan.FileScanner;
-import collections.ArrayUtils;
-import util.Closeables;
-import results.CoroutineUtils;
-import sync.Mutex;
-import sync.MutexFactory;
-import core.Failure;
-import intrinsics.Intrinsics;
-import core.ResultUtils;
+import androidx.exifinterface.media.ExifInterface;
+import app.viewer.internal.MediaFileScanner;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies or clears EXIF tags, reads and scales image resolutions, builds
@@ -40,7 +39,7 @@ public final class MetadataReader {
     /**
      * EXIF tag names that are copied from the source or cleared on the output.
      */
-    public final List exifTags = ArrayUtils.listOf(
+    public final List exifTags = CollectionsKt.listOf(
             new String[]{"FNumber", "ExposureTime", "ISOSpeedRatings", "GPSAltitude", "GPSAltitudeRef",
                     "FocalLength", "GPSDateStamp", "WhiteBalance", "GPSProcessingMethod", "GPSTimeStamp",
         "DateTime", "Flash", "GPSLatitude", "GPSLatitudeRef", "GPSLongitude", "GPSLongitudeRef", "Make",
@@ -62,10 +61,10 @@ public final class MetadataReader {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // One mutex per kind of work, so callers of one do not block callers of another.
-        this.pathState = MutexFactory.create();
-        this.uriState = MutexFactory.create();
-        this.sizeState = MutexFactory.create();
-        this.resultState = MutexFactory.create();
+        this.pathState = MutexKt.Mutex(false);
+        this.uriState = MutexKt.Mutex(false);
+        this.sizeState = MutexKt.Mutex(false);
+        this.resultState = MutexKt.Mutex(false);
     }
 
     /** Resolve source dimensions for a file, applying EXIF orientation. */
@@ -76,9 +75,9 @@ public final class MetadataReader {
 
         // The fast path is used only when the flag is on and it yields a resolution; a null result
         // falls through to decoding.
-        if (FeatureFlags.enabled) {
-            FileUtils instance = FileUtils.INSTANCE;
-            Resolution resolution = FileUtils.resolution(new File(filePath));
+        if (FeatureFlags.aboveAndroid10) {
+            FileUtils instance = FileUtils.instance;
+            Resolution resolution = FileUtils.getImageResolution(new File(filePath));
 
             if (resolution != null) {
                 return resolution;
@@ -93,10 +92,10 @@ public final class MetadataReader {
             BitmapFactory.decodeFile(filePath, options);
 
             try {
-                exifValue = new ExifHelper(filePath).getInt(0);
+                exifValue = new ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
 
             } catch (Throwable th) {
-                exifValue = CoroutineUtils.createFailure(th);
+                exifValue = ResultKt.createFailure(th);
             }
 
             // A failed EXIF read counts as orientation 0, so the raw decoded size is kept.
@@ -110,12 +109,12 @@ public final class MetadataReader {
             obj = sized;
 
         } catch (Throwable th2) {
-            obj = CoroutineUtils.createFailure(th2);
+            obj = ResultKt.createFailure(th2);
         }
 
         // Any failure yields the shared zero resolution rather than an exception.
-        if (ResultUtils.exceptionOrNull(obj) != null) {
-            obj = FileUtils2.zeroResolution;
+        if (obj instanceof Failure) {
+            obj = FileUtils2.INSTANCE.getZeroResolution();
         }
 
         return (Resolution) obj;
@@ -137,11 +136,11 @@ public final class MetadataReader {
             scaled = new Resolution((int) px, (int) spacingPx);
 
         } catch (Throwable th) {
-            scaled = CoroutineUtils.createFailure(th);
+            scaled = ResultKt.createFailure(th);
         }
 
         // On failure the input resolution is returned unchanged.
-        if (ResultUtils.exceptionOrNull(scaled) != null) {
+        if (scaled instanceof Failure) {
             scaled = resolution;
         }
 
@@ -164,7 +163,7 @@ public final class MetadataReader {
                     copyExifTags(getPickUri, getCompressPath);
 
                 } else {
-                    ExifHelper exifHelper = new ExifHelper(getCompressPath);
+                    ExifInterface exifHelper = new ExifInterface(getCompressPath);
 
                     for (Object obj : exifTags) {
                         String str = (String) obj;
@@ -172,7 +171,7 @@ public final class MetadataReader {
                         // stripped and the rest of the file's metadata stays.
                         exifHelper.setAttribute(str, (String) null);
                     }
-                    exifHelper.save();
+                    exifHelper.saveAttributes();
                 }
 
             } catch (Exception e) {
@@ -195,8 +194,8 @@ public final class MetadataReader {
 
         if (inputStream != null) {
             try {
-                ExifHelper localHelper = new ExifHelper(inputStream);
-                ExifHelper exifHelper = new ExifHelper(outputPath);
+                ExifInterface localHelper = new ExifInterface(inputStream);
+                ExifInterface exifHelper = new ExifInterface(outputPath);
 
                 for (String tag : (List<String>) exifTags) {
                     Object localValue = localHelper.getAttribute(tag);
@@ -208,7 +207,7 @@ public final class MetadataReader {
                         exifHelper.setAttribute(tag, (String) copyValue);
                     }
                 }
-                exifHelper.save();
+                exifHelper.saveAttributes();
 
             } catch (Throwable th2) {
                 // Passed to the close so an error while closing does not hide the original one.
@@ -216,7 +215,7 @@ public final class MetadataReader {
                 throw th2;
 
             } finally {
-                Closeables.closeFinally(inputStream, closeThrowable);
+                CloseableKt.closeFinally(inputStream, closeThrowable);
             }
         }
     }
@@ -241,22 +240,22 @@ public final class MetadataReader {
 
         Object fileProviderUri;
         try {
-            fileProviderUri = FileProvider.d(context.getApplicationContext(), file);
+            fileProviderUri = FileProvider.getUriForFile(context.getApplicationContext(), "com.dravodex.imgconverterpro.provider", file);
 
         } catch (Throwable th) {
-            fileProviderUri = CoroutineUtils.createFailure(th);
+            fileProviderUri = ResultKt.createFailure(th);
         }
 
         // Used when the file is outside the FileProvider's configured paths or the provider fails.
-        if (ResultUtils.exceptionOrNull(fileProviderUri) != null) {
+        if (fileProviderUri instanceof Failure) {
             try {
                 uriofFile = Uri.fromFile(file);
 
             } catch (Throwable th2) {
-                uriofFile = CoroutineUtils.createFailure(th2);
+                uriofFile = ResultKt.createFailure(th2);
             }
 
-            if (ResultUtils.exceptionOrNull(uriofFile) != null) {
+            if (uriofFile instanceof Failure) {
                 // Last resort so callers always receive a non-null Uri.
                 uriofFile = Uri.parse("");
             }
@@ -274,7 +273,7 @@ public final class MetadataReader {
 
         try {
             // Creating the scanner starts the scan; any exception is swallowed.
-            new FileScanner(context.getApplicationContext(), path);
+            new MediaFileScanner(context.getApplicationContext(), path);
 
         } catch (Exception e) {
             FileUtils2 instance = FileUtils2.INSTANCE;

@@ -1,18 +1,19 @@
 package app.media;
 
-import app.coroutine.CoroutineBuilders;
-import app.coroutine.CoroutineScope;
-import app.coroutine.Dispatchers;
-import results.CoroutineUtils;
-import coroutines.context.Continuation;
-import functions.Function2;
-import suspend.SuspendLambda;
-import core.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Launches the four cleaner jobs on the IO dispatcher.
  */
-public final class StartLoadersJob extends SuspendLambda implements Function2 {
+public final class StartLoadersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MetadataReader reader;
     public Object scope;
 
@@ -25,7 +26,7 @@ public final class StartLoadersJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         StartLoadersJob job = (StartLoadersJob) create((CoroutineScope) obj, (Continuation) obj2);
         obj2 = Unit.INSTANCE;
-        job.resumeWith(obj2);
+        job.invokeSuspend(obj2);
         return obj2;
     }
 
@@ -38,18 +39,18 @@ public final class StartLoadersJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         MetadataReader reader = this.reader;
 
         // Each cleaner runs as its own job on the IO dispatcher, so the four run in parallel and
         // one failing does not stop the others from starting.
-        CoroutineBuilders.launch$default(coroutineScope, Dispatchers.getIO(), null, new CacheDirCleaner(reader, null), 2);
-        CoroutineBuilders.launch$default(coroutineScope, Dispatchers.getIO(), null, new ExternalCacheDirCleaner(reader, null), 2);
-        CoroutineBuilders.launch$default(coroutineScope, Dispatchers.getIO(), null, new FilesDirCleaner(reader, null), 2);
-        CoroutineBuilders.launch$default(coroutineScope, Dispatchers.getIO(), null, new ExternalFilesDirCleaner(reader, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CacheDirCleaner(reader));
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExternalCacheDirCleaner(reader));
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilesDirCleaner(reader));
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExternalFilesDirCleaner(reader));
 
         // Returns right after launching; it does not wait for any cleaner to finish.
         return Unit.INSTANCE;

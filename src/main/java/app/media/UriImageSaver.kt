@@ -16,7 +16,7 @@ class UriImageSaver(
             // Decoding goes through ImageDecoder, so any source format it supports is re-encoded
             // as JPEG.
             val bitmap = ImageDecoder.decodeBitmap(source, HeaderDecodeListener())
-            val input = manager.createCacheFilePath("Source")
+            val input = manager.createCacheFile("Source")
             FileOutputStream(input).use { stream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, manager.jpegQuality, stream)
             }

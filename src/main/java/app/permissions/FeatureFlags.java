@@ -6,7 +6,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.h;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Version flags are computed once at class load, together with fixed permission and extension
@@ -23,6 +23,10 @@ public abstract class FeatureFlags {
 
     public static final String[] mediaPermissions;
     public static final List imageExtensions;
+    // Device names Windows reserves, which a file name may not use (FileUtils2.isValidFileName).
+    public static final List<String> reservedNames = CollectionsKt.listOf(new String[]{"CON", "PRN", "AUX", "NUL",
+            "COM1", "COM2", "COM3", "COM4", "COM5", "COM6", "COM7", "COM8", "COM9",
+            "LPT1", "LPT2", "LPT3", "LPT4", "LPT5", "LPT6", "LPT7", "LPT8", "LPT9"});
 
     static {
         boolean v4 = Build.VERSION.SDK_INT >= 26;
@@ -50,7 +54,7 @@ public abstract class FeatureFlags {
         mediaPermissions = permissions;
         // Lowercase with a leading dot. The list also covers video, audio, document and apk
         // extensions.
-        imageExtensions = h.D(new String[]{".jpg", ".jpeg", ".png", ".webp",
+        imageExtensions = CollectionsKt.listOf(new String[]{".jpg", ".jpeg", ".png", ".webp",
                 ".mp4", ".mp3", ".pdf", ".doc", ".xls", ".ppt", ".gif", ".bmp",
                 ".avi", ".mkv", ".txt", ".html", ".css", ".js", ".xml", ".apk"});
     }

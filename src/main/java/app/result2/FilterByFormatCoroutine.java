@@ -3,15 +3,15 @@ package app.result2;
 import com.dravodex.imgconverterpro.helper.model.result.ScopedList;
 import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
 
-import D2.NumberTextUtils;
-import F2.CoroutineScope;
-import I2.MutableState;
-import V1.CoroutineUtils;
-import f1.ImageFormat;
-import l2.Unit;
-import coroutines.context.Continuation;
-import p2.SuspendLambda;
-import v2.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import formats.ImageFormat;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Coroutine body that rebuilds the shown list (loadingFlow) from all results (messageFlow),
  * keeping only names with the chosen extension.
  */
-public final class FilterByFormatCoroutine extends SuspendLambda implements Function2 {
+public final class FilterByFormatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultViewModelR viewModel;
 
     public FilterByFormatCoroutine(ResultViewModelR resultViewModelR, Continuation continuation) {
@@ -39,11 +39,11 @@ public final class FilterByFormatCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ResultViewModelR resultViewModelR = viewModel;
         ImageFormat format = (ImageFormat) resultViewModelR.selectedFlow.getValue();
-        MutableState source = resultViewModelR.messageFlow;
-        MutableState target = resultViewModelR.loadingFlow;
+        MutableStateFlow source = resultViewModelR.messageFlow;
+        MutableStateFlow target = resultViewModelR.loadingFlow;
         // A null format is the "no chosen format" case and uses its own rule, because there is no
         // extension to match.
         if (format == null) {
@@ -57,7 +57,7 @@ public final class FilterByFormatCoroutine extends SuspendLambda implements Func
                 arrayList = new ArrayList<>();
                 for (Object next : (Iterable) source.getValue()) {
                     // The match ignores case, so "FILE.PDF" is excluded just like "file.pdf".
-                    if (!NumberTextUtils.endsWith(((ScopedList) next).getName(), "pdf", false)) {
+                    if (!StringsKt.endsWith(((ScopedList) next).getName(), "pdf", true)) {
                         arrayList.add(next);
                     }
                 }
@@ -72,7 +72,7 @@ public final class FilterByFormatCoroutine extends SuspendLambda implements Func
             for (Object next2 : (Iterable) source.getValue()) {
                 // This is a suffix match on the bare extension with no dot, so a name such as
                 // "xjpg" also matches "jpg".
-                if (NumberTextUtils.endsWith(((ScopedList) next2).getName(), format.extension, false)) {
+                if (StringsKt.endsWith(((ScopedList) next2).getName(), format.extension, false)) {
                     arrayList2.add(next2);
                 }
             }

@@ -5,7 +5,9 @@ import com.dravodex.imgconverterpro.ui.result.ResultViewModelR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class MergeResultsCoroutine(private val viewModel: ResultViewModelR) {
+class MergeResultsCoroutine(private val viewModel: ResultViewModelR) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) = p1.merge()
 
     suspend fun CoroutineScope.merge() {
         viewModel.eventFlow.emit(LoadingEvent)

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that empties the view model's dialog list.
@@ -27,7 +27,7 @@ public final class ResultViewModelResetLambda extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance bound to the same view model.
         return new ResultViewModelResetLambda(this.viewModel, continuation);
     }
@@ -36,7 +36,7 @@ public final class ResultViewModelResetLambda extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure result, so the reset never runs after
         // an error.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Clearing the dialog list to empty rather than null keeps observers iterating without
         // null checks.
         this.viewModel.dialogFlow.setValue(EmptyList.INSTANCE);

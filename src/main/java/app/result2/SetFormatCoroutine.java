@@ -2,18 +2,18 @@ package app.result2;
 
 import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
 
-import F2.CoroutineScope;
-import V1.CoroutineUtils;
-import f1.ResultMode;
-import l2.Unit;
-import coroutines.context.Continuation;
-import p2.SuspendLambda;
-import v2.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import model.ResultMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores the chosen result mode in itemsFlow.
  */
-public final class SetFormatCoroutine extends SuspendLambda implements Function2 {
+public final class SetFormatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultViewModelR viewModel;
     public final ResultMode format;
 
@@ -35,7 +35,7 @@ public final class SetFormatCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A single plain write; no compare-and-set is needed because the new value does not depend
         // on the old one.
         viewModel.itemsFlow.setValue(format);

@@ -3,14 +3,14 @@ package app.result2;
 import com.dravodex.imgconverterpro.helper.model.result.ScopedList;
 import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
 
-import F2.CoroutineScope;
-import I2.MutableState;
-import V1.CoroutineUtils;
-import l2.Unit;
-import m2.CollectionUtils;
-import coroutines.context.Continuation;
-import p2.SuspendLambda;
-import v2.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Coroutine body that adds one result to the selection when selected is true, or removes it when
  * false.
  */
-public final class ToggleItemCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultViewModelR viewModel;
     public final boolean selected;
     public final ScopedList item;
@@ -46,13 +46,13 @@ public final class ToggleItemCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ResultViewModelR resultViewModelR = viewModel;
-        MutableState mutableState = resultViewModelR.dialogFlow;
+        MutableStateFlow mutableState = resultViewModelR.dialogFlow;
         Object value;
         do {
             value = mutableState.getValue();
-        } while (!mutableState.compareAndSet(value, selected ? CollectionUtils.addItem((List) value, item) : CollectionUtils.removeItem((List) value, item)));
+        } while (!mutableState.compareAndSet(value, selected ? CollectionsKt.plus((List) value, item) : CollectionsKt.minus((List) value, item)));
         return Unit.INSTANCE;
     }
 }

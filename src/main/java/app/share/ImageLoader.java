@@ -24,7 +24,7 @@ public final class ImageLoader {
             return;
         }
         try {
-            ((RequestBuilder) Glide.with(this.context.getApplicationContext()).load(path).j()).into(imageView);
+            ((RequestBuilder) Glide.with(this.context.getApplicationContext()).load(path)).into(imageView);
         } catch (Exception e) {
         }
     }

@@ -1,21 +1,18 @@
 package app.share;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import binding.ShareResultBinding;
 import app.convert.FileUtils2;
-import core.AlertDialogBuilder;
-import core.FastCompressBinding;
-import crop.Closeables;
-import cropper.CropImageOptions;
-import cropper.Guidelines;
-import dialog.AlertDialog;
-import dialog.AlertParams;
-import format.ImageFormat;
-import holder.ItemHolder;
-import app.io.ResultItemBinding;
-import launcher.ResultLauncher;
-import menu.MenuModel;
-import views.ViewFinder;
+import androidx.appcompat.app.AlertDialog;
+import binding.FastCompressBinding;
+import defaults.CropDefaults;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView.Guidelines;
+import androidx.activity.result.ActivityResultLauncher;
+import android.view.Menu;
+import formats.ImageFormat;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.widget.PopupMenu;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -97,11 +94,11 @@ public final class ShareActions extends BaseHelper {
      * Checks the menu item that matches the given output format; a null format checks the entry
      * used for no format.
      */
-    public static void selectModeMenu(ResultItemBinding binding, ImageFormat mode) {
+    public static void selectModeMenu(PopupMenu binding, ImageFormat mode) {
         // The mapping array is indexed by ordinal, so its values, not the enum order, pick the
         // case below. Mapped value 6 and anything unlisted fall to the default branch.
         int mapped = mode == null ? -1 : ResultViewHolder.$EnumSwitchMapping$0[mode.ordinal()];
-        MenuModel menu = (MenuModel) binding.menu;
+        Menu menu = binding.getMenu();
         int itemId;
         switch (mapped) {
             case -1:
@@ -138,23 +135,20 @@ public final class ShareActions extends BaseHelper {
      * progress bar. Any exception while building or launching is swallowed, so the caller gets no
      * result callback.
      */
-    public static void launchCropper(HostActivity context, Uri uri, ResultLauncher launcher) {
+    public static void launchCropper(FragmentActivity context, Uri uri, ActivityResultLauncher launcher) {
         try {
             // The source URI and options are kept in shared static fields as well as passed in the
             // bundle, so readers of either see the same values.
-            Closeables.sourceUri = uri;
+            CropDefaults.DEFAULT_URI = uri;
             CropImageOptions cropOptions = new CropImageOptions();
 
             cropOptions.guidelines = Guidelines.ON;
             cropOptions.fixAspectRatio = true;
             cropOptions.showProgressBar = true;
-            cropOptions.validate();
 
-            //make sure options are valid
-            cropOptions.validate();
             Intent i = new Intent();
             i.setClass(context, CropImageActivity.class);
-            Closeables.cropOptions = cropOptions;
+            CropDefaults.DEFAULT_OPTIONS = cropOptions;
             Bundle bundle = new Bundle();
             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
@@ -203,12 +197,12 @@ public final class ShareActions extends BaseHelper {
     }
 
     /**
-     * Prefixes the list size to one of two labels. The plural label is used only above two items,
-     * so a count of 2 takes the same label as 0 or 1.
+     * Prefixes the list size to one of two labels. The plural label is used above one item, so 0
+     * and 1 take the singular label.
      */
     public final String formatSelectionCount(List list) {
         StringBuilder append = new StringBuilder().append(list.size()).append(' ');
-        return (list.size() > 2 ? append.append(getStringOrDefault("Unknown", 2131820646)) : append.append(getStringOrDefault("Unknown", 2131820643))).toString();
+        return (list.size() > 1 ? append.append(getStringOrDefault("Unknown", 2131820646)) : append.append(getStringOrDefault("Unknown", 2131820643))).toString();
     }
 
     /**
@@ -269,7 +263,7 @@ public final class ShareActions extends BaseHelper {
         try {
 
 
-            ((RequestBuilder) Glide.with(this.context.getApplicationContext()).load(path).j()).into(imageView);
+            ((RequestBuilder) Glide.with(this.context.getApplicationContext()).load(path)).into(imageView);
         } catch (Exception e) {
         }
     }
@@ -534,9 +528,9 @@ public final class ShareActions extends BaseHelper {
 
         try {
             ItemHolder binding = ItemHolder.inflate(LayoutInflater.from(context));
-            AlertDialogBuilder builder = new AlertDialogBuilder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             ConstraintLayout root = (ConstraintLayout) binding.root;
-            ((AlertParams) builder.params).view = root;
+            builder.setView(root);
             AlertDialog create = builder.create();
             ((AppCompatButton) binding.closeButton).setOnClickListener(new DialogButtonListener(create, 2));
             create.show();
@@ -551,17 +545,14 @@ public final class ShareActions extends BaseHelper {
      */
     public final void showConfirmDialog() {
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         String title = getStringOrDefault("Unknown", 2131820697);
-        AlertParams params = (AlertParams) builder.params;
-        params.title = title;
-        params.message = getStringOrDefault("Unknown", 2131820696);
+        builder.setTitle(title);
+        builder.setMessage(getStringOrDefault("Unknown", 2131820696));
         String positiveText = getStringOrDefault("Unknown", 2131820653);
         ConfirmDialogListener listener = new ConfirmDialogListener(0, this);
-        params.positiveButtonText = positiveText;
-        params.positiveButtonListener = listener;
-        params.negativeButtonText = getStringOrDefault("Unknown", 2131820608);
-        params.negativeButtonListener = null;
+        builder.setPositiveButton(positiveText, listener);
+        builder.setNegativeButton(getStringOrDefault("Unknown", 2131820608), null);
         builder.create().show();
     }
 
@@ -579,9 +570,9 @@ public final class ShareActions extends BaseHelper {
 
         try {
             ItemHolder binding = ItemHolder.inflateCard(LayoutInflater.from(context));
-            AlertDialogBuilder builder = new AlertDialogBuilder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             CardView root = (CardView) binding.root;
-            ((AlertParams) builder.params).view = root;
+            builder.setView(root);
             AlertDialog create = builder.create();
             create.setCancelable(false);
             ((AppCompatButton) binding.closeButton).setOnClickListener(new DialogButtonListener(create, 0));
@@ -602,15 +593,15 @@ public final class ShareActions extends BaseHelper {
         // The id is updated before each lookup so that, on failure, it names the first child that
         // was not found.
         int id = 2131361953;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(inflate, 2131361953);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131361953);
         if (appCompatButton != null) {
             id = 2131362227;
-            if ((AppCompatTextView) ViewFinder.find(inflate, 2131362227) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362227) != null) {
                 id = 2131362428;
-                if ((AppCompatTextView) ViewFinder.find(inflate, 2131362428) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362428) != null) {
                     ScrollView root = (ScrollView) inflate;
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context);
-                    ((AlertParams) builder.params).view = root;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setView(root);
                     AlertDialog create = builder.create();
                     appCompatButton.setOnClickListener(new DialogButtonListener(create, 1));
                     create.show();

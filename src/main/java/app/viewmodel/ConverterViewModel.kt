@@ -21,8 +21,8 @@ import model.ConversionState
 import model.DefaultImageMode
 import model.DefaultOutputDir
 import model.DefaultSize
-import model.ImageFormat
-import util.Platform
+import formats.ImageFormat
+import app.permissions.FeatureFlags
 
 open class ConverterViewModel : ViewModel() {
 
@@ -36,7 +36,7 @@ open class ConverterViewModel : ViewModel() {
     ////////////////* FLOWS *////////////////
     //////////////////////////////////////
 
-    val _state = MutableStateFlow<ConversionState>(ActionWrapper(ActionTypeMain.IDLE))
+    val _state = MutableStateFlow<ConversionState>(ActionWrapper(ActionTypeMain))
     val resultFlow = _state.asStateFlow()
 
     val _resolutionFlow = MutableStateFlow<Resolution>(FileUtils2.defaultResolution)
@@ -62,7 +62,7 @@ open class ConverterViewModel : ViewModel() {
     val pdfOutputFileFlow = _pdfOutputFileStateFlow.asStateFlow()
 
     val _isProcessingState = MutableStateFlow(false)
-    val progressFlow = _isProcessingState.asStateFlow()
+    val isProcessingFlow = _isProcessingState.asStateFlow()
 
     val _widthState = MutableStateFlow(400)
     val widthFlow = _widthState.asStateFlow()
@@ -77,6 +77,18 @@ open class ConverterViewModel : ViewModel() {
     val isEnabledFlow = _isEnabledState.asStateFlow()
 
     /**
+     * Resize percentage (1 to 100) set by the percentage dialog; 100 keeps the original size.
+     */
+    @JvmField
+    val percentage = MutableStateFlow(100)
+
+    /**
+     * Password of the PDF output, set by the password dialog; empty leaves the PDF unprotected.
+     */
+    @JvmField
+    val password = MutableStateFlow("")
+
+    /**
      * Holds only the latest event; CloseEvent is the idle starting value.
      */
     val _eventState = MutableStateFlow<Any>(CloseEvent)
@@ -84,7 +96,7 @@ open class ConverterViewModel : ViewModel() {
      * Being a StateFlow underneath, equal consecutive events are not redelivered, so a second
      * OpenEvent in a row is not seen by collectors.
      */
-    val eventFlow = _eventState.asSharedFlow()
+    val requestFlow = _eventState.asSharedFlow()
 
     /**
      * Emits a new pair whenever either the image mode or the resolution changes.
@@ -114,7 +126,7 @@ open class ConverterViewModel : ViewModel() {
      */
     val compressFormat: Bitmap.CompressFormat
         get() = if (format.extension != "webp") Bitmap.CompressFormat.JPEG
-        else if (Platform.supportsWebpLossy) Bitmap.CompressFormat.WEBP_LOSSY
+        else if (FeatureFlags.aboveAndroid10) Bitmap.CompressFormat.WEBP_LOSSY
         else Bitmap.CompressFormat.WEBP
 
     val outputFileName: String

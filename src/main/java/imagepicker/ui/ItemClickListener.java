@@ -4,14 +4,21 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dravodex.imgconverterpro.helper.model.FileNamAndSize;
 import com.dravodex.imgconverterpro.helper.model.SavedStorageList;
 import com.dravodex.imgconverterpro.helper.model.done.DoneFile;
 import com.dravodex.imgconverterpro.helper.model.multiple.TaskFile;
+/*
 import com.dravodex.imgconverterpro.imagePicker.ui.imagepicker.ImagePickerActivity;
 import com.dravodex.imgconverterpro.imagePicker.widget.ImagePickerToolbar;
 import com.dravodex.imgconverterpro.ui.dialog.ShowExportPathDialog;
+*/
 import com.dravodex.imgconverterpro.ui.home.HomeFragment;
+/*
 import com.dravodex.imgconverterpro.ui.multiple.MultipleDoneFragment;
 import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
 
@@ -23,7 +30,9 @@ import bindings.ActivityBinding;
 import checks.Checks;
 import dialogs.ChoiceDialog;
 import events.DismissEvent;
+*/
 import app.permissions.FeatureFlags;
+/*
 import fragments.Page;
 import fragments.PageManager;
 import fragments.PageTransaction;
@@ -34,6 +43,7 @@ import pickermodel.ImageFolder;
 import pickermodel.PickerConfig;
 import storage.StorageHandler;
 import values.UnitValue;
+*/
 
 /**
  * A single listener class serves several click sites. Kind decides how target and item are cast,
@@ -57,6 +67,8 @@ public final class ItemClickListener implements View.OnClickListener {
     	final Object target = this.target;
         // Any kind outside 0 to 5 is handled by the choice-dialog branch.
         switch (this.kind) {
+/* Kinds 0 to 5 wait here until their classes build (the image picker activity, the result
+   adapters, MultipleDoneFragment, ShowExportPathDialog); only the home kind runs for now.
             case 0: {
                 final FolderAdapter folderAdapter = (FolderAdapter) target;
                 Checks.checkParameter(folderAdapter, "this$0");
@@ -190,18 +202,19 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
 
+*/
             default: {
-                final ChoiceDialog dialog = (ChoiceDialog) target;
-                Checks.checkParameter(dialog, "$this_apply");
+                final AlertDialog dialog = (AlertDialog) target;
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
 
                 final HomeFragment homeFragment = (HomeFragment) item;
-                Checks.checkParameter(homeFragment, "this$0");
-                // The dialog closes first. Then the flag picks either the media picker with the
-                // image extensions or a storage permission request.
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                // The dialog closes first. Then the API level picks either the media images
+                // request or the storage permission request.
                 dialog.dismiss();
 
-                if (FeatureFlags.mediaPermissions) {
-                    homeFragment.mediaPickerLauncher.launch(FeatureFlags.imageExtensions);
+                if (FeatureFlags.aboveAndroid13) {
+                    homeFragment.mediaPickerLauncher.launch(FeatureFlags.mediaPermissions);
                 } else {
                     homeFragment.storagePermissionLauncher.launch(FeatureFlags.getStoragePermissions());
                 }

@@ -9,16 +9,34 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.convert.FileUtils2;
 import app.dialog.flow.SaveExportPathDialogArgs;
 import app.edit.AddCachedFileCoroutine;
 import app.listener.DismissClickListener;
 import app.share.BaseHelper;
-import app.share.HelperClickListener;
+import app.share.ConfirmDialogListener;
 import com.dravodex.imgconverterpro.activity.MainActivity;
 import com.dravodex.imgconverterpro.cropper.CropImageActivity;
-import com.dravodex.imgconverterpro.cropper.CropImageView;
-import com.dravodex.imgconverterpro.cropper.CropOverlayView;
+import com.canhub.cropper.CropImageView;
 import com.dravodex.imgconverterpro.helper.model.multiple.PickList;
 import com.dravodex.imgconverterpro.ui.dialog.SaveExportPathDialog;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleDoneFragment;
@@ -32,10 +50,10 @@ import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
 import java.io.File;
 
 /**
- * One callback object serving several interfaces. kind selects the branch in a(Object), and target
- * must have the matching type for that branch, or the cast throws ClassCastException.
+ * One callback object serving several interfaces. kind selects the branch in onActivityResult, and
+ * target must have the matching type for that branch, or the cast throws ClassCastException.
  */
-public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
+public final class CallbackDispatcher implements ActivityResultCallback, PopupMenu.OnMenuItemClickListener, InputConnectionCompat.OnCommitContentListener {
     public final int kind;
     public final Object target;
 
@@ -45,24 +63,17 @@ public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
     }
 
     @Override
-    public void b() {
-        // This method ignores kind and always treats target as the owner it forwards to.
-        b0.Z_2 owner = (b0.Z_2) this.target;
-        w2.h.e(owner, "this$0");
-        owner.a();
-    }
-
-    public boolean c(A0.e_2 contentInfo, int i, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int i, Bundle bundle) {
         // On API 25 and above, when bit 1 of the flags is set, permission is requested before
         // anything else. If that request throws, the content is refused and false is returned.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                ((R.g_2) contentInfo.e).a();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((R.g_2) contentInfo.e).f();
+            Parcelable parcelable = (Parcelable) contentInfo.unwrap();
             // The caller's bundle is copied, not modified, before the content info is added under
             // the androidx key.
             if (bundle == null) {
@@ -72,34 +83,26 @@ public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData clipData = new ClipData(((R.g_2) contentInfo.e).d(), new ClipData.Item(((R.g_2) contentInfo.e).h()));
-        N.c_2 contentBuilder;
-        // API 31 and above use one builder type. Older releases fill the fallback builder's fields
-        // directly, and both get the value 2.
-        if (Build.VERSION.SDK_INT >= 31) {
-            contentBuilder = new A0.e_2(clipData, 2);
-        } else {
-            N.d_2 fallbackBuilder = new N.d_2();
-            contentBuilder = fallbackBuilder;
-            fallbackBuilder.e = clipData;
-            fallbackBuilder.f = 2;
-        }
-        contentBuilder.j(((R.g_2) contentInfo.e).c());
-        contentBuilder.i(bundle);
-        N.f_2 contentInfoCompatBuild = contentBuilder.build_2();
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        // The builder uses the platform type on API 31 and above and its own fallback below; both
+        // get the source value 2.
+        ContentInfoCompat.Builder contentBuilder = new ContentInfoCompat.Builder(clipData, 2);
+        contentBuilder.setLinkUri(contentInfo.getLinkUri());
+        contentBuilder.setExtras(bundle);
+        ContentInfoCompat contentInfoCompatBuild = contentBuilder.build();
         // Returns true only when the call on the target view returns null.
-        return N.O_2.f((View) this.target, contentInfoCompatBuild) == null;
+        return ViewCompat.performReceiveContent((View) this.target, contentInfoCompatBuild) == null;
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         // Kinds handled here are 0, 1, 3, 7, 8 and default. Any other value, such as 2, falls to
         // default and casts target to BatchEditFragment.
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) obj;
                 SingleDoneFragment singleDoneFragment = (SingleDoneFragment) this.target;
-                w2.h.e(singleDoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(singleDoneFragment, "this$0");
                 // A null URI is ignored. Here the directory is loaded before the URI is stored.
                 // Cases 7 and 8 store the URI first.
                 if (uri != null) {
@@ -109,23 +112,23 @@ public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
                 }
                 return;
             case 1:
-                d.a_2 activityResult = (d.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 SingleFragment singleFragment = (SingleFragment) this.target;
-                w2.h.e(singleFragment, "this$0");
-                w2.h.e(activityResult, "result");
+                Intrinsics.checkNotNullParameter(singleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. The result must also carry data before any work
                 // starts.
-                if (activityResult.a == -1) {
-                    if (activityResult.b != null) {
+                if (activityResult.getResultCode() == -1) {
+                    if (activityResult.getData() != null) {
                         SingleViewModel singleViewModel = (SingleViewModel) singleFragment.viewModel.getValue();
                         File file = com.bumptech.glide.c_2.f;
                         String absolutePath = file != null ? file.getAbsolutePath() : null;
                         // When the file field is unset there is no path, and the result is dropped
                         // without a message.
                         if (absolutePath != null) {
-                            f0.a_2 viewModelScope = androidx.lifecycle.V.i(singleViewModel);
-                            M2.d_2 dispatcher = F2.U_2.b();
-                            F2.h.b(viewModelScope, V1.k_2.D(dispatcher, singleViewModel.coroutineContext), null, new SingleSelectionCoroutine(singleViewModel, absolutePath, null), 2);
+                            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(singleViewModel);
+                            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                            BuildersKt.launch(viewModelScope, dispatcher.plus(singleViewModel.coroutineContext), CoroutineStart.DEFAULT, new SingleSelectionCoroutine(singleViewModel, absolutePath, null));
                         }
                         return;
                     }
@@ -133,12 +136,12 @@ public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
                 }
                 return;
             case 3:
-                d.a_2 activityResult2 = (d.a_2) obj;
-                int i2 = MainActivity.defaultValue;
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                int i2 = MainActivity.DEFAULT_VALUE;
                 MainActivity mainActivity = (MainActivity) this.target;
-                w2.h.e(mainActivity, "this$0");
-                w2.h.e(activityResult2, "result");
-                int i3 = activityResult2.a;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
+                int i3 = activityResult2.getResultCode();
                 // There are three outcomes: RESULT_OK (-1) shows a success toast, RESULT_CANCELED
                 // (0) shows an incomplete-task toast, and any other code shows an error dialog.
                 if (i3 != -1) {
@@ -148,7 +151,7 @@ public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
                             baseHelper.showToast(com.dravodex.imgconverterpro.R.string.task_wasnt_complete_correctly);
                             return;
                         } else {
-                            w2.h.g("base");
+                            Intrinsics.throwUninitializedPropertyAccessException("base");
                             throw null;
                         }
                     }
@@ -158,26 +161,23 @@ public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
                     if (!mainActivity.isDestroyed() && !mainActivity.isFinishing() && !mainActivity.isChangingConfigurations()) {
                         BaseHelper baseHelper2 = mainActivity.fileHelper;
                         if (baseHelper2 == null) {
-                            w2.h.g("base");
+                            Intrinsics.throwUninitializedPropertyAccessException("base");
                             throw null;
                         }
                         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
                         try {
-                            J.i_2 alertDialogBuilder = new J.i_2(baseHelper2.context);
-                            g.d_2 alertParams = (g.d_2) alertDialogBuilder.e;
-                            alertParams.f = baseHelper2.getStringOrDefault("Unknown", com.dravodex.imgconverterpro.R.string.something_went_wrong);
+                            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(baseHelper2.context);
+                            alertDialogBuilder.setMessage(baseHelper2.getStringOrDefault("Unknown", com.dravodex.imgconverterpro.R.string.something_went_wrong));
                             // The dialog stays cancelable. OK only dismisses it, while the second
                             // button hands control to the helper listener.
-                            alertParams.k = true;
+                            alertDialogBuilder.setCancelable(true);
                             String stringOrDefault = baseHelper2.getStringOrDefault("Unknown", com.dravodex.imgconverterpro.R.string.ok_text);
                             DismissClickListener dismissClickListener = new DismissClickListener(1);
-                            alertParams.i = stringOrDefault;
-                            alertParams.j = dismissClickListener;
+                            alertDialogBuilder.setNegativeButton(stringOrDefault, dismissClickListener);
                             String stringOrDefault2 = baseHelper2.getStringOrDefault("Unknown", com.dravodex.imgconverterpro.R.string.go_back_home);
-                            HelperClickListener helperClickListener = new HelperClickListener(1, baseHelper2);
-                            alertParams.g = stringOrDefault2;
-                            alertParams.h = helperClickListener;
-                            alertDialogBuilder.a().show();
+                            ConfirmDialogListener helperClickListener = new ConfirmDialogListener(1, baseHelper2);
+                            alertDialogBuilder.setPositiveButton(stringOrDefault2, helperClickListener);
+                            alertDialogBuilder.create().show();
                             return;
                         } catch (Exception unused) {
                             return;
@@ -190,22 +190,22 @@ public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
                     baseHelper3.showToast(com.dravodex.imgconverterpro.R.string.processed_successfully);
                     return;
                 } else {
-                    w2.h.g("base");
+                    Intrinsics.throwUninitializedPropertyAccessException("base");
                     throw null;
                 }
             case 7:
                 Uri uri2 = (Uri) obj;
                 SaveExportPathDialog saveExportPathDialog = (SaveExportPathDialog) this.target;
-                w2.h.e(saveExportPathDialog, "this$0");
+                Intrinsics.checkNotNullParameter(saveExportPathDialog, "this$0");
                 if (uri2 != null) {
                     // isBatch decides which view model receives the folder. In both paths the URI
                     // is stored before the directory is loaded.
                     if (((SaveExportPathDialogArgs) saveExportPathDialog.navArgs.getValue()).isBatch) {
-                        J.d_2 multipleViewModelLazy = saveExportPathDialog.multipleViewModel;
-                        ((MultipleViewModel) multipleViewModelLazy.getValue()).sharedRepository.setUri(uri2);
+                        Lazy multipleViewModelLazy = saveExportPathDialog.multipleViewModel;
+                        ((MultipleViewModel) multipleViewModelLazy.getValue()).getSharedRepository().setUri(uri2);
                         ((MultipleViewModel) multipleViewModelLazy.getValue()).loadDirectory(uri2);
                     } else {
-                        J.d_2 singleViewModelLazy = saveExportPathDialog.singleViewModel;
+                        Lazy singleViewModelLazy = saveExportPathDialog.singleViewModel;
                         ((SingleViewModel) singleViewModelLazy.getValue()).safStorage.setUri(uri2);
                         ((SingleViewModel) singleViewModelLazy.getValue()).loadDirectory(uri2);
                     }
@@ -213,7 +213,7 @@ public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
                     try {
                         // The dialog calls m() only after a URI was applied. A cancelled pick
                         // (null) leaves the dialog open.
-                        L1.b_2.f(saveExportPathDialog).m();
+                        NavHostFragment.findNavController(saveExportPathDialog).navigateUp();
                         return;
                     } catch (Exception unused3) {
                         return;
@@ -223,25 +223,25 @@ public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
             case 8:
                 Uri uri3 = (Uri) obj;
                 MultipleDoneFragment multipleDoneFragment = (MultipleDoneFragment) this.target;
-                w2.h.e(multipleDoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(multipleDoneFragment, "this$0");
                 if (uri3 != null) {
-                    multipleDoneFragment.getViewModel().sharedRepository.setUri(uri3);
+                    multipleDoneFragment.getViewModel().getSharedRepository().setUri(uri3);
                     multipleDoneFragment.getViewModel().loadDirectory(uri3);
                     return;
                 }
                 return;
             default:
-                d.a_2 activityResult4 = (d.a_2) obj;
+                ActivityResult activityResult4 = (ActivityResult) obj;
                 BatchEditFragment batchEditFragment = (BatchEditFragment) this.target;
-                w2.h.e(batchEditFragment, "this$0");
-                w2.h.e(activityResult4, "result");
+                Intrinsics.checkNotNullParameter(batchEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult4, "result");
                 // Work starts only on RESULT_OK with data. It then adds the fragment's pickList to
-                // the edit model on a coroutine, using the dispatcher from F2.U_2.b().
-                if (activityResult4.a == -1) {
-                    if (activityResult4.b != null) {
+                // the edit model on a coroutine, using the IO dispatcher.
+                if (activityResult4.getResultCode() == -1) {
+                    if (activityResult4.getData() != null) {
                         EditBatchViewModel editViewModel = batchEditFragment.getEditViewModel();
                         PickList pickList = batchEditFragment.pickList;
-                        F2.h.b(androidx.lifecycle.V.i(editViewModel), F2.U_2.b(), null, new AddCachedFileCoroutine(pickList, editViewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(editViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddCachedFileCoroutine(pickList, editViewModel, null));
                         return;
                     }
                     return;
@@ -251,54 +251,52 @@ public final class CallbackDispatcher implements d.b_2, m.F0_2, W0.t_2, I.d_2 {
     }
 
     @Override
-    public void onMenuItemClick(MenuItem item) {
-        int i = CropImageActivity.defaultValue;
+    public boolean onMenuItemClick(MenuItem item) {
+        int i = CropImageActivity.DEFAULT_VALUE;
         CropImageActivity activity = (CropImageActivity) this.target;
         // Each menu entry selects a crop aspect ratio and remembers the chosen option
         if (item.getItemId() == 2131362142) {
-            CropImageView cropImageView = (CropImageView) activity.binding.cropImageView;
-            CropOverlayView overlayView = cropImageView.overlayView;
-            overlayView.setAspectRatioX(1);
-            overlayView.setAspectRatioY(1);
-            cropImageView.setFixedAspectRatio(false);
+            CropImageView cropImageView = (CropImageView) activity.binding.e;
+            cropImageView.clearAspectRatio();
             item.setChecked(true);
             activity.selectedRatio = 1;
         } else if (item.getItemId() == 2131362133) {
-            ((CropImageView) activity.binding.cropImageView).setAspectRatio(1, 1);
+            ((CropImageView) activity.binding.e).setAspectRatio(1, 1);
             item.setChecked(true);
             activity.selectedRatio = 2;
         } else if (item.getItemId() == 2131362136) {
-            ((CropImageView) activity.binding.cropImageView).setAspectRatio(3, 4);
+            ((CropImageView) activity.binding.e).setAspectRatio(3, 4);
             item.setChecked(true);
             activity.selectedRatio = 3;
         } else if (item.getItemId() == 2131362137) {
-            ((CropImageView) activity.binding.cropImageView).setAspectRatio(4, 3);
+            ((CropImageView) activity.binding.e).setAspectRatio(4, 3);
             item.setChecked(true);
             activity.selectedRatio = 4;
         } else if (item.getItemId() == 2131362131) {
-            ((CropImageView) activity.binding.cropImageView).setAspectRatio(16, 9);
+            ((CropImageView) activity.binding.e).setAspectRatio(16, 9);
             item.setChecked(true);
             activity.selectedRatio = 5;
         } else if (item.getItemId() == 2131362138) {
-            ((CropImageView) activity.binding.cropImageView).setAspectRatio(9, 16);
+            ((CropImageView) activity.binding.e).setAspectRatio(9, 16);
             item.setChecked(true);
             activity.selectedRatio = 6;
         } else if (item.getItemId() == 2131362134) {
-            ((CropImageView) activity.binding.cropImageView).setAspectRatio(2, 3);
+            ((CropImageView) activity.binding.e).setAspectRatio(2, 3);
             item.setChecked(true);
             activity.selectedRatio = 7;
         } else if (item.getItemId() == 2131362135) {
-            ((CropImageView) activity.binding.cropImageView).setAspectRatio(3, 2);
+            ((CropImageView) activity.binding.e).setAspectRatio(3, 2);
             item.setChecked(true);
             activity.selectedRatio = 8;
         } else if (item.getItemId() == 2131362139) {
-            ((CropImageView) activity.binding.cropImageView).setAspectRatio(9, 18);
+            ((CropImageView) activity.binding.e).setAspectRatio(9, 18);
             item.setChecked(true);
             activity.selectedRatio = 9;
         } else if (item.getItemId() == 2131362132) {
-            ((CropImageView) activity.binding.cropImageView).setAspectRatio(18, 9);
+            ((CropImageView) activity.binding.e).setAspectRatio(18, 9);
             item.setChecked(true);
             activity.selectedRatio = 10;
         }
+        return true;
     }
 }

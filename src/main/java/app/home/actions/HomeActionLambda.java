@@ -6,20 +6,20 @@ import com.dravodex.imgconverterpro.ui.home.HomeFragment;
 
 import app.convert.FileUtils2;
 
-import flags.FeatureFlags;
+import app.permissions.FeatureFlags;
 
-import functions.Function0Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import navigation.MessageResource;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Deferred action run after the picker; kind decides where the home screen navigates.
  */
-public final class HomeActionLambda extends Lambda implements Function0Action {
+public final class HomeActionLambda extends Lambda implements Function0 {
     public final HomeFragment $fragment;
     public final int $kind;
 
@@ -47,11 +47,11 @@ public final class HomeActionLambda extends Lambda implements Function0Action {
             default:
                 // Kind 2 and above go to batch processing when the flag is on, else to photo
                 // compression.
-                if (FeatureFlags.enabled) {
-                    MessageResource directions = new MessageResource(R.id.action_homeFragment_to_batch_process);
+                if (FeatureFlags.aboveAndroid10) {
+                    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_homeFragment_to_batch_process);
                     FileUtils2.observeById(homeFragment, R.id.homeFragment, directions);
                 } else {
-                    MessageResource directions2 = new MessageResource(R.id.action_homeFragment_to_photoCompressFragment);
+                    ActionOnlyNavDirections directions2 = new ActionOnlyNavDirections(R.id.action_homeFragment_to_photoCompressFragment);
                     FileUtils2.observeById(homeFragment, R.id.homeFragment, directions2);
                 }
                 return unit;

@@ -8,7 +8,7 @@ import com.dravodex.imgconverterpro.ui.home.HomeFragment;
 
 import app.convert.FileUtils2;
 
-import navigation.MessageResource;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Click handler for the home screen; kind selects which picker or screen the tap opens.
@@ -52,7 +52,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Any other kind goes straight to the contact screen without the picker.
                 // Navigation failures are ignored in every branch.
                 try {
-                    MessageResource directions = new MessageResource(R.id.action_homeFragment_to_contactUSFragment);
+                    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_homeFragment_to_contactUSFragment);
                     FileUtils2.observeById(this.$fragment, R.id.homeFragment, directions);
                     return;
                 } catch (Exception unused4) {

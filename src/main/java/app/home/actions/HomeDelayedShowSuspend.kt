@@ -1,6 +1,6 @@
 package app.home.actions
 
-import app.convert.NavigationHelper
+import app.convert.FileUtils2
 import com.dravodex.imgconverterpro.R
 import com.dravodex.imgconverterpro.ui.home.HomeFragment
 import kotlinx.coroutines.delay
@@ -9,7 +9,7 @@ internal suspend fun HomeFragment.delayedShow(show: Boolean) {
     // The 800 ms wait is cancellable, so leaving the resumed state during it skips the show.
     delay(800L)
 
-    NavigationHelper.observeById(this, R.id.navigation_home) {
+    FileUtils2.findFileWithId(R.id.homeFragment, this)?.let {
         showInterstitial(show, true)
     }
 }

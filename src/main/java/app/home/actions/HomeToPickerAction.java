@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.dravodex.imgconverterpro.R;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
-import text.ToStringBuilder;
+import util.ToStringBuilder;
 
 /**
  * Navigation action from home to the picker, carrying three flags as bundle arguments.
  */
-public final class HomeToPickerAction implements NavAction {
+public final class HomeToPickerAction implements NavDirections {
     public final boolean isActionForBatch;
     public final boolean isActionFromHome;
     public final boolean isActionFromIntent;
@@ -30,7 +30,7 @@ public final class HomeToPickerAction implements NavAction {
     }
 
     @Override // navigation.NavAction
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle keys must match the argument names read by the destination, or the flags
         // arrive as defaults.

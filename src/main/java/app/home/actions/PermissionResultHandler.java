@@ -4,13 +4,13 @@ import com.dravodex.imgconverterpro.ui.home.HomeFragment;
 
 import app.convert.FileUtils2;
 
-import functions.Function0Action;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.share.ShareActions;
 
@@ -18,7 +18,7 @@ import app.share.ShareActions;
  * Handles a permission request result for the home screen; kind 0 checks READ_MEDIA_IMAGES, any
  * other kind checks READ_EXTERNAL_STORAGE.
  */
-public final class PermissionResultHandler implements ResultCallback {
+public final class PermissionResultHandler implements ActivityResultCallback {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -28,7 +28,7 @@ public final class PermissionResultHandler implements ResultCallback {
     }
 
     @Override // result.ResultCallback
-    public final void onPermissionResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         HomeFragment inviteAcceptedByInviter = this.fragment;
         int i = this.kind;
         Map accepted = (Map) obj;
@@ -39,7 +39,7 @@ public final class PermissionResultHandler implements ResultCallback {
                 // When every requested permission is granted, the pending callback runs once and
                 // is then cleared so a later result cannot replay it.
                 if (FileUtils2.allPermissionsGranted(accepted)) {
-                    Function0Action unit = inviteAcceptedByInviter.permissionCallback;
+                    Function0 unit = inviteAcceptedByInviter.permissionCallback;
                     if (unit != null) {
                         unit.invoke();
                     }
@@ -48,9 +48,9 @@ public final class PermissionResultHandler implements ResultCallback {
                     // Any exception from showing a dialog is swallowed, so a denied result never
                     // crashes the fragment.
                     try {
-                        // If the permission still reads as held despite the denial, the plain
-                        // dialog is shown; otherwise the confirm dialog is used.
-                        if (inviteAcceptedByInviter.hasPermission("android.permission.READ_MEDIA_IMAGES")) {
+                        // While a rationale may still be shown the rationale card asks again;
+                        // once denied for good the confirm dialog is used.
+                        if (inviteAcceptedByInviter.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")) {
                             inviteAcceptedByInviter.showDialog();
                         } else {
                             ShareActions shareActions = inviteAcceptedByInviter.bassUtil;
@@ -71,14 +71,14 @@ public final class PermissionResultHandler implements ResultCallback {
                 Intrinsics.checkNotNull(accepted);
                 // Same flow as kind 0, only keyed on the older storage permission.
                 if (FileUtils2.allPermissionsGranted(accepted)) {
-                    Function0Action unit2 = inviteAcceptedByInviter.permissionCallback;
+                    Function0 unit2 = inviteAcceptedByInviter.permissionCallback;
                     if (unit2 != null) {
                         unit2.invoke();
                     }
                     inviteAcceptedByInviter.permissionCallback = null;
                 } else {
                     try {
-                        if (inviteAcceptedByInviter.hasPermission("android.permission.READ_EXTERNAL_STORAGE")) {
+                        if (inviteAcceptedByInviter.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                             inviteAcceptedByInviter.showDialog();
                             return;
                         }

@@ -7,11 +7,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.model.ImageFormat;
+import formats.ImageFormat;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FilterResultsAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -27,7 +29,7 @@ public final class FilterResultsAction extends SuspendLambda implements Function
         Object value;
         Collection arrayList;
         Object value2;
-        V1.k_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         ResultViewModel resultViewModel = this.viewModel;
         ImageFormat imageFormat = (ImageFormat) resultViewModel.formatState.getValue();
         // A null format means no filter is chosen; that branch keeps every item whose name does
@@ -42,11 +44,11 @@ public final class FilterResultsAction extends SuspendLambda implements Function
                 // half-filled list behind.
                 arrayList = new ArrayList();
                 for (Object next : iterable) {
-                    if (!D2.m_2.D(((ResultList) next).getName(), "pdf", false)) {
+                    if (!StringsKt.endsWith(((ResultList) next).getName(), "pdf", false)) {
                         arrayList.add(next);
                     }
                 }
-            } while (!resultViewModel.selectedItemsState.d(value2, arrayList));
+            } while (!resultViewModel.selectedItemsState.compareAndSet(value2, arrayList));
             return Unit.INSTANCE;
         }
         // With a format chosen, keep only items whose name matches the format's extension,
@@ -59,16 +61,16 @@ public final class FilterResultsAction extends SuspendLambda implements Function
             for (Object next2 : iterable2) {
                 ResultList resultList = (ResultList) next2;
                 String name = resultList.getName();
-                if (D2.m_2.D(name, imageFormat.extension, false)) {
+                if (StringsKt.endsWith(name, imageFormat.extension, false)) {
                     arrayList.add(next2);
                 }
             }
-        } while (!resultViewModel.selectedItemsState.d(value, arrayList));
+        } while (!resultViewModel.selectedItemsState.compareAndSet(value, arrayList));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new FilterResultsAction(this.viewModel, continuation);
     }
 

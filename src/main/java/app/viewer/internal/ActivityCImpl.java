@@ -2,7 +2,10 @@ package app.viewer.internal;
 
 import android.app.Activity;
 
+import app.media.MetadataReader;
 import app.share.ShareActions;
+
+import com.dravodex.imgconverterpro.activity.MainActivity;
 
 import binding.PercentageBinding;
 
@@ -16,7 +19,7 @@ import dagger.internal.SetBuilder;
 
 import java.util.Set;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-scoped component that keeps the singleton and retained components so builders it
@@ -32,6 +35,13 @@ public final class ActivityCImpl extends HiltActivityComponent {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.activity = activity;
+    }
+
+    @Override
+    public final void injectMainActivity(MainActivity mainActivity) {
+        // fileHelper gets a new activity-bound ShareActions; imagePicker the shared MetadataReader.
+        mainActivity.fileHelper = createContextScope();
+        mainActivity.imagePicker = (MetadataReader) this.singletonCImpl.taskUtilProvider.get();
     }
 
     @Override
@@ -74,7 +84,7 @@ public final class ActivityCImpl extends HiltActivityComponent {
         // Uses the activity rather than the application context, and makes a new ShareActions on
         // every call.
         Activity context = this.activity;
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return Preconditions.checkNotNullFromProvides(new ShareActions(context));
     }
 }

@@ -13,6 +13,8 @@ import holder.ItemHolder;
 
 import app.digest.ServiceComponentBuilderImpl;
 
+import com.dravodex.imgconverterpro.helper.more.extra.MyApplication;
+
 /**
  * Application-wide component; every provider field wraps a kind-0 SwitchingProvider in
  * DoubleCheck, so each binding is built on its first get() and then shared.
@@ -68,6 +70,11 @@ public final class SingletonCImpl extends HiltSingletonComponent {
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilderImpl(27, false);
+    }
+
+    @Override
+    public final void injectMyApplication(MyApplication myApplication) {
+        // The application has no injected fields.
     }
 
     @Override

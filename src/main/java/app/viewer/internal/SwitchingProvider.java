@@ -14,7 +14,7 @@ import app.share.ImageLoader;
 import storage.ExportContext;
 import storage.SavedStorageRepository;
 import data.FastCompressViewModel;
-import data.RateUsDB;
+import app.rate.RateUsDB;
 
 import com.dravodex.imgconverterpro.ui.home.HomeViewModel;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class behind every binding: kind picks the family and index picks the object. SingletonCImpl
@@ -59,22 +59,22 @@ public final class SwitchingProvider implements Provider {
                     // Indexes 0 to 3 and 7 to 11 need only the application context.
                     case 0: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                        NullChecks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         return Preconditions.checkNotNullFromProvides(new ImageLoader(context));
                     }
                     case 1: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                        NullChecks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         return Preconditions.checkNotNullFromProvides(new FastCompressViewModel(context));
                     }
                     case 2: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                        NullChecks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         return Preconditions.checkNotNullFromProvides(new BaseHelper(context));
                     }
                     case 3: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                        NullChecks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         return Preconditions.checkNotNullFromProvides(new MetadataReader(context));
                     }
                     // The dependencies among indexes have no cycle: 4 needs 2, 5 and 6; 5 needs 3;
@@ -85,17 +85,17 @@ public final class SwitchingProvider implements Provider {
                         BaseHelper stringUtil = (BaseHelper) singletonCImpl.stringUtilProvider.get();
                         ImageFolder legacyStorage = (ImageFolder) singletonCImpl.legacyStorageProvider.get();
                         SavedStorageRepository exportDBManager = (SavedStorageRepository) singletonCImpl.exportDbManagerProvider.get();
-                        NullChecks.checkNotNullParameter(stringUtil, "stringUtil");
-                        NullChecks.checkNotNullParameter(legacyStorage, "legacyStorage");
-                        NullChecks.checkNotNullParameter(exportDBManager, "exportDBManager");
+                        Intrinsics.checkNotNullParameter(stringUtil, "stringUtil");
+                        Intrinsics.checkNotNullParameter(legacyStorage, "legacyStorage");
+                        Intrinsics.checkNotNullParameter(exportDBManager, "exportDBManager");
                         return Preconditions.checkNotNullFromProvides(new SharedPrefs(stringUtil, legacyStorage, exportDBManager));
                     }
                     // Reuses the single MetadataReader from index 3.
                     case 5: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                         MetadataReader taskUtil = (MetadataReader) singletonCImpl.taskUtilProvider.get();
-                        NullChecks.checkNotNullParameter(context, "context");
-                        NullChecks.checkNotNullParameter(taskUtil, "taskUtil");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(taskUtil, "taskUtil");
                         return Preconditions.checkNotNullFromProvides(new ImageFolder(context, taskUtil));
                     }
                     // Needs indexes 7 and 8; "exportDB" and "safStorage" are the names the null
@@ -104,35 +104,35 @@ public final class SwitchingProvider implements Provider {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                         ExportContext exportContext = (ExportContext) singletonCImpl.exportDbProvider.get();
                         DocumentFileManager storage = (DocumentFileManager) singletonCImpl.safStorageProvider.get();
-                        NullChecks.checkNotNullParameter(context, "context");
-                        NullChecks.checkNotNullParameter(exportContext, "exportDB");
-                        NullChecks.checkNotNullParameter(storage, "safStorage");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(exportContext, "exportDB");
+                        Intrinsics.checkNotNullParameter(storage, "safStorage");
                         SavedStorageRepository exportDBManager = new SavedStorageRepository(context, exportContext, storage);
                         return Preconditions.checkNotNullFromProvides(exportDBManager);
                     }
                     case 7: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                        NullChecks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         return Preconditions.checkNotNullFromProvides(new ExportContext(context));
                     }
                     case 8: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                        NullChecks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         return Preconditions.checkNotNullFromProvides(new DocumentFileManager(context));
                     }
                     case 9: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                        NullChecks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         return Preconditions.checkNotNullFromProvides(new MediaFileManager(context));
                     }
                     case 10: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                        NullChecks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         return Preconditions.checkNotNullFromProvides(new MediaStoreSource(context));
                     }
                     case 11: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                        NullChecks.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         return Preconditions.checkNotNullFromProvides(new RateUsDB(context));
                     }
                     // Needs indexes 3, 10 and 5, and reuses the same ImageFolder instance that
@@ -141,9 +141,9 @@ public final class SwitchingProvider implements Provider {
                         MetadataReader taskUtil = (MetadataReader) singletonCImpl.taskUtilProvider.get();
                         MediaStoreSource scopedStorage = (MediaStoreSource) singletonCImpl.scopedStorageProvider.get();
                         ImageFolder legacyStorage = (ImageFolder) singletonCImpl.legacyStorageProvider.get();
-                        NullChecks.checkNotNullParameter(taskUtil, "taskUtil");
-                        NullChecks.checkNotNullParameter(scopedStorage, "scopedStorage");
-                        NullChecks.checkNotNullParameter(legacyStorage, "legacyStorage");
+                        Intrinsics.checkNotNullParameter(taskUtil, "taskUtil");
+                        Intrinsics.checkNotNullParameter(scopedStorage, "scopedStorage");
+                        Intrinsics.checkNotNullParameter(legacyStorage, "legacyStorage");
                         return Preconditions.checkNotNullFromProvides(new MediaStoreSaver(taskUtil, scopedStorage, legacyStorage));
                     }
                     default:

@@ -14,14 +14,13 @@ import dagger.internal.Preconditions;
 public final class ViewComponentBuilderImpl implements ViewComponentBuilder, ViewWithFragmentComponentBuilder {
     public View view;
 
-    @Override
     public final ViewComponentBuilder view_2(View view) {
         this.view = Preconditions.checkNotNull(view);
         return this;
     }
 
     @Override
-    public final ViewWithFragmentComponent build() {
+    public final ViewCImpl build() {
         // Throws unless a non-null view was set first; the view is only checked, and ViewCImpl is
         // built without it.
         Preconditions.checkBuilderRequirement(this.view, View.class);
@@ -29,12 +28,11 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder, Vie
     }
 
     @Override
-    public final ViewWithFragmentComponentBuilder view(View view) {
+    public final ViewComponentBuilderImpl view(View view) {
         this.view = Preconditions.checkNotNull(view);
         return this;
     }
 
-    @Override
     public final ViewComponent build_2() {
         Preconditions.checkBuilderRequirement(this.view, View.class);
         return new ViewCImpl();

@@ -3,7 +3,9 @@ package app.viewer.internal;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public final class ViewWithFragmentCImpl extends CameraFallbackLambda {
+import com.dravodex.imgconverterpro.ui.home.HomeFragment;
+
+public final class ViewWithFragmentCImpl extends HiltFragmentComponent {
 
     public final SingletonCImpl singletonCImpl;
     public final ActivityCImpl activityCImpl;
@@ -14,6 +16,12 @@ public final class ViewWithFragmentCImpl extends CameraFallbackLambda {
     public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public final void injectHomeFragment(HomeFragment homeFragment) {
+        // A new ShareActions bound to the host activity, as MainActivity gets.
+        homeFragment.bassUtil = this.activityCImpl.createContextScope();
     }
 
     @Override

@@ -1,20 +1,20 @@
 package com.dravodex.imgconverterpro.activity;
 
-import A0.e_2;
+import androidx.core.splashscreen.SplashScreen;
 
-import F2.h;
+import kotlinx.coroutines.BuildersKt;
 
-import K.c_2;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.V;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
-import b0.I_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 
-import callback.ResultCallback;
+import app.coroutines.CallbackDispatcher;
 
 import com.dravodex.imgconverterpro.R;
 
@@ -25,11 +25,10 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import files.FileHelper;
+import app.share.ShareActions;
 
-import g.A_2;
-import g.j_2;
-import g.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,15 +36,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import main.ContextListener;
 import main.LoadTask;
 
-import picker.ImagePicker;
+import app.media.MetadataReader;
 
-import s.b_2;
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.convert.FileUtils2;
 
 /**
  * Activity principal de l'application.
  */
 @AndroidEntryPoint
-public final class MainActivity extends j_2 implements GeneratedComponentManagerHolder {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_VALUE;
 
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -58,24 +59,24 @@ public final class MainActivity extends j_2 implements GeneratedComponentManager
 
     public final AtomicBoolean loadStarted = new AtomicBoolean(false);
 
-    public ImagePicker imagePicker;
+    public MetadataReader imagePicker;
 
-    public FileHelper fileHelper;
+    public ShareActions fileHelper;
 
     // Lanceur enregistré auprès du registre de résultats d'activité.
-    public final d.e_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
     public MainActivity() {
-        i(new ContextListener(this, 0));
-        I_2 contract = new I_2(8);
-        ResultCallback callback = new ResultCallback(3, this);
+        addOnContextAvailableListener(new ContextListener(this, 0));
+        StartIntentSenderForResult contract = new StartIntentSenderForResult();
+        CallbackDispatcher callback = new CallbackDispatcher(3, this);
         // The constructor registers the launcher before the activity starts. The counter suffix
         // gives each registration its own key.
-        resultLauncher = o.d("activity_rq#" + n.getAndIncrement(), this, contract, callback);
+        resultLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -84,40 +85,27 @@ public final class MainActivity extends j_2 implements GeneratedComponentManager
     }
 
     @Override
-    public final c0_2 m() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.m());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Écran de démarrage installé avant super.onCreate() et setContentView().
-        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                ? new c_2(this)
-                : new e_2(this)).p();
+        SplashScreen.installSplashScreen(this);
         // This runs super.onCreate(). It has to come after the splash screen is installed and
         // before setContentView().
         restoreSavedState(savedInstanceState);
 
         // Mode nuit appliqué à tous les délégués actifs.
-        if (p.e != 2) {
-            p.e = 2;
-            synchronized (p.k) {
-                b_2 iterator = new b_2(p.j);
-                while (iterator.hasNext()) {
-                    p delegate = (p) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((A_2) delegate).m(true, true);
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
         setContentView(R.layout.activity_main);
 
         // La coroutine de chargement n'est lancée qu'une seule fois.
         if (!this.loadStarted.getAndSet(true)) {
-            h.b(V.g(this),
-                    F1.j_2.g, null, new LoadTask(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                    FileUtils2.ioContext, CoroutineStart.DEFAULT, new LoadTask(this, null));
         }
 
     }
@@ -153,7 +141,7 @@ public final class MainActivity extends j_2 implements GeneratedComponentManager
         // copied into it only while it is invalid.
         if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.setExtras(a());
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 

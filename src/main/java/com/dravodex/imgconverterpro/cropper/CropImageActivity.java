@@ -1,6 +1,6 @@
 package com.dravodex.imgconverterpro.cropper;
 
-import A0.e_2;
+import com.canhub.cropper.CropImage;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -12,26 +12,26 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.dravodex.imgconverterpro.R;
 
-import cropview.CropImageOptions;
-import cropview.CropResult;
-import cropview.OnCropImageCompleteListener;
-import cropview.OnSetImageUriCompleteListener;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropImageView.OnCropImageCompleteListener;
+import com.canhub.cropper.CropImageView.OnSetImageUriCompleteListener;
 
 import defaults.CropDefaults;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.CropListener;
 
 /**
  * Activity containing {@link CropImageView} and buttons to control it.
  */
-public class CropImageActivity extends j_2
+public class CropImageActivity extends AppCompatActivity
         implements OnSetImageUriCompleteListener, OnCropImageCompleteListener {
     public static final int DEFAULT_VALUE;
     /** The settings for the cropper provided through the intent. Gives all default values if not provided. */
     public CropImageOptions cropOptions;
-    public e_2 binding;
+    public CropImageBinding binding;
     public int cropMode = 1;
     public final CropListener cropListener = new CropListener(this);
     public Uri sourceUri;
@@ -56,7 +56,7 @@ public class CropImageActivity extends j_2
             throw new NullPointerException("rootView");
         }
         CropImageView cropImageView = (CropImageView) rootView;
-        binding = new e_2(cropImageView, cropImageView, 16);
+        binding = new CropImageBinding(cropImageView, cropImageView);
         setContentView(cropImageView);
 
         Intent intent = getIntent();
@@ -89,7 +89,7 @@ public class CropImageActivity extends j_2
 
         AppCompatImageButton btn_ratio = findViewById(R.id.btn_ratio);
         btn_ratio.setOnClickListener(view -> ((CropImageView) binding.e).setAspectRatio(1, 1));
-        reset.setOnClickListener(view -> ((CropImageView) binding.e).setAspectRatio(0, 0));
+        reset.setOnClickListener(view -> ((CropImageView) binding.e).clearAspectRatio());
 
         rotateRight.setOnClickListener(view -> ((CropImageView) binding.e).rotateImage(90));
 
@@ -100,7 +100,7 @@ public class CropImageActivity extends j_2
 
         flipVertically.setOnClickListener(view -> ((CropImageView) binding.e).flipImageHorizontally());
 
-        save.setOnClickListener(view -> ((CropImageView) binding.e).crop());
+        save.setOnClickListener(view -> ((CropImageView) binding.e).croppedImageAsync(cropOptions.outputCompressFormat, cropOptions.outputCompressQuality, cropOptions.outputRequestWidth, cropOptions.outputRequestHeight, cropOptions.outputRequestSizeOptions, cropOptions.customOutputUri));
 
     }
 
@@ -116,13 +116,28 @@ public class CropImageActivity extends j_2
         Rect cropRect = ((CropImageView) binding.e).getCropRect();
         int rotation = ((CropImageView) binding.e).getRotatedDegrees();
         Rect wholeRect = ((CropImageView) binding.e).getWholeImageRect();
-        CropResult result = new CropResult(imageUri, uri, error, cropPoints, cropRect, wholeRect, rotation, sampleSize);
+        CropImage.ActivityResult result = new CropImage.ActivityResult(imageUri, uri, error, cropPoints, cropRect, rotation, wholeRect, sampleSize);
         Intent intent = new Intent();
         // The caller's original extras are copied back, and the crop result is added next to them.
         intent.putExtras(getIntent());
         intent.putExtra("CROP_IMAGE_EXTRA_RESULT", result);
         setResult(resultCode, intent);
         finish();
+    }
+
+    /**
+     * A failed load ends the screen with the error; a loaded image just waits for the user.
+     */
+    @Override
+    public final void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
+        if (error != null) {
+            setResult(null, error, 1);
+        }
+    }
+
+    @Override
+    public final void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
+        cropListener.onCropImageComplete(view, result);
     }
 
     /**

@@ -1,58 +1,57 @@
 package com.dravodex.imgconverterpro.ui.home;
 
 import app.share.BaseHelper;
-import helper.BassUtil;
-import helper.DialogDismissListener;
+import app.share.ShareActions;
+import app.share.DialogButtonListener;
 
-import app.convert.CoroutineErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.convert.FileUtils2;
 
-import app.coroutine.CoroutineBuilders;
-import app.coroutine.Dispatchers;
-import coroutine.ScopeProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import util.CoroutineUtils;
+import kotlinx.coroutines.CoroutineStart;
 
 import binding.FragmentHomeBinding;
 
 import app.io.ResultItemBinding;
 
-import compat.CompatUtils;
+import androidx.core.content.ContextCompat;
 
-import config.FeatureFlags;
+import app.permissions.FeatureFlags;
 
-import support.AlertDialogBuilder;
-import support.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import scheduler.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import rateus.RateUsDB;
+import app.rate.RateUsDB;
 import rateus.RateUsSuspend;
 
-import listener.DialogClickListener;
+import imagepicker.ui.ItemClickListener;
 
 import app.dialog.flow.FragmentDelegateSupplier;
 
-import screens.FragmentComponent;
+import app.home.actions.HomeFragmentInjector;
 import app.home.actions.HomeClickListener;
 import app.home.actions.HomeObserveLifecycleSuspend;
+import app.home.actions.HomeToPickerAction;
 import app.home.actions.PermissionResultHandler;
 
-import di.ApplicationComponent;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import alert.AlertDialog;
-import alert.AlertParams;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0Action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import internal.Intrinsics;
-import internal.Reflection;
-
-import fragment.ActivityResultContract;
-import fragment.ActivityResultLauncher;
-import fragment.Fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -63,6 +62,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import com.dravodex.imgconverterpro.R;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -85,21 +86,21 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public FragmentHomeBinding _binding;
-    public BassUtil bassUtil;
-    public Function0Action permissionCallback;
+    public ShareActions bassUtil;
+    public Function0 permissionCallback;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     /**
      * The view model is created lazily on first getValue, so reading it in onViewCreated is what
      * first ties it to this fragment.
      */
-    public final ViewModelLazy viewModel$delegate = CompatUtils.createViewModelLazy(this,
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(HomeViewModel.class), new FragmentDelegateSupplier(23, this),
             new FragmentDelegateSupplier(24, this), new FragmentDelegateSupplier(25, this));
     public final ActivityResultLauncher mediaPickerLauncher = registerForActivityResult(
-            new ActivityResultContract(5), new PermissionResultHandler(this, 0));
+            new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(this, 0));
     public final ActivityResultLauncher storagePermissionLauncher = registerForActivityResult(
-            new ActivityResultContract(5), new PermissionResultHandler(this, 1));
+            new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(this, 1));
 
     /**
      * Stores the callback before any branch so a permission result handler can run it later. With
@@ -107,23 +108,23 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
      * checks READ_EXTERNAL_STORAGE, where 0 means granted. Otherwise it defers to the media-image
      * request.
      */
-    public static final void requestPermission(HomeFragment fragment, boolean useManageStorage,
-            Function0Action callback) {
+    public static final void openPicker(HomeFragment fragment, boolean useManageStorage,
+            Function0 callback) {
         fragment.permissionCallback = callback;
         // When manage-storage is available and useManageStorage is true, control falls through to
         // the media-image path below.
-        if (FeatureFlags.hasManageStorage) {
+        if (FeatureFlags.aboveAndroid13) {
             if (!useManageStorage) {
                 callback.invoke();
                 return;
             }
-        } else if (!FeatureFlags.useMediaPermissions) {
-            if (CompatUtils.checkSelfPermission(fragment.requireContext(),
+        } else if (!FeatureFlags.aboveAndroid13) {
+            if (ContextCompat.checkSelfPermission(fragment.requireContext(),
                     "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 callback.invoke();
                 return;
             }
-            fragment.storagePermissionLauncher.launch(FeatureFlags.storagePermissions());
+            fragment.storagePermissionLauncher.launch(FeatureFlags.getStoragePermissions());
             return;
         }
         fragment.requestMediaImagesPermission(callback);
@@ -136,7 +137,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FileUtils2 fileUtils = FileUtils2.INSTANCE;
         FragmentHomeBinding binding = this._binding;
@@ -164,7 +165,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // view after rotation does not import the same images again.
         if (!((HomeViewModel) viewModelLazy.getValue()).intentHandled.getAndSet(true)) {
             FileUtils2 utils = FileUtils2.INSTANCE;
-            Activity activity = FileUtils2.findActivity(this);
+            Activity activity = FileUtils2.getFileOrNull(this);
             Intent intent;
             if (activity != null) {
                 intent = activity.getIntent();
@@ -215,30 +216,39 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                 }
                 baseHelper.showToast(2131820703);
                 // Runs in the view lifecycle scope so the import stops when the view is destroyed.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
-                        FileUtils2.errorHandler, null, new HomeObserveLifecycleSuspend(this, null, isMultiple), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                        FileUtils2.ioContext, CoroutineStart.DEFAULT, new HomeObserveLifecycleSuspend(this, null, isMultiple));
             }
         }
         RateUsDB rateUsDB = ((HomeViewModel) viewModelLazy.getValue()).rateUsDB;
-        CoroutineContextHolder dispatcher = Dispatchers.getIO();
-        CoroutineErrorHandler errorHandler = FileUtils2.errorHandler;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineExceptionHandler errorHandler = FileUtils2.ioContext;
         // Runs on the IO dispatcher in its own scope, not the view lifecycle scope, so this work
         // is not cancelled with the view. It starts on every view creation.
-        CoroutineBuilders.launch(ScopeProvider.createScope(CoroutineUtils.plus(dispatcher, errorHandler)), null,
-                null, new RateUsSuspend(rateUsDB, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(errorHandler)), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new RateUsSuspend(rateUsDB, null));
     }
 
     /**
      * Does nothing when media permissions are not in use; the callback then never runs from here.
      */
-    public final void requestMediaImagesPermission(Function0Action callback) {
-        if (FeatureFlags.useMediaPermissions) {
-            if (CompatUtils.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_IMAGES") == 0) {
+    public final void requestMediaImagesPermission(Function0 callback) {
+        if (FeatureFlags.aboveAndroid13) {
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_IMAGES") == 0) {
                 callback.invoke();
             } else {
-                mediaPickerLauncher.launch(FeatureFlags.mediaRequest);
+                mediaPickerLauncher.launch(FeatureFlags.mediaPermissions);
             }
         }
+    }
+
+    /**
+     * Opens the picker for the images of the launch intent (SEND, SEND_MULTIPLE or VIEW) once the
+     * delayed show in HomeDelayedShowSuspend runs on the home destination. No interstitial ad is
+     * served in this build, so it goes straight to the picker.
+     */
+    public final void showInterstitial(boolean isBatch, boolean fromIntent) {
+        FileUtils2.observeById(this, R.id.homeFragment, new HomeToPickerAction(isBatch, fromIntent));
     }
 
     /**
@@ -273,18 +283,17 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     public final void showDialog() {
         // Reuses the cached inflater so the dialog view also goes through the Hilt context
         // wrapper.
-        LayoutInflater layoutInflater = mLayoutInflater;
+        LayoutInflater layoutInflater = getLayoutInflater();
         if (layoutInflater == null) {
             layoutInflater = onGetLayoutInflater(null);
-            mLayoutInflater = layoutInflater;
         }
         ResultItemBinding inflate = ResultItemBinding.inflate(layoutInflater);
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
-        ((AlertParams) builder.params).view = (CardView) inflate.card;
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView((CardView) inflate.card);
         AlertDialog alertDialog = builder.create();
-        DialogClickListener clickListener = new DialogClickListener(alertDialog, 6, this);
+        ItemClickListener clickListener = new ItemClickListener(alertDialog, 6, this);
         ((AppCompatButton) inflate.confirmButton).setOnClickListener(clickListener);
-        DialogDismissListener dismissListener = new DialogDismissListener(alertDialog, 3);
+        DialogButtonListener dismissListener = new DialogButtonListener(alertDialog, 3);
         ((AppCompatButton) inflate.cancelButton).setOnClickListener(dismissListener);
         alertDialog.show();
     }
@@ -307,7 +316,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -315,9 +324,8 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // The injected flag makes injection run once even if both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
-            ((HomeFragment) UnsafeCasts.unsafeCast(this)).bassUtil =
-                    ((ApplicationComponent) component).singletonComponent.provideBassUtil();
+            HomeFragmentInjector component = (HomeFragmentInjector) generatedComponent();
+            component.injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -327,14 +335,13 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
-            ((HomeFragment) UnsafeCasts.unsafeCast(this)).bassUtil =
-                    ((ApplicationComponent) component).singletonComponent.provideBassUtil();
+            HomeFragmentInjector component = (HomeFragmentInjector) generatedComponent();
+            component.injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558460, container, false);
         // missingId always holds the ID being looked up, so the exception below names the first
@@ -413,7 +420,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
     public final void onDestroyView() {
         // Clearing the binding stops the destroyed view hierarchy being held beyond the view's
         // lifetime; later binding access fails the null checks.
-        mCalled = true;
+        super.onDestroyView();
         _binding = null;
     }
 }

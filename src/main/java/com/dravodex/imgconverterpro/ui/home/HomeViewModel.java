@@ -1,6 +1,6 @@
 package com.dravodex.imgconverterpro.ui.home;
 
-import rateus.RateUsDB;
+import app.rate.RateUsDB;
 
 import androidx.lifecycle.ViewModel;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds state that survives view recreation, so the shared-intent import and the dialog are each

@@ -8,7 +8,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import bitmap.BitmapDecoder
+import app.bitmap.decodeScaledBitmap
 import com.bumptech.glide.Glide
 import com.dravodex.imgconverterpro.helper.model.PdfFile
 import com.dravodex.imgconverterpro.helper.model.Resolution
@@ -19,6 +19,7 @@ import errors.ConversionException
 import app.convert.FileUtils
 import app.convert.FileUtils2
 import java.io.File
+import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -34,14 +35,14 @@ import kotlinx.coroutines.withContext
 import app.media.MediaFileManager
 import app.media.MediaStoreSaver
 import app.media.MetadataReader
-import options.DecodeOption
-import prefs.SharedPrefs
-import rating.RateUsDB
-import state.ActionTypeBatch
-import state.ActionTypeMain
-import state.ActionWrapper
-import state.ConversionStateIdle
-import state.ImageFormat
+import app.resize.FitType
+import app.coroutine2.SharedPrefs
+import app.rate.RateUsDB
+import model.ActionTypeBatch
+import model.ActionTypeMain
+import model.ActionWrapper
+import model.ConversionStateIdle
+import formats.ImageFormat
 import app.convert2.DocumentFileManager
 import app.viewmodel.ConverterViewModel
 
@@ -71,7 +72,7 @@ class SingleViewModel @Inject constructor(
     private val _outputFile = MutableStateFlow(FileUtils2.emptyTaskFile)
     val outputFile = _outputFile.asStateFlow()
 
-    private val _pdfFile = MutableStateFlow(FileUtils2.emptyFile)
+    private val _pdfFile = MutableStateFlow(FileUtils2.emptyPdfFile)
     val pdfFile = _pdfFile.asStateFlow()
 
     // Error handlers for the resolution job and the uri job
@@ -89,11 +90,11 @@ class SingleViewModel @Inject constructor(
     fun setPick(pick: PickList, fromUser: Boolean) {
         if (fromUser) {
             pickedUri = pick.pickedUri
-            updateFileName(pick.fileName)
+            setFileName(pick.fileName)
         }
 
         _sourceFile.value = pick.sourceFile
-        updateResolution(pick.sourceFile.resolution)
+        setResolution(pick.sourceFile.resolution)
     }
 
     // ================= APPLY RESOLUTION =================
@@ -101,7 +102,7 @@ class SingleViewModel @Inject constructor(
         // The SupervisorJob detaches this job from viewModelScope's own job, so its failure
         // reaches the handler instead of cancelling sibling work.
         viewModelScope.launch(Dispatchers.IO + handler + SupervisorJob()) {
-            loadThumbnail(resolutionState.value)
+            loadThumbnail(_resolutionFlow.value)
         }
     }
 
@@ -127,8 +128,8 @@ class SingleViewModel @Inject constructor(
 
         FileUtils.deleteFile(outputFile.value.path, true)
 
-        val resolution = taskUtil.getResolution(sourcePath)
-        val size = FileUtils.getFileSize(sourcePath)
+        val resolution = MetadataReader.readResolution(sourcePath)
+        val size = FileUtils.formatFileSize(sourcePath)
         val backpath = taskUtil.getUriString(sourcePath)
 
         _outputFile.update {
@@ -136,7 +137,7 @@ class SingleViewModel @Inject constructor(
                     path = sourcePath,
                     size = size,
                     resolution = resolution,
-                    backpath = backpath
+                    uri = backpath
             )
         }
 
@@ -164,12 +165,12 @@ class SingleViewModel @Inject constructor(
         else notifyFailure()
     }
 
-    private suspend fun loadFileThumbnail(option: DecodeOption) {
+    private suspend fun loadFileThumbnail(option: FitType) {
         // Decoding is sampled to the current resolution state, read at call time rather than
         // passed in.
         val bitmap = runCatching {
-            val current = resolutionState.value
-            BitmapDecoder.decodeSampled(
+            val current = _resolutionFlow.value
+            decodeScaledBitmap(
                     File(sourceFile.value.path), current.width, current.height, option
             )
         }.getOrNull()
@@ -211,7 +212,7 @@ class SingleViewModel @Inject constructor(
     suspend fun convertOutput() {
         // Conversion runs only when the selected format is PDF; every other format leaves the
         // output file as it is.
-        if (!isPdf()) return
+        if (!isPdf) return
 
         // Any failure here, including a null result from handlePdf, falls back to JPG and emits a
         // delayed failure marker instead of propagating.
@@ -219,7 +220,7 @@ class SingleViewModel @Inject constructor(
             val result = getPaths.handlePdf(
                 sourceFile.value.path,
                 outputFile.value.path,
-                pathState.value
+                password.value
             ) ?: throw ConversionException(
                 "single handlePdf is still null ${sourceFile.value.path}"
             )
@@ -229,12 +230,12 @@ class SingleViewModel @Inject constructor(
             FileUtils.deleteFile(pdfFile.value.path, true)
 
             val backPath = taskUtil.getUriString(result)
-            val size = FileUtils.getFileSize(result)
+            val size = FileUtils.formatFileSize(result)
 
             _pdfFile.update {
                 PdfFile(
                         path = result,
-                        backPath = backPath
+                        uri = backPath
                 )
             }
 
@@ -243,7 +244,7 @@ class SingleViewModel @Inject constructor(
             _outputFile.update { outputFile.value.copy(size = size) }
 
         } catch (_: Exception) {
-            formatState.value = ImageFormat.JPG
+            _formatState.value = ImageFormat.JPG
             notifyFailure()
         }
     }
@@ -252,10 +253,10 @@ class SingleViewModel @Inject constructor(
     suspend fun saveBitmap(bitmap: Bitmap) {
         // Only the idle state and the main and batch actions save anything; any other state drops
         // the bitmap silently.
-        when (val state = conversionState.value) {
+        when (val state = _state.value) {
             is ConversionStateIdle -> {
                 withContext(Dispatchers.IO) {
-                    saveWithEngine(image = bitmap, quality = qualityState)
+                    saveWithEngine(image = bitmap, quality = _qualityState.value)
                 }
             }
 
@@ -284,5 +285,42 @@ class SingleViewModel @Inject constructor(
 
             else -> {}
         }
+    }
+
+    /**
+     * Encodes the bitmap into a new cache file in the chosen format at the given quality; that
+     * file then becomes the output (applySource).
+     */
+    private suspend fun saveWithEngine(image: Bitmap, quality: Int) {
+        val path = getPaths.createCacheFilePath("Single", extension)
+        FileOutputStream(path).use { image.compress(compressFormat, quality, it) }
+        applySource(path)
+    }
+
+    private suspend fun saveBitmapItem(bitmap: Bitmap) {
+        saveWithEngine(bitmap, _qualityState.value)
+    }
+
+    /**
+     * Drops the pending task: its file is deleted and the field cleared.
+     */
+    private fun deleteTasksAsync() {
+        taskFile?.let { FileUtils.deleteFile(it.path, true) }
+        taskFile = null
+    }
+
+    /**
+     * Deletes the temporary copy named by tempName, if any, once the output has been saved.
+     */
+    private fun deleteFileSource() {
+        tempName?.let { FileUtils.deleteFile(it, true) }
+        tempName = null
+    }
+
+    /**
+     * A batch item is done: tells the screen its result is ready.
+     */
+    private suspend fun markTaskSingleSuccess() {
+        emitEvent()
     }
 }

@@ -1,16 +1,16 @@
 package com.dravodex.imgconverterpro.helper.more.extra;
 
-import A0.e_2;
+import app.viewer.internal.ApplicationInjector;
+import app.viewer.internal.SingletonCImpl;
 
 import android.app.Application;
 
 import dagger.hilt.android.HiltAndroidApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-
-import di.AppInjector;
 
 /**
  * Point d'entrée de l'application — initialise le composant Hilt racine.
@@ -39,8 +39,9 @@ public final class MyApplication extends Application implements GeneratedCompone
     if (!this.componentInjected) {
       this.componentInjected = true;
       // Le composant est créé ; rien n'est injecté dans l'application elle-même.
-      AppInjector injector = (AppInjector) this.applicationComponentManager.generatedComponent();
+      ApplicationInjector injector = (ApplicationInjector) this.applicationComponentManager.generatedComponent();
       MyApplication application = (MyApplication) UnsafeCasts.unsafeCast(this);
+      injector.injectMyApplication(application);
     }
     super.onCreate();
   }
@@ -49,6 +50,6 @@ public final class MyApplication extends Application implements GeneratedCompone
    * The field initializer runs before onCreate, so the manager already exists when inject() reads
    * it.
    */
-  public final ApplicationComponentManager applicationComponentManager = new ApplicationComponentManager(new e_2(28, this));
+  public final ApplicationComponentManager applicationComponentManager = new ApplicationComponentManager(() -> new SingletonCImpl(new ApplicationContextModule(this)));
   public boolean componentInjected = false;
 }

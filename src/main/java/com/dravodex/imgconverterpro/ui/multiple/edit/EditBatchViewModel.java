@@ -5,8 +5,8 @@ import app.media.MetadataReader;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import I2.D_2;
-import I2.c_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m2.o_2;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,12 +31,12 @@ public final class EditBatchViewModel extends ViewModel {
     @Inject
     public EditBatchViewModel(MetadataReader taskUtil) {
         super();
-        Intrinsics.e(taskUtil, "taskUtil");
+        Intrinsics.checkNotNullParameter(taskUtil, "taskUtil");
         this.taskUtil = taskUtil;
         items = new ArrayList();
         // The state starts at a fixed initial value and is exposed read-only through state, so
         // only this view model can change it.
-        mutableState = D_2.a(o_2.d);
-        state = c_2.b(mutableState);
+        mutableState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        state = FlowKt.asStateFlow(mutableState);
     }
 }

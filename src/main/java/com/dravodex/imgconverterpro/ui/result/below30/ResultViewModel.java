@@ -14,10 +14,13 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,7 +29,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import prefs.SharedPrefs;
+import app.coroutine2.SharedPrefs;
 
 import app.convert2.DocumentFileManager;
 import app.convert2.ImageFolder;
@@ -69,9 +72,9 @@ public final class ResultViewModel extends ViewModel {
         format = FlowKt.asStateFlow(formatState);
         pendingState = StateFlowKt.MutableStateFlow(emptyList);
         pending = FlowKt.asStateFlow(pendingState);
-        // No replay and an extra buffer of 6. An event emitted while no collector is active is
-        // dropped, and up to 6 pending events are queued before emitters suspend.
-        eventChannel = SharedFlowKt.MutableSharedFlow$default(0, 6, null);
+        // No replay and no extra buffer. An event emitted while no collector is active is
+        // dropped, and emitters suspend until every collector has taken the event.
+        eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         events = FlowKt.asSharedFlow(eventChannel);
     }
 
@@ -85,7 +88,7 @@ public final class ResultViewModel extends ViewModel {
     }
 
     public final void reload() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ResetFilterCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetFilterCollector(this, null));
     }
 
     /**
@@ -93,6 +96,6 @@ public final class ResultViewModel extends ViewModel {
      * it immediately after this returns.
      */
     public final void setFormat(ImageFormat format) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ShowItem(this, format, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowItem(this, format));
     }
 }

@@ -1,0 +1,15 @@
+package actions
+
+import android.net.Uri
+
+/**
+ * Events of the single converter: ReadyEvent when a result is ready, the two delayed markers after
+ * the 1.5 s wait (DelayedMarker reports a failure), and UriEvent with a picked export folder.
+ */
+object ReadyEvent
+
+object DelayedEventMarker
+
+object DelayedMarker
+
+data class UriEvent(val uri: Uri)

@@ -1,0 +1,8 @@
+package app.compare;
+
+/**
+ * Hilt injector marker that the fragment component implements. Its fragment does its own field
+ * injection from the component, so the interface declares no method.
+ */
+public interface CompareFragmentInjector {
+}

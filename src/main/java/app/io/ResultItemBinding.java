@@ -1,0 +1,74 @@
+package app.io;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import com.dravodex.imgconverterpro.R;
+
+import app.viewer.internal.ActivityCImpl;
+import app.viewer.internal.ActivityRetainedCImpl;
+import app.viewer.internal.SingletonCImpl;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Preconditions;
+
+/**
+ * Binding of the permission rationale card (permission_dialog) that HomeFragment.showDialog puts
+ * in an AlertDialog: the card root with confirm and cancel buttons.
+ */
+public final class ResultItemBinding implements ActivityComponentBuilder {
+    public final CardView card;
+    public final AppCompatButton cancelButton;
+    public final AppCompatButton confirmButton;
+
+    public ResultItemBinding(CardView card, AppCompatButton cancelButton, AppCompatButton confirmButton) {
+        this.card = card;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+    }
+
+    // Merged role, kind 14: Hilt's activity component builder (ActivityRetainedCImpl makes it with
+    // the singleton and retained components); the binding fields stay null in this role.
+    public int kind;
+    public Object first;
+    public Object second;
+    public Activity activity;
+
+    public ResultItemBinding(Object first, int kind, Object second) {
+        this(null, null, null);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final ActivityComponentBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+    }
+
+    @Override
+    public final ActivityComponent build() {
+        Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+        return new ActivityCImpl((SingletonCImpl) this.first, (ActivityRetainedCImpl) this.second, this.activity);
+    }
+
+    public static ResultItemBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.permission_dialog, null, false);
+        int id = R.id.permissionCancel;
+        AppCompatButton cancel = (AppCompatButton) view.findViewById(id);
+        if (cancel != null) {
+            id = R.id.permissionConfirm;
+            AppCompatButton confirm = (AppCompatButton) view.findViewById(id);
+            if (confirm != null) {
+                return new ResultItemBinding((CardView) view, cancel, confirm);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,28 @@
+package binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding of the batch screen (MultipleFragment): the root, the progress overlay, the top
+ * action row, the result panel with the thumbnails (a ShareResultBinding), the options panel and
+ * the bottom action row. The trailing int is the layout kind the binding was made for.
+ */
+public final class FastCompressBinding {
+    public final ConstraintLayout root;
+    public final Object itemHolder;
+    public final Object topBar;
+    public final Object resultBinding;
+    public final Object optionsPanel;
+    public final Object bottomBar;
+    public final int kind;
+
+    public FastCompressBinding(ConstraintLayout root, Object itemHolder, Object topBar, Object resultBinding, Object optionsPanel, Object bottomBar, int kind) {
+        this.root = root;
+        this.itemHolder = itemHolder;
+        this.topBar = topBar;
+        this.resultBinding = resultBinding;
+        this.optionsPanel = optionsPanel;
+        this.bottomBar = bottomBar;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,24 @@
+package model
+
+/**
+ * What the converter is doing: idle, or running an action (one file or a batch).
+ */
+sealed class ConversionState
+
+object ConversionStateIdle : ConversionState()
+
+/**
+ * A running action; action says whether the main (single) or the batch path is taken.
+ */
+data class ActionWrapper(@JvmField val action: ActionType) : ConversionState()
+
+sealed class ActionType
+
+object ActionTypeMain : ActionType()
+
+object ActionTypeBatch : ActionType()
+
+/**
+ * PDF output mode: idle is the starting value of the converter's parameter state.
+ */
+object ActionStateIdle
