@@ -13,3 +13,9 @@ object DelayedEventMarker
 object DelayedMarker
 
 data class UriEvent(val uri: Uri)
+
+/** Done screen: a save, share or export has started; the progress overlay shows until the next event. */
+object Loading
+
+/** Done screen: the output was saved or exported. */
+object MessageEvent

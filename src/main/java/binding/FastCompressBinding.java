@@ -5,7 +5,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding of the batch screen (MultipleFragment): the root, the progress overlay, the top
  * action row, the result panel with the thumbnails (a ShareResultBinding), the options panel and
- * the bottom action row. The trailing int is the layout kind the binding was made for.
+ * the bottom action row. The trailing int is the layout kind the binding was made for. The single
+ * screen (SingleFragment, kind 3) keeps its action bar in topBar, the preview (PhotoPreviewBinding)
+ * in resultBinding and the file-name bar (ResultItemBinding) in bottomBar.
  */
 public final class FastCompressBinding {
     public final ConstraintLayout root;
@@ -15,6 +17,8 @@ public final class FastCompressBinding {
     public final Object optionsPanel;
     public final Object bottomBar;
     public final int kind;
+    /** The "NX" label of the fast-compress dialog (its seek bar writes it, SingleSeekBarListener kind 2). */
+    public Object content;
 
     public FastCompressBinding(ConstraintLayout root, Object itemHolder, Object topBar, Object resultBinding, Object optionsPanel, Object bottomBar, int kind) {
         this.root = root;

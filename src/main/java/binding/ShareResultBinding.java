@@ -3,6 +3,9 @@ package binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.dravodex.imgconverterpro.R;
 
 /**
  * View binding shared by the batch screen's result panel and the thumbnail grids inside it.
@@ -30,5 +33,32 @@ public final class ShareResultBinding {
         this.fifthView = fifthView;
         this.firstImage = firstImage;
         this.mainImage = mainImage;
+    }
+
+    /**
+     * The batch screen's panel only: the source and output total-size texts.
+     */
+    public AppCompatTextView titleView;
+    public AppCompatTextView subtitleView;
+
+    /**
+     * Binds the batch screen's result panel (layout_multiple_preview): the labels, the two grids
+     * (fifthView the sources, fourthView the outputs), the full-screen icons in firstImage
+     * (sources) and mainImage (outputs), and the size texts. A grid's root is what a tap opens.
+     */
+    public static ShareResultBinding bind(View root) {
+        ShareResultBinding panel = new ShareResultBinding(root, root.findViewById(R.id.compressedCountText),
+                root.findViewById(R.id.sourceCountText), null, bindGrid(root.findViewById(R.id.compressedGrid)),
+                bindGrid(root.findViewById(R.id.sourceGrid)), root.findViewById(R.id.fullScreenOriginal),
+                root.findViewById(R.id.fullScreenCompressed));
+        panel.titleView = root.findViewById(R.id.sourceSizeText);
+        panel.subtitleView = root.findViewById(R.id.compressedSizeText);
+        return panel;
+    }
+
+    private static ShareResultBinding bindGrid(View grid) {
+        return new ShareResultBinding(grid, grid.findViewById(R.id.gridThumbs), grid.findViewById(R.id.gridImage2),
+                grid.findViewById(R.id.gridImage3), grid.findViewById(R.id.gridImage4), grid.findViewById(R.id.gridMore),
+                grid.findViewById(R.id.gridImage1), grid.findViewById(R.id.gridMainImage));
     }
 }

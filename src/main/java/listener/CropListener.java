@@ -15,6 +15,9 @@ public final class CropListener implements CropImageView.OnCropImageCompleteList
 
     @Override
     public final void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
+        // The cropped file is where the callers (CallbackDispatcher) look for the crop.
+        String path = result.getUriContent() != null ? result.getUriFilePath(this.activity, false) : null;
+        com.bumptech.glide.c_2.f = path != null ? new java.io.File(path) : null;
         this.activity.setResult(result.getUriContent(), result.getError(), result.getSampleSize());
     }
 }

@@ -19,6 +19,11 @@ object ActionTypeMain : ActionType()
 object ActionTypeBatch : ActionType()
 
 /**
- * PDF output mode: idle is the starting value of the converter's parameter state.
+ * PDF output mode: idle (the starting value of the converter's parameter state) merges the batch
+ * into one PDF, selected makes one PDF per image.
  */
-object ActionStateIdle
+sealed class ActionState
+
+object ActionStateIdle : ActionState()
+
+object ActionStateSelected : ActionState()

@@ -2,9 +2,10 @@ package model
 
 /**
  * Starting values of the converter's image mode, output folder and size option; the defaults
- * initialiser restores them.
+ * initialiser restores them. The image mode is the resize dialog's fit mode, exact at first.
  */
-object DefaultImageMode
+@JvmField
+val DefaultImageMode: app.options.FitMode = app.options.FitMode.Exact
 
 object DefaultOutputDir
 

@@ -58,6 +58,34 @@ public final class ResultItemBinding implements ActivityComponentBuilder {
         return new ActivityCImpl((SingletonCImpl) this.first, (ActivityRetainedCImpl) this.second, this.activity);
     }
 
+    // Merged role, kind 9: the file-name bar of the single screen (layout_file_name_bar), with the
+    // exit button, the clear button and the name field; the card fields stay null in this role.
+    public Object actionExit;
+    public Object clearButton;
+    public Object inputField;
+
+    public ResultItemBinding(Object actionExit, Object clearButton, Object inputField, int kind) {
+        this(null, null, null);
+        this.kind = kind;
+        this.actionExit = actionExit;
+        this.clearButton = clearButton;
+        this.inputField = inputField;
+    }
+
+    // Merged role, kind 11: the export-folder dialog (dialog_save_export_path) with its cancel and
+    // add-folder buttons and the saved-folder list; the root is the dialog's own view.
+    public Object btnCancel;
+    public Object btnOkay;
+    public Object recyclerView;
+
+    public ResultItemBinding(Object root, Object btnCancel, Object btnOkay, Object recyclerView, int kind) {
+        this(null, null, null);
+        this.kind = kind;
+        this.btnCancel = btnCancel;
+        this.btnOkay = btnOkay;
+        this.recyclerView = recyclerView;
+    }
+
     public static ResultItemBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.permission_dialog, null, false);
         int id = R.id.permissionCancel;

@@ -44,7 +44,18 @@ open class ConverterViewModel : ViewModel() {
     val _outputDirStateFlow = MutableStateFlow(DefaultOutputDir)
     val outputDirFlow = _outputDirStateFlow.asStateFlow()
 
-    val _imageModeState = MutableStateFlow(DefaultImageMode)
+    /**
+     * How a target resolution is applied (exact, fit width, fit height); the resize dialog sets it.
+     */
+    val _imageModeState = MutableStateFlow<app.options.FitMode>(DefaultImageMode)
+
+    /**
+     * Resize by percentage (percentage) or to a resolution; the resize dialog sets it.
+     */
+    @JvmField
+    val outputState = MutableStateFlow<app.options.ResizeMode>(app.options.ResizeMode.ByPercentage)
+    @JvmField
+    val outputFlow = outputState.asStateFlow()
 
     val _sizeStateFlow = MutableStateFlow(DefaultSize)
     val sizeFlow = _sizeStateFlow.asStateFlow()
@@ -55,7 +66,7 @@ open class ConverterViewModel : ViewModel() {
     val _fileNameState: MutableStateFlow<String> = MutableStateFlow("")
     val fileNameFlow = _fileNameState.asStateFlow()
 
-    val _paramStateFlow = MutableStateFlow<ActionStateIdle>(ActionStateIdle)
+    val _paramStateFlow = MutableStateFlow<model.ActionState>(ActionStateIdle)
     val paramFlow = _paramStateFlow.asStateFlow()
 
     val _pdfOutputFileStateFlow = MutableStateFlow("")
@@ -77,7 +88,7 @@ open class ConverterViewModel : ViewModel() {
     val isEnabledFlow = _isEnabledState.asStateFlow()
 
     /**
-     * Resize percentage (1 to 100) set by the percentage dialog; 100 keeps the original size.
+     * Resize percentage (1 to 100) set by the resize dialog; 100 keeps the original size.
      */
     @JvmField
     val percentage = MutableStateFlow(100)

@@ -12,9 +12,9 @@ import com.dravodex.imgconverterpro.helper.model.FileNamAndSize;
 import com.dravodex.imgconverterpro.helper.model.SavedStorageList;
 import com.dravodex.imgconverterpro.helper.model.done.DoneFile;
 import com.dravodex.imgconverterpro.helper.model.multiple.TaskFile;
-/*
 import com.dravodex.imgconverterpro.imagePicker.ui.imagepicker.ImagePickerActivity;
 import com.dravodex.imgconverterpro.imagePicker.widget.ImagePickerToolbar;
+/*
 import com.dravodex.imgconverterpro.ui.dialog.ShowExportPathDialog;
 */
 import com.dravodex.imgconverterpro.ui.home.HomeFragment;
@@ -23,24 +23,31 @@ import com.dravodex.imgconverterpro.ui.multiple.MultipleDoneFragment;
 import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
 
 import app.result.DoneListAdapter;
+*/
 import app.result.FileNameAdapter;
 import app.result.TaskListAdapter;
+/*
 import app.result.TaskAdapter;
+*/
+import callback.SaveStorageInterface;
 import bindings.ActivityBinding;
+/*
 import checks.Checks;
 import dialogs.ChoiceDialog;
 import events.DismissEvent;
 */
 import app.permissions.FeatureFlags;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 /*
-import fragments.Page;
-import fragments.PageManager;
-import fragments.PageTransaction;
 import helpers.Utils;
+*/
 import imagegrid.ImageGridFragment;
 import pickermodel.GridCount;
 import pickermodel.ImageFolder;
 import pickermodel.PickerConfig;
+/*
 import storage.StorageHandler;
 import values.UnitValue;
 */
@@ -67,14 +74,12 @@ public final class ItemClickListener implements View.OnClickListener {
     	final Object target = this.target;
         // Any kind outside 0 to 5 is handled by the choice-dialog branch.
         switch (this.kind) {
-/* Kinds 0 to 5 wait here until their classes build (the image picker activity, the result
-   adapters, MultipleDoneFragment, ShowExportPathDialog); only the home kind runs for now.
             case 0: {
                 final FolderAdapter folderAdapter = (FolderAdapter) target;
-                Checks.checkParameter(folderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
 
                 final ImageFolder folder = (ImageFolder) item;
-                Checks.checkParameter(folder, "$folder");
+                Intrinsics.checkNotNullParameter(folder, "$folder");
 
                 final ImagePickerActivity imagePickerActivity = (ImagePickerActivity) folderAdapter.listener;
                 final long bucketId = folder.bucketId;
@@ -84,26 +89,26 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Config must be initialized before a folder click. throwUninitialized throws, and
                 // throw null tells the compiler this path ends.
                 if (pickerConfig == null) {
-                    Checks.throwUninitialized("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     throw null;
                 }
                 final GridCount gridCount = pickerConfig.gridCount;
-                final PageManager pageManager = imagePickerActivity.getPageManager();
+                final FragmentManager pageManager = imagePickerActivity.getSupportFragmentManager();
 
                 // The grid page gets the bucket id and grid count as arguments. It is added to the
                 // back stack so going back returns to the folder list.
-                final PageTransaction transaction = new PageTransaction(pageManager);
-                Checks.checkParameter(gridCount, "gridCount");
+                final FragmentTransaction transaction = pageManager.beginTransaction();
+                Intrinsics.checkNotNullParameter(gridCount, "gridCount");
 
-                final Page imageGridFragment = new ImageGridFragment();
+                final Fragment imageGridFragment = new ImageGridFragment();
                 final Bundle bundle = new Bundle();
                 bundle.putLong("BucketId", bucketId);
                 bundle.putParcelable("GridCount", gridCount);
-                imageGridFragment.setArgs(bundle);
-                transaction.addOp(2131362066, imageGridFragment, null, 1);
+                imageGridFragment.setArguments(bundle);
+                transaction.add(2131362066, imageGridFragment, null);
                 transaction.addToBackStack(null);
 
-                transaction.commit(false);
+                transaction.commit();
 
 
                 // The toolbar title is set only after the transaction is committed, and the
@@ -111,7 +116,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ActivityBinding activityImagePickerBinding = imagePickerActivity.binding;
 
                 if (activityImagePickerBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -119,6 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((ImagePickerToolbar) activityImagePickerBinding.toolbar).setTitle(folder.name);
                 return;
             }
+/* Kind 1 waits here until its classes build (DoneListAdapter, MultipleDoneFragment).
 
             case 1: {
                 final DoneListAdapter doneListAdapter = (DoneListAdapter) target;
@@ -140,31 +146,33 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
 
+*/
             case 2: {
                 final FileNameAdapter fileNameAdapter =(FileNameAdapter) target;
-                Checks.checkParameter(fileNameAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileNameAdapter, "this$0");
                 final FileNamAndSize fileNamAndSize = (FileNamAndSize) item;
-                Checks.checkParameter(fileNamAndSize, "$this_apply");
+                Intrinsics.checkNotNullParameter(fileNamAndSize, "$this_apply");
                 // The size is passed on unchanged as a possibly null Integer.
                 final Integer l = fileNamAndSize.getFileSize();
-                fileNameAdapter.onSizeClick.invoke(l);
+                fileNameAdapter.listener.invoke(l);
                 return;
             }
 
             case 3: {
 
                 TaskListAdapter taskListAdapter = (TaskListAdapter) target;
-                Checks.checkParameter(taskListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(taskListAdapter, "this$0");
 
                 SavedStorageList savedStorageList = (SavedStorageList) item;
-                Checks.checkParameter(savedStorageList, "$this_apply");
-				StorageHandler taskListDependency = (StorageHandler) taskListAdapter.dependency;
+                Intrinsics.checkNotNullParameter(savedStorageList, "$this_apply");
+				SaveStorageInterface taskListDependency = (SaveStorageInterface) taskListAdapter.dependency;
 	
 				taskListDependency.onStorageSelected(savedStorageList);
 
 
                 return;
             }
+/* Kinds 4 and 5 wait here until their classes build (TaskAdapter, ShowExportPathDialog).
 
             case 4: {
             	TaskAdapter taskAdapter = (TaskAdapter) target;

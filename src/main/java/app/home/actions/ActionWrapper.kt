@@ -1,17 +1,19 @@
 package app.home.actions
 
-import com.dravodex.imgconverterpro.helper.model.done.DoneFile
-
 /**
  * Events of the batch converter: Notify asks the screens to refresh, Status reports a failed
- * conversion, Progress a failed export, and Files carries the converted files.
+ * conversion, Progress a failed export, and Files carries the converted files or the uris of
+ * their share copies.
  */
 sealed class ActionWrapper {
     object Notify : ActionWrapper()
+
+    /** Hides the done screen's progress overlay without a message. */
+    object Idle : ActionWrapper()
 
     object Status : ActionWrapper()
 
     object Progress : ActionWrapper()
 
-    data class Files(val items: List<DoneFile>) : ActionWrapper()
+    data class Files(val items: List<*>) : ActionWrapper()
 }

@@ -34,6 +34,9 @@ import app.result.actions.ResultActionsFragmentInjector;
 
 import app.options.OptionsFragmentInjector;
 
+import singledone.SingleDoneFragmentComponent;
+import dialogflow.SaveDialogComponent;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -44,5 +47,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * dependencies. A new injected fragment needs its injector added here, or Hilt's cast of this
  * component to that injector fails at runtime.
  */
-public abstract class HiltFragmentComponent implements ViewModelFragmentInjector, ConvertDialogInjector, DeleteDialogInjector, FormatDialogInjector, QualityDialogInjector, RenameDialogInjector, ResizeDialogInjector, SortDialogInjector, HomeFragmentInjector, MultipleFragmentInjector, MultipleListFragmentInjector, CompareFragmentInjector, EditFragmentInjector, PreviewFragmentInjector, PickerFragmentInjector, PageFragmentInjector, ResultFragmentInjector, ResultActionsFragmentInjector, OptionsFragmentInjector, SingleFragmentInjector, SingleOptionsFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class HiltFragmentComponent implements ViewModelFragmentInjector, ConvertDialogInjector, DeleteDialogInjector, FormatDialogInjector, QualityDialogInjector, RenameDialogInjector, ResizeDialogInjector, SortDialogInjector, HomeFragmentInjector, MultipleFragmentInjector, MultipleListFragmentInjector, CompareFragmentInjector, EditFragmentInjector, PreviewFragmentInjector, PickerFragmentInjector, PageFragmentInjector, ResultFragmentInjector, ResultActionsFragmentInjector, OptionsFragmentInjector, SingleFragmentInjector, SingleOptionsFragmentInjector, SingleDoneFragmentComponent, SaveDialogComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

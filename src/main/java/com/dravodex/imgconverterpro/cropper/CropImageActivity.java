@@ -32,7 +32,8 @@ public class CropImageActivity extends AppCompatActivity
     /** The settings for the cropper provided through the intent. Gives all default values if not provided. */
     public CropImageOptions cropOptions;
     public CropImageBinding binding;
-    public int cropMode = 1;
+    /** The aspect-ratio menu's choice (CallbackDispatcher.onMenuItemClick); 1 is the free ratio. */
+    public int selectedRatio = 1;
     public final CropListener cropListener = new CropListener(this);
     public Uri sourceUri;
 
@@ -96,9 +97,9 @@ public class CropImageActivity extends AppCompatActivity
         // 360 - 90 = 270 degrees clockwise, which is the same as a quarter turn to the left.
         rotateLeft.setOnClickListener(view -> ((CropImageView) binding.e).rotateImage(360-90));
 
-        flipHorizontally.setOnClickListener(view -> ((CropImageView) binding.e).flipImageVertically());
+        flipHorizontally.setOnClickListener(view -> ((CropImageView) binding.e).flipImageHorizontally());
 
-        flipVertically.setOnClickListener(view -> ((CropImageView) binding.e).flipImageHorizontally());
+        flipVertically.setOnClickListener(view -> ((CropImageView) binding.e).flipImageVertically());
 
         save.setOnClickListener(view -> ((CropImageView) binding.e).croppedImageAsync(cropOptions.outputCompressFormat, cropOptions.outputCompressQuality, cropOptions.outputRequestWidth, cropOptions.outputRequestHeight, cropOptions.outputRequestSizeOptions, cropOptions.customOutputUri));
 

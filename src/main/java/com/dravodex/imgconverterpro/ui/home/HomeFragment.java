@@ -103,17 +103,17 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
             new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(this, 1));
 
     /**
-     * Stores the callback before any branch so a permission result handler can run it later. With
-     * manage-storage it runs at once unless useManageStorage is set. Without media permissions it
+     * Stores the callback before any branch so a permission result handler can run it later. From
+     * Android 14 it runs at once unless useManageStorage is set. Below Android 13 it
      * checks READ_EXTERNAL_STORAGE, where 0 means granted. Otherwise it defers to the media-image
      * request.
      */
     public static final void openPicker(HomeFragment fragment, boolean useManageStorage,
             Function0 callback) {
         fragment.permissionCallback = callback;
-        // When manage-storage is available and useManageStorage is true, control falls through to
+        // From Android 14 with useManageStorage true, and on Android 13, control falls through to
         // the media-image path below.
-        if (FeatureFlags.aboveAndroid13) {
+        if (FeatureFlags.atLeastAndroid14) {
             if (!useManageStorage) {
                 callback.invoke();
                 return;

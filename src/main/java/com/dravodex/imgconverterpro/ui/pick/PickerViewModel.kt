@@ -11,7 +11,10 @@ class PickerViewModel @Inject constructor() : ViewModel() {
 
     private val _uiState = MutableStateFlow<UiState0>(UiState0.Idle)
 
-    private val busy = AtomicBoolean(false)
+    // The picker screen and its coroutines read and emit the busy state through this.
+    val uiState get() = _uiState
+
+    @JvmField val busy = AtomicBoolean(false)
 
     /**
      * Emits Loading, waits one second, then returns to Idle; a cancelled caller leaves the state

@@ -2,6 +2,8 @@ package com.dravodex.imgconverterpro.ui.single
 
 import actions.DelayedEventMarker
 import actions.DelayedMarker
+import actions.Loading
+import actions.MessageEvent
 import actions.ReadyEvent
 import actions.UriEvent
 import android.content.Context
@@ -22,6 +24,7 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -45,16 +48,35 @@ import model.ConversionStateIdle
 import formats.ImageFormat
 import app.convert2.DocumentFileManager
 import app.viewmodel.ConverterViewModel
+import app.coroutines.ApplyResolutionJob
+import app.coroutines.SingleCoroutineExceptionHandler
+import app.coroutines.bitmapSaveCoroutine
+import app.coroutines.offBitmapSaveCoroutine
+import app.coroutines.singleReloadCoroutine
+import app.image.compress
+import app.image.qualityForSize
+import app.options.FitMode
+import app.options.ResizeMode
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import model.ConversionState
+import progress.ProgressState
+import progress.ProgressStateDone
+import progress.ProgressStateHidden
+import progress.ProgressStateLoading
 
 class SingleViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context,
-    private val getPaths: MediaFileManager,
-    private val taskUtil: MetadataReader,
-    private val fileSavingUtil: MediaStoreSaver,
-    private val safStorage: DocumentFileManager,
-    private val shared: SharedPrefs,
-    private val rateUsDB: RateUsDB
+    val getPaths: MediaFileManager,
+    val taskUtil: MetadataReader,
+    val fileSavingUtil: MediaStoreSaver,
+    @JvmField val safStorage: DocumentFileManager,
+    val shared: SharedPrefs,
+    val rateUsDB: RateUsDB
 ) : ConverterViewModel() {
 
     var taskFile: TaskFile? = null
@@ -256,7 +278,7 @@ class SingleViewModel @Inject constructor(
         when (val state = _state.value) {
             is ConversionStateIdle -> {
                 withContext(Dispatchers.IO) {
-                    saveWithEngine(image = bitmap, quality = _qualityState.value)
+                    offBitmapSaveCoroutine(this@SingleViewModel, bitmap)
                 }
             }
 
@@ -274,7 +296,8 @@ class SingleViewModel @Inject constructor(
 
                     is ActionTypeBatch -> {
                         withContext(Dispatchers.IO) {
-                            saveBitmapItem(bitmap)
+                            targetQuality.value = qualityForSize(bitmap, format, _widthState.value)
+                            bitmapSaveCoroutine(this@SingleViewModel, bitmap)
                             markTaskSingleSuccess()
                         }
                     }
@@ -289,16 +312,20 @@ class SingleViewModel @Inject constructor(
 
     /**
      * Encodes the bitmap into a new cache file in the chosen format at the given quality; that
-     * file then becomes the output (applySource).
+     * file then becomes the output (onFileSaved).
      */
     private suspend fun saveWithEngine(image: Bitmap, quality: Int) {
-        val path = getPaths.createCacheFilePath("Single", extension)
-        FileOutputStream(path).use { image.compress(compressFormat, quality, it) }
-        applySource(path)
+        val path = getPaths.createCacheFilePath("Single", getFileNamePrefix())
+        FileOutputStream(path).use { image.compress(format, quality, it) }
+        onFileSaved(path)
     }
 
+    /**
+     * Percentage mode: the compression level N (1..100) of the percentage bar encodes at quality
+     * 101 - N, as the batch screen does.
+     */
     private suspend fun saveBitmapItem(bitmap: Bitmap) {
-        saveWithEngine(bitmap, _qualityState.value)
+        saveWithEngine(bitmap, 101 - _thumbnailSizeState.value)
     }
 
     /**
@@ -322,5 +349,189 @@ class SingleViewModel @Inject constructor(
      */
     private suspend fun markTaskSingleSuccess() {
         emitEvent()
+    }
+
+    // ================= SINGLE SCREEN =================
+    // The flows SingleFragment collects: the original (previewState), the converted output
+    // (compressState) and the progress overlay.
+    @JvmField val previewState = sourceFile
+    @JvmField val compressState = outputFile
+    @JvmField val fileFlow = sourceFile
+
+    private val _progressState = MutableStateFlow<ProgressState>(ProgressStateHidden)
+    @JvmField val progressState = _progressState.asStateFlow()
+
+    // Reset by the picker (SingleViewModelInitLambda).
+    @JvmField val inputFileState = _sourceFile
+    @JvmField val secondaryFileState = _outputFile
+    @JvmField val pdfState = _pdfFile
+    @JvmField var pendingTask: Job? = null
+
+    /** Keep-EXIF switch: the output keeps the source's EXIF tags when true. */
+    @JvmField val checkedState = _isProcessingState
+
+    /** Percentage bar (compression level, 1..100) and target-size bar (KB, 10..3072). */
+    @JvmField val thumbnailSizeState = _thumbnailSizeState
+    @JvmField val widthState = _widthState
+
+    /** The quality that keeps the output within the target size; set before a target-size save. */
+    @JvmField val targetQuality = MutableStateFlow(100)
+
+    // Resize settings ApplyResolutionJob applies: by percentage (scaleState) of the source, or to
+    // a resolution (resolutionState) fitted by fitState, keeping the aspect ratio when
+    // isEnabledState is true.
+    // The resize dialog writes the base's outputState (mode) and _imageModeState (fit).
+    @JvmField val modeState = outputState
+    @JvmField val fitState = _imageModeState
+    @JvmField val scaleState = percentage
+    @JvmField val isEnabledState = _isEnabledState
+    @JvmField val resolutionState = _resolutionFlow
+
+    /**
+     * Handler of the jobs launched from the screens (save and share, the PDF password reload): a
+     * failure hides the progress overlay and sends the failure marker (resetState).
+     */
+    @JvmField val exceptionHandler = SingleCoroutineExceptionHandler(CoroutineExceptionHandler.Key, this, 0)
+
+    /** Context for work launched on the crop result (CallbackDispatcher). */
+    @JvmField val coroutineContext: CoroutineContext = handler
+
+    val pathProvider: MediaFileManager
+        get() = getPaths
+
+    private var conversionJob: Job? = null
+
+    /** Shows the conversion-done card after the first conversion of a newly picked image. */
+    private var announce = false
+
+    init {
+        // A change of the keep-EXIF switch converts again, so the output gains or drops the tags.
+        viewModelScope.launch { checkedState.drop(1).collect { if (initialized) refresh() } }
+    }
+
+    /**
+     * The picker's hand-over: the picked image becomes the source and is converted with the
+     * current options.
+     */
+    fun select(pick: PickList, fromUser: Boolean) {
+        announce = fromUser
+        setPickList(pick, fromUser)
+    }
+
+    fun setPickList(pick: PickList, fromUser: Boolean) {
+        setPick(pick, fromUser)
+        initialized = true
+        refresh()
+    }
+
+    /**
+     * Converts again with the current options; a conversion still running is cancelled. A failure
+     * hides the overlay and shows the failure marker (exceptionHandler).
+     */
+    fun refresh() {
+        conversionJob?.cancel()
+        conversionJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler + SupervisorJob()) {
+            singleReloadCoroutine(this@SingleViewModel)
+        }
+    }
+
+    /** A seek bar was released. */
+    fun scheduleUpdate() = refresh()
+
+    /** The resize dialog applied a resolution. */
+    fun startConversion() = refresh()
+
+    /** The compress switch changed: the running conversion stops and the output is recomputed. */
+    fun stopProcessing() = refresh()
+
+    fun dispatch(action: ConversionState) = setResult(action)
+
+    fun updateFileName(name: String) = setFileName(name)
+
+    fun currentFile(): TaskFile = sourceFile.value
+
+    fun inputUri(): Uri = Uri.fromFile(File(sourceFile.value.path))
+
+    fun outputUri(): Uri = Uri.fromFile(File(outputFile.value.path))
+
+
+    /** Waits until an image has been picked. */
+    suspend fun ensureLoaded() {
+        sourceFile.first { it.path.isNotEmpty() }
+    }
+
+    suspend fun applyResolution(resolution: Resolution) {
+        setResolution(resolution)
+        loadThumbnail(resolution)
+    }
+
+    suspend fun applyFitType(fitType: FitType) = loadFileThumbnail(fitType)
+
+    /** The cache-file ending of the encoded image; a PDF wraps a JPEG image. */
+    fun getFileNamePrefix(): String = if (isPdf) ".jpeg" else ".${format.extension}"
+
+    /** Drops the old output; the progress overlay shows until updateOutput. */
+    suspend fun clearOutput() {
+        _progressState.value = ProgressStateLoading
+        FileUtils.deleteFile(outputFile.value.path, true)
+        FileUtils.deleteFile(pdfFile.value.path, true)
+        _outputFile.value = FileUtils2.emptyTaskFile
+        _pdfFile.value = FileUtils2.emptyPdfFile
+    }
+
+    /** Decodes the source at the resize settings and saves it by the compression mode. */
+    suspend fun processImage() = coroutineScope { ApplyResolutionJob(this@SingleViewModel, null).invoke(this) }
+
+    suspend fun updateOutput() {
+        _progressState.value = if (announce) ProgressStateDone else ProgressStateHidden
+        announce = false
+    }
+
+    /**
+     * The converted image is written: with keep-EXIF on, the source's EXIF tags are copied to it
+     * (JPEG only; a fresh encoding carries none), and it becomes the output.
+     */
+    suspend fun onFileSaved(path: String) {
+        if (checkedState.value) taskUtil.writeExifTags(sourceFile.value.uri, path, true, if (isPdf) "pdf" else format.extension)
+        applySource(path)
+    }
+
+    fun onSaveFailed() = notifyFailure()
+
+    /** A failed job: the overlay hides and the failure marker follows. */
+    fun resetState() {
+        _progressState.value = ProgressStateHidden
+        notifyFailure()
+    }
+
+    // ================= DONE SCREEN =================
+    /** The named copy that the last save or share made; deleted before the next one. */
+    var lastOutputPath = ""
+
+    /** The done screen's progress overlay shows while a save, share or export runs. */
+    suspend fun prepare() = eventChannel.emit(Loading)
+
+    /** The done screen shares the saved copy's uri. */
+    suspend fun publish(uri: Uri) = eventChannel.emit(UriEvent(uri))
+
+    /** The done screen shows the saved toast. */
+    suspend fun notifySaved() = eventChannel.emit(MessageEvent)
+
+    /** Starts over (the done screen's bottom row), as the picker does for a new pick. */
+    fun reset() {
+        viewModelScope.launch(block = app.coroutines.SingleViewModelInitLambda(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * Export: writes the output under its name into the picked folder, where a same-named file is
+     * replaced (DocumentFileManager); a failed write shows the failure toast.
+     */
+    fun loadDirectory(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO + uriHandler + SupervisorJob()) {
+            prepare()
+            val path = if (isPdf) pdfFile.value.path else outputFile.value.path
+            if (safStorage.replaceOutputFiles(uri, arrayListOf(Uri.fromFile(File(path))), arrayListOf(outputFileName), format.extension)) notifySaved()
+            else notifyFailure()
+        }
     }
 }

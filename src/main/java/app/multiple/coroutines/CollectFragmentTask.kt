@@ -1,0 +1,16 @@
+package app.multiple.coroutines
+
+import com.dravodex.imgconverterpro.ui.multiple.MultipleDoneFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import ui.binding.RateBinding
+
+suspend fun CollectFragmentTask(
+    flow: Flow<*>,
+    collector: RateBinding,
+    fragment: MultipleDoneFragment,
+) {
+    // collectLatest cancels an unfinished DoneListUpdater call when a newer value arrives,
+    // keeping only the newest.
+    flow.collectLatest(DoneListUpdater(null, collector, fragment) as suspend (Any?) -> Unit)
+}

@@ -1,0 +1,29 @@
+package app.multiple.coroutines
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.dravodex.imgconverterpro.ui.multiple.MultipleFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+suspend fun FragmentLifecycleCollector(owner: LifecycleOwner, flowState: Flow<Any>, fragment: MultipleFragment) {
+    // repeatOnLifecycle gets the owner and a block that runs FragmentFlowCollector.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { FragmentFlowCollector(flowState, fragment) }
+}
+
+/**
+ * The block MultipleFragment launches for the converted list (progress), source side: Java hands
+ * it to launch as the coroutine body, which runs the function above.
+ */
+class FragmentLifecycleCollector(
+    private val owner: LifecycleOwner,
+    private val flowState: Flow<Any>,
+    completion: Continuation<*>?,
+    private val fragment: MultipleFragment
+) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        FragmentLifecycleCollector(owner, flowState, fragment)
+}

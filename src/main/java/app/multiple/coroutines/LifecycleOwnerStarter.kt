@@ -1,0 +1,29 @@
+package app.multiple.coroutines
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleOwner
+import binding.FastCompressBinding
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+suspend fun LifecycleOwnerStarter(owner: LifecycleOwner, flowState: Flow<Any>, collector: FastCompressBinding) {
+    // repeatOnLifecycle gets the owner and a block that runs FlowCollectorBlock.
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) { FlowCollectorBlock(flowState, collector) }
+}
+
+/**
+ * The block MultipleFragment launches for the outputs' total size (path): Java hands it to launch
+ * as the coroutine body, which runs the function above.
+ */
+class LifecycleOwnerStarter(
+    private val owner: LifecycleOwner,
+    private val flowState: Flow<Any>,
+    completion: Continuation<*>?,
+    private val collector: FastCompressBinding
+) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        LifecycleOwnerStarter(owner, flowState, collector)
+}

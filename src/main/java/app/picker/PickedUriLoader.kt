@@ -1,0 +1,13 @@
+package app.picker
+
+import android.net.Uri
+import com.dravodex.imgconverterpro.ui.pick.PickerFragment
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Loads one picked URI into the picker state.
+ */
+internal suspend fun PickerFragment.pickedUriLoader(uri: Uri) {
+    // Thin entry point so parallel imports share the single-URI loading path.
+    suspendCoroutineUninterceptedOrReturn<Unit?> { PickerFragment.resolvePickedUri(this, uri, it) }
+}

@@ -1,0 +1,15 @@
+package app.picker
+
+import com.dravodex.imgconverterpro.ui.pick.PickerFragment
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * собирает pick-flow и передаёт каждое последнее событие в [updateSelection].
+ *
+ */
+internal suspend fun PickerFragment.runPickFlow(flow: kotlinx.coroutines.flow.Flow<Any?>, fragment: PickerFragment) {
+    // a new event cancels any unfinished updateSelection for the previous one.
+    flow.collectLatest { event ->
+        (UpdateSelectionCoroutine(fragment, null) as suspend (Any?) -> Unit)(event)
+    }
+}
