@@ -19,6 +19,20 @@ public final class FastCompressBinding {
     public final int kind;
     /** The "NX" label of the fast-compress dialog (its seek bar writes it, SingleSeekBarListener kind 2). */
     public Object content;
+    /** The single screen's names for topBar, resultBinding, optionsPanel and bottomBar. */
+    public final Object actionBar;
+    public final Object preview;
+    public final Object options;
+    public final Object fileNameBar;
+    /** The batch screen's names: its result panel, and its two action rows (exit, compare and rename
+     *  in bottomBar; done, crop and change photo in topBar). */
+    public final Object photoPanel;
+    public final Object topActions;
+    public final Object bottomActions;
+    /** The progress overlay (itemHolder) under the name the batch format updater reads. */
+    public final Object holder;
+    /** The result panel (resultBinding) under the name the size-text steps read. */
+    public final Object itemBinding;
 
     public FastCompressBinding(ConstraintLayout root, Object itemHolder, Object topBar, Object resultBinding, Object optionsPanel, Object bottomBar, int kind) {
         this.root = root;
@@ -28,5 +42,17 @@ public final class FastCompressBinding {
         this.optionsPanel = optionsPanel;
         this.bottomBar = bottomBar;
         this.kind = kind;
+        this.actionBar = topBar;
+        this.preview = resultBinding;
+        this.options = optionsPanel;
+        this.fileNameBar = bottomBar;
+        // The single screen reads its file-name bar as content too (FileNameUpdateLambda); the
+        // fast-compress dialog sets its own label here.
+        this.content = bottomBar;
+        this.photoPanel = resultBinding;
+        this.topActions = bottomBar;
+        this.bottomActions = topBar;
+        this.holder = itemHolder;
+        this.itemBinding = resultBinding;
     }
 }

@@ -3,18 +3,20 @@ package binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dravodex.imgconverterpro.R;
+
+import panels.PhotoPanelBinding;
 
 /**
  * View binding shared by the batch screen's result panel and the thumbnail grids inside it.
  * For the panel, firstView and secondView are the compressed and source labels and fourthView and
  * fifthView the compressed and source grids (each a ShareResultBinding). For a grid, firstView is
  * the grid layout, firstImage and secondView to fourthView the four thumbnails, mainImage the
- * single large image and fifthView the "more" row.
+ * single large image and fifthView the "more" row. bind makes them PhotoPanelBinding, the names
+ * the batch screen reads.
  */
-public final class ShareResultBinding {
+public class ShareResultBinding extends ItemBinding {
     public final View root;
     public final Object firstView;
     public final Object secondView;
@@ -36,18 +38,12 @@ public final class ShareResultBinding {
     }
 
     /**
-     * The batch screen's panel only: the source and output total-size texts.
-     */
-    public AppCompatTextView titleView;
-    public AppCompatTextView subtitleView;
-
-    /**
      * Binds the batch screen's result panel (layout_multiple_preview): the labels, the two grids
      * (fifthView the sources, fourthView the outputs), the full-screen icons in firstImage
      * (sources) and mainImage (outputs), and the size texts. A grid's root is what a tap opens.
      */
     public static ShareResultBinding bind(View root) {
-        ShareResultBinding panel = new ShareResultBinding(root, root.findViewById(R.id.compressedCountText),
+        ShareResultBinding panel = new PhotoPanelBinding(root, root.findViewById(R.id.compressedCountText),
                 root.findViewById(R.id.sourceCountText), null, bindGrid(root.findViewById(R.id.compressedGrid)),
                 bindGrid(root.findViewById(R.id.sourceGrid)), root.findViewById(R.id.fullScreenOriginal),
                 root.findViewById(R.id.fullScreenCompressed));
@@ -57,7 +53,7 @@ public final class ShareResultBinding {
     }
 
     private static ShareResultBinding bindGrid(View grid) {
-        return new ShareResultBinding(grid, grid.findViewById(R.id.gridThumbs), grid.findViewById(R.id.gridImage2),
+        return new PhotoPanelBinding(grid, grid.findViewById(R.id.gridThumbs), grid.findViewById(R.id.gridImage2),
                 grid.findViewById(R.id.gridImage3), grid.findViewById(R.id.gridImage4), grid.findViewById(R.id.gridMore),
                 grid.findViewById(R.id.gridImage1), grid.findViewById(R.id.gridMainImage));
     }

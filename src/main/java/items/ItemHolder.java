@@ -10,9 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ItemHolder {
     public final ConstraintLayout rootView;
+    // The root under the name the done screen's state handler reads.
+    public final ConstraintLayout container;
 
     public ItemHolder(ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.container = rootView;
     }
 
     public static ItemHolder bind(View view) {

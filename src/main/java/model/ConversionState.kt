@@ -14,9 +14,17 @@ data class ActionWrapper(@JvmField val action: ActionType) : ConversionState()
 
 sealed class ActionType
 
-object ActionTypeMain : ActionType()
+object ActionTypeMain : ActionType() {
+    /** The name the format listener dispatches this action by. */
+    @JvmField val ACTION_SINGLE_ID: ActionType = this
+    /** The name the converter's starting state uses. */
+    @JvmField val IDLE: ActionType = this
+}
 
-object ActionTypeBatch : ActionType()
+object ActionTypeBatch : ActionType() {
+    /** The name the format listener dispatches this action by. */
+    @JvmField val ACTION_BATCH_CODE: ActionType = this
+}
 
 /**
  * PDF output mode: idle (the starting value of the converter's parameter state) merges the batch

@@ -8,8 +8,11 @@ import android.content.Context;
 public final class ExportContext {
 
     public final Context context;
+    // The same context under the name the repository reads.
+    public final Context appContext;
 
     public ExportContext(Context context) {
         this.context = context;
+        this.appContext = context;
     }
 }

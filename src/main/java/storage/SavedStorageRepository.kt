@@ -38,7 +38,7 @@ class SavedStorageRepository(
         var json = ""
         try {
             // Load
-            json = context.context.getSharedPreferences("export", 0).getString("export_key", "") ?: ""
+            json = context.appContext.getSharedPreferences("export", 0).getString("export_key", "") ?: ""
         } catch (e: Exception) {
             // Error fetching data from Shared Preferences
         }
@@ -91,8 +91,8 @@ class SavedStorageRepository(
 
             // apply() writes to disk asynchronously; the exception handler keeps failures from
             // reaching the caller.
-            withContext(Dispatchers.IO + FileUtils2.ioContext) {
-                context.context
+            withContext(Dispatchers.IO + FileUtils2.exceptionHandler) {
+                context.appContext
                     .getSharedPreferences(
                         "export",
                         0,

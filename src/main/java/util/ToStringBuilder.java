@@ -21,6 +21,13 @@ public final class ToStringBuilder {
         return sb.toString();
     }
 
+    /**
+     * The same ending under the name the navigation argument classes call.
+     */
+    public static String appendAndClose(StringBuilder sb, boolean value, char end) {
+        return finish(sb, value, end);
+    }
+
     public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }

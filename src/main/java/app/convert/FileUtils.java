@@ -277,4 +277,26 @@ public final class FileUtils {
         }
         return true;
     }
+
+    // The single screen's name for dimming a view, as FileUtils2.dimView does (INSTANCE below).
+    public static void dimView(android.view.View view) {
+        FileUtils2.dimView(view);
+    }
+
+    // The names the metadata reader uses for the instance and the header-only resolution read.
+    public static final FileUtils INSTANCE = instance;
+
+    public static Resolution resolution(File file) {
+        return getImageResolution(file);
+    }
+
+    // The name the media file manager uses for the random file id.
+    public static String randomName() {
+        return randomId();
+    }
+
+    // The single view model's name for the formatted size of a file.
+    public static String getFileSize(String path) {
+        return formatFileSize(path);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.permissions.FeatureFlags
+import app.config.FeatureFlags
 import com.dravodex.imgconverterpro.helper.model.PdfFile
 import com.dravodex.imgconverterpro.helper.model.Resolution
 import com.dravodex.imgconverterpro.helper.model.multiple.TaskFile
@@ -24,6 +24,7 @@ object FileUtils2 {
     val instance = this
 
     val defaultResolution = Resolution(1024, 1024)
+    @JvmField
     val zeroResolution = Resolution(0, 0)
     val maxResolution = Resolution(Int.MAX_VALUE, Int.MAX_VALUE)
     /**
@@ -38,6 +39,10 @@ object FileUtils2 {
     // Handler for uncaught coroutine exceptions
     @JvmField
     val ioContext = CoroutineErrorHandler(CoroutineExceptionHandler)
+
+    // The same handler under the name the saved-storage repository adds to its context.
+    @JvmField
+    val exceptionHandler = ioContext
 
     /**
      * iterate map to find if a permissions are granted
@@ -160,7 +165,7 @@ object FileUtils2 {
         intent ?: return null
         return try {
             val uris =
-                if (FeatureFlags.aboveAndroid13) IntentUtils.getStreamExtraList(intent)
+                if (FeatureFlags.useStreamExtraList) IntentUtils.getStreamExtraList(intent)
                 else intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
 
             // A non-empty stream extra is returned as is; only when it is null or empty are the
@@ -175,4 +180,6 @@ object FileUtils2 {
         } catch (ignore: Exception) { null }
     }
 
+    /** The empty PDF output, under the name the single view model reads. */
+    val emptyFile get() = emptyPdfFile
 }

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import com.dravodex.imgconverterpro.ui.single.SingleViewModel
-import app.resize.FitType
+import fitting.FitType
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.media.MetadataReader

@@ -33,7 +33,7 @@ import app.dialog.flow.SaveExportPathDialogArgs;
 import app.edit.AddCachedFileCoroutine;
 import app.listener.DismissClickListener;
 import app.share.BaseHelper;
-import app.share.ConfirmDialogListener;
+import app.share.HelperClickListener;
 import com.dravodex.imgconverterpro.activity.MainActivity;
 import com.dravodex.imgconverterpro.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
@@ -175,7 +175,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, PopupMe
                             DismissClickListener dismissClickListener = new DismissClickListener(1);
                             alertDialogBuilder.setNegativeButton(stringOrDefault, dismissClickListener);
                             String stringOrDefault2 = baseHelper2.getStringOrDefault("Unknown", com.dravodex.imgconverterpro.R.string.go_back_home);
-                            ConfirmDialogListener helperClickListener = new ConfirmDialogListener(1, baseHelper2);
+                            HelperClickListener helperClickListener = new HelperClickListener(1, baseHelper2);
                             alertDialogBuilder.setPositiveButton(stringOrDefault2, helperClickListener);
                             alertDialogBuilder.create().show();
                             return;
@@ -256,44 +256,44 @@ public final class CallbackDispatcher implements ActivityResultCallback, PopupMe
         CropImageActivity activity = (CropImageActivity) this.target;
         // Each menu entry selects a crop aspect ratio and remembers the chosen option
         if (item.getItemId() == 2131362142) {
-            CropImageView cropImageView = (CropImageView) activity.binding.e;
+            CropImageView cropImageView = (CropImageView) activity.binding.cropImageView;
             cropImageView.clearAspectRatio();
             item.setChecked(true);
             activity.selectedRatio = 1;
         } else if (item.getItemId() == 2131362133) {
-            ((CropImageView) activity.binding.e).setAspectRatio(1, 1);
+            ((CropImageView) activity.binding.cropImageView).setAspectRatio(1, 1);
             item.setChecked(true);
             activity.selectedRatio = 2;
         } else if (item.getItemId() == 2131362136) {
-            ((CropImageView) activity.binding.e).setAspectRatio(3, 4);
+            ((CropImageView) activity.binding.cropImageView).setAspectRatio(3, 4);
             item.setChecked(true);
             activity.selectedRatio = 3;
         } else if (item.getItemId() == 2131362137) {
-            ((CropImageView) activity.binding.e).setAspectRatio(4, 3);
+            ((CropImageView) activity.binding.cropImageView).setAspectRatio(4, 3);
             item.setChecked(true);
             activity.selectedRatio = 4;
         } else if (item.getItemId() == 2131362131) {
-            ((CropImageView) activity.binding.e).setAspectRatio(16, 9);
+            ((CropImageView) activity.binding.cropImageView).setAspectRatio(16, 9);
             item.setChecked(true);
             activity.selectedRatio = 5;
         } else if (item.getItemId() == 2131362138) {
-            ((CropImageView) activity.binding.e).setAspectRatio(9, 16);
+            ((CropImageView) activity.binding.cropImageView).setAspectRatio(9, 16);
             item.setChecked(true);
             activity.selectedRatio = 6;
         } else if (item.getItemId() == 2131362134) {
-            ((CropImageView) activity.binding.e).setAspectRatio(2, 3);
+            ((CropImageView) activity.binding.cropImageView).setAspectRatio(2, 3);
             item.setChecked(true);
             activity.selectedRatio = 7;
         } else if (item.getItemId() == 2131362135) {
-            ((CropImageView) activity.binding.e).setAspectRatio(3, 2);
+            ((CropImageView) activity.binding.cropImageView).setAspectRatio(3, 2);
             item.setChecked(true);
             activity.selectedRatio = 8;
         } else if (item.getItemId() == 2131362139) {
-            ((CropImageView) activity.binding.e).setAspectRatio(9, 18);
+            ((CropImageView) activity.binding.cropImageView).setAspectRatio(9, 18);
             item.setChecked(true);
             activity.selectedRatio = 9;
         } else if (item.getItemId() == 2131362132) {
-            ((CropImageView) activity.binding.e).setAspectRatio(18, 9);
+            ((CropImageView) activity.binding.cropImageView).setAspectRatio(18, 9);
             item.setChecked(true);
             activity.selectedRatio = 10;
         }

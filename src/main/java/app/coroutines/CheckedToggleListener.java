@@ -37,10 +37,10 @@ public final class CheckedToggleListener implements View.OnClickListener {
                 OptionsPanelBinding optionsPanelBinding = this.binding;
                 try {
                     // The checked state read here is the value after this click's toggle.
-                    // ToggleCoroutine then runs in the model's scope with the callback of
-                    // DispatchLambda kind 0 (stopProcessing).
+                    // ToggleCoroutine then runs in the model's scope with a DispatchLambda1 of
+                    // kind 0.
                     boolean checked = optionsPanelBinding.checkBox.isChecked();
-                    Function0 dispatchLambda1 = () -> { singleViewModel.stopProcessing(); return Unit.INSTANCE; };
+                    DispatchLambda1 dispatchLambda1 = new DispatchLambda1(0, singleViewModel);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(singleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleCoroutine(checked, singleViewModel, dispatchLambda1, null));
                     return;
                 } catch (Exception unused) {

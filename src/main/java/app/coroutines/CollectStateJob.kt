@@ -1,7 +1,7 @@
 package app.coroutines
 
 import androidx.lifecycle.LifecycleOwner
-import ui.binding.PhotoPreviewBinding
+import bindings.ControlsBinding
 import com.dravodex.imgconverterpro.ui.single.SingleFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -18,7 +18,7 @@ class CollectStateJob(
     val eventFlow: Flow<Any>,
     completion: Continuation<Unit>?,
     val fragment: SingleFragment,
-    val binding: PhotoPreviewBinding
+    val binding: ControlsBinding
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         owner.repeatOnLifecycle(

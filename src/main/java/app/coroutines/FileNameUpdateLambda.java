@@ -54,14 +54,14 @@ public final class FileNameUpdateLambda extends SuspendLambda implements Functio
 
         try {
             String fileName = (String) value;
-            ResultItemBinding bindings = (ResultItemBinding) fileNameBinding.bottomBar;
+            ResultItemBinding bindings = (ResultItemBinding) fileNameBinding.content;
 
             // The field is filled from the state only until the fragment has bound it.
             if (!fragment.bound) {
                 // The flag stays false while the text is written, so FileNameTextWatcher does not
                 // send this same name back to the view model.
                 fragment.bound = false;
-                ((AppCompatEditText) bindings.inputField).setText(fileName);
+                ((AppCompatEditText) bindings.fileNameEditText).setText(fileName);
 
                 int length = fileName.length();
                 View clearBtn = (AppCompatImageButton) bindings.clearButton;
@@ -71,7 +71,7 @@ public final class FileNameUpdateLambda extends SuspendLambda implements Functio
                     clearBtn.setVisibility(View.INVISIBLE);
                 } else {
                     clearBtn.setVisibility(View.VISIBLE);
-                    AppCompatEditText bindingEditText = (AppCompatEditText) bindings.inputField;
+                    AppCompatEditText bindingEditText = (AppCompatEditText) bindings.fileNameEditText;
                     // The cursor moves to the end of the name, for example to position 8 for
                     // "holiday1".
                     FileUtils2.setCursorPosition(bindingEditText, length);

@@ -64,7 +64,7 @@ public final class FormatClickListener implements View.OnClickListener {
                 try {
                     // Each dispatch or setFormat is followed by refresh, so the screen redraws
                     // from the new state.
-                    model.dispatch(new ActionWrapper(ActionTypeMain.INSTANCE));
+                    model.dispatch(new ActionWrapper(ActionTypeMain.ACTION_SINGLE_ID));
                     model.refresh();
                 } catch (Exception e3) {
                     FileUtils2 utils = FileUtils2.INSTANCE;
@@ -72,7 +72,7 @@ public final class FormatClickListener implements View.OnClickListener {
                 break;
             case 3:
                 try {
-                    model.dispatch(new ActionWrapper(ActionTypeBatch.INSTANCE));
+                    model.dispatch(new ActionWrapper(ActionTypeBatch.ACTION_BATCH_CODE));
                     model.refresh();
                 } catch (Exception e4) {
                     FileUtils2 utils = FileUtils2.INSTANCE;

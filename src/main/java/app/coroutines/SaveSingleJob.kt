@@ -15,7 +15,7 @@ class SaveSingleJob(
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        viewModel.prepare()
+        SingleViewModel.prepare(viewModel)
         // PDF output is saved from the pdf file; any other output is saved from the converted
         // image.
         val tempFilePath = if (viewModel.isPdf) viewModel.pdfFile.value.path else viewModel.getOutput().path
@@ -27,7 +27,7 @@ class SaveSingleJob(
         viewModel.lastOutputPath = originalPath
         // Tags are written to the saved file, after saving, using the original source path.
         viewModel.taskUtil.writeExifTags(viewModel.sourceFile.value.uri, originalPath, viewModel.checkedState.value, viewModel.format.extension)
-        val uri = viewModel.taskUtil.getUri(File(originalPath))
-        viewModel.publish(uri)
+        val uri = viewModel.metadataReader.getUri(File(originalPath))
+        SingleViewModel.publish(viewModel, uri)
     }
 }

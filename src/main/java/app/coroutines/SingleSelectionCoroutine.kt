@@ -11,7 +11,7 @@ suspend fun singleSelectionCoroutine(model: SingleViewModel, selectedFilePath: S
     // Earlier output is cleared before the newly selected file replaces the task file.
     model.clearOutput()
 
-    val dimension = MetadataReader.readResolution(selectedFilePath)
+    val dimension = model.metadataReader.getResolution(selectedFilePath)
     // Copies the current task file, changing only path, formatted size and resolution.
     val newImage = model.currentFile().copy(
         path = selectedFilePath,

@@ -48,9 +48,9 @@ public final class ViewFileClickListener implements View.OnClickListener {
                     if (equals) {
                         // Only the flow that matches the format is read; a null value there throws
                         // and ends up in the catch.
-                        fragment.getBase().viewFile(Uri.parse(((PdfFile) model.getPdfFile().getValue()).getUri()), true);
+                        fragment.getBase().viewFile(Uri.parse(((PdfFile) model.pdfFileFlow.getValue()).getUri()), true);
                     } else {
-                        fragment.getBase().viewFile(Uri.parse(((TaskFile) model.getOutputFile().getValue()).getUri()), false);
+                        fragment.getBase().viewFile(Uri.parse(((TaskFile) model.taskFileFlow.getValue()).getUri()), false);
                     }
                 } catch (Exception e) {
                     FileUtils2 utils = FileUtils2.INSTANCE;

@@ -1,6 +1,6 @@
 package app.edit;
 
-import app.dialog.flow.UpdateListRunnable;
+import app.lambda.ResolveSourceLambda;
 
 import kotlin.ResultKt;
 
@@ -68,7 +68,7 @@ public final class BatchListLoader extends SuspendLambda implements Function2<Ob
             try {
                 // Posting defers the update until the view's queue runs it; a failure to post is
                 // ignored and the progress bar is still hidden (8 is View.GONE).
-                recyclerView.post(new UpdateListRunnable(recyclerView, batchEditFragment.adapter, list, 2));
+                recyclerView.post(new ResolveSourceLambda(recyclerView, batchEditFragment, list, 2));
             }
             catch (final Exception ex) {}
             ((ProgressBar)percentageBinding.progressBar).setVisibility(8);

@@ -2,7 +2,7 @@ package app.edit;
 
 import android.os.Bundle;
 
-
+import app.text.ToStringBuilder;
 import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class FullScreenDirections implements NavDirections {
 
     @Override
     public final String toString() {
-        return new StringBuilder("ActionBatchEditFragmentToFullScreenViewFragment(path=").append(this.path).append(')').toString();
+        return ToStringBuilder.appendCharAndBuild(new StringBuilder("ActionBatchEditFragmentToFullScreenViewFragment(path="), this.path, ')');
     }
 
     @Override

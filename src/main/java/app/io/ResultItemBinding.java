@@ -30,6 +30,10 @@ public final class ResultItemBinding implements ActivityComponentBuilder {
         this.card = card;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
+        // The same views under the names the picker's permission dialog reads.
+        this.root = card;
+        this.btnCancel = cancelButton;
+        this.btnOkay = confirmButton;
     }
 
     // Merged role, kind 14: Hilt's activity component builder (ActivityRetainedCImpl makes it with
@@ -63,6 +67,10 @@ public final class ResultItemBinding implements ActivityComponentBuilder {
     public Object actionExit;
     public Object clearButton;
     public Object inputField;
+    /** The single screen's names for inputField and clearButton. */
+    public Object fileNameEdit;
+    public Object fileNameEditText;
+    public Object clearFileNameImg;
 
     public ResultItemBinding(Object actionExit, Object clearButton, Object inputField, int kind) {
         this(null, null, null);
@@ -70,10 +78,14 @@ public final class ResultItemBinding implements ActivityComponentBuilder {
         this.actionExit = actionExit;
         this.clearButton = clearButton;
         this.inputField = inputField;
+        this.fileNameEdit = inputField;
+        this.fileNameEditText = inputField;
+        this.clearFileNameImg = clearButton;
     }
 
     // Merged role, kind 11: the export-folder dialog (dialog_save_export_path) with its cancel and
     // add-folder buttons and the saved-folder list; the root is the dialog's own view.
+    public Object root;
     public Object btnCancel;
     public Object btnOkay;
     public Object recyclerView;

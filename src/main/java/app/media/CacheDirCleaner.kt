@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 class CacheDirCleaner(
-    private val provider: MetadataReader
+    private val provider: FileHelper
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Failures are swallowed so cleanup never throws to the caller.
         runCatching {
-            provider.pathState.withLock {
-                deleteContents(provider.context.applicationContext.cacheDir)
+            provider.getPathState().withLock {
+                deleteContents(provider.getContext().applicationContext.cacheDir)
             }
         }
     }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 class ExternalCacheDirCleaner(
-    private val provider: MetadataReader
+    private val provider: FileHelper
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            provider.uriState.withLock {
+            provider.getUriState().withLock {
                 // externalCacheDir is null when external storage is unavailable; then nothing is
                 // deleted.
-                provider.context.applicationContext.externalCacheDir?.let {
+                provider.getContext().applicationContext.externalCacheDir?.let {
                     deleteContents(it)
                 }
             }

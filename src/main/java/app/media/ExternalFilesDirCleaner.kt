@@ -1,19 +1,19 @@
 package app.media
 
-import app.permissions.FeatureFlags
+import config.FeatureFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 class ExternalFilesDirCleaner(
-    private val provider: MetadataReader
+    private val provider: FileHelper
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!FeatureFlags.aboveAndroid10) return
+        if (!FeatureFlags.enabled) return
         runCatching {
-            provider.resultState.withLock {
+            provider.getResultState().withLock {
                 // A null external files directory means unavailable storage, so the call does
                 // nothing then.
-                provider.context.applicationContext.getExternalFilesDir(null)?.let {
+                provider.getContext().applicationContext.getExternalFilesDir(null)?.let {
                     deleteContents(it)
                 }
             }

@@ -1,18 +1,18 @@
 package app.media
 
-import app.permissions.FeatureFlags
+import config.FeatureFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 class FilesDirCleaner(
-    private val provider: MetadataReader
+    private val provider: FileHelper
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Returns before locking, so with the flag off filesDir is left untouched.
-        if (!FeatureFlags.aboveAndroid10) return
+        if (!FeatureFlags.enabled) return
         runCatching {
-            provider.sizeState.withLock {
-                deleteContents(provider.context.applicationContext.filesDir)
+            provider.getSizeState().withLock {
+                deleteContents(provider.getContext().applicationContext.filesDir)
             }
         }
     }

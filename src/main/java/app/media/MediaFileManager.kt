@@ -23,7 +23,7 @@ class MediaFileManager(val context: Context) {
     val sourceLock = Mutex()
     val shareLock = Mutex()
     val jpegQuality = 90
-    private val helper = MetadataReader(context)
+    private val helper = FileHelper(context)
 
     suspend fun createCacheFile(
         folder: String,
@@ -243,7 +243,7 @@ class MediaFileManager(val context: Context) {
         return createCacheFile(
             "Camera",
             ".jpeg",
-            "${FileUtils.randomId()}.jpeg"
+            "${FileUtils.randomName()}.jpeg"
         )
     }
 

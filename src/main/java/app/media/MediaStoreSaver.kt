@@ -1,6 +1,6 @@
 package app.media
 
-import app.permissions.FeatureFlags
+import app.config.FeatureFlags
 import app.convert.FileUtils
 import app.convert2.ImageFolder
 import app.convert2.MediaStoreSource
@@ -12,15 +12,15 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Writes PDFs and images either through MediaStore or by copying into app folders, chosen per call
- * by FeatureFlags.aboveAndroid10.
+ * by FeatureFlags.useMediaStore.
  */
 class MediaStoreSaver(
-    private val callback: MetadataReader,
+    private val callback: FileHelper,
     private val storage: MediaStoreSource,
     private val fileProvider: ImageFolder
 ) {
     suspend fun savePdf(sourcePath: String, title: String) {
-        if (FeatureFlags.aboveAndroid10) {
+        if (FeatureFlags.useMediaStore) {
             // MediaStore path
             try {
                 // Deletes any existing document with this title first so the insert below does not
@@ -74,7 +74,7 @@ class MediaStoreSaver(
     }
 
     suspend fun saveImage(sourcePath: String, title: String, format: String) {
-        if (FeatureFlags.aboveAndroid10) {
+        if (FeatureFlags.useMediaStore) {
             // MediaStore path
             try {
                 // Removes an earlier image with the same title before inserting; errors here never

@@ -14,11 +14,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import app.permissions.FeatureFlags;
+import config.FeatureFlags;
 import app.convert.FileUtils;
 import app.convert.FileUtils2;
 import androidx.exifinterface.media.ExifInterface;
-import app.viewer.internal.MediaFileScanner;
+import scan.FileScanner;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
@@ -75,9 +75,9 @@ public final class MetadataReader {
 
         // The fast path is used only when the flag is on and it yields a resolution; a null result
         // falls through to decoding.
-        if (FeatureFlags.aboveAndroid10) {
-            FileUtils instance = FileUtils.instance;
-            Resolution resolution = FileUtils.getImageResolution(new File(filePath));
+        if (FeatureFlags.enabled) {
+            FileUtils instance = FileUtils.INSTANCE;
+            Resolution resolution = FileUtils.resolution(new File(filePath));
 
             if (resolution != null) {
                 return resolution;
@@ -114,7 +114,7 @@ public final class MetadataReader {
 
         // Any failure yields the shared zero resolution rather than an exception.
         if (obj instanceof Failure) {
-            obj = FileUtils2.INSTANCE.getZeroResolution();
+            obj = FileUtils2.zeroResolution;
         }
 
         return (Resolution) obj;
@@ -273,10 +273,36 @@ public final class MetadataReader {
 
         try {
             // Creating the scanner starts the scan; any exception is swallowed.
-            new MediaFileScanner(context.getApplicationContext(), path);
+            new FileScanner(context.getApplicationContext(), path);
 
         } catch (Exception e) {
             FileUtils2 instance = FileUtils2.INSTANCE;
         }
+    }
+
+    // The accessors the cache cleaners call.
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final Mutex getUriState() {
+        return this.uriState;
+    }
+
+    public final Mutex getPathState() {
+        return this.pathState;
+    }
+
+    public final Mutex getSizeState() {
+        return this.sizeState;
+    }
+
+    public final Mutex getResultState() {
+        return this.resultState;
+    }
+
+    // The single view model's name for reading an image's resolution.
+    public final Resolution getResolution(String filePath) {
+        return readResolution(filePath);
     }
 }

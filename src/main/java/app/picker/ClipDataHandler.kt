@@ -29,7 +29,7 @@ private suspend fun PickerFragment.clipDataHandler(
         // The false argument is passed through to copyFiles unchanged for multi-file selections.
         copyFiles(clipboardData, false)
     } else {
-        PickerFragment.handlePickedUri(this, intent.data)
+        handlePickedUri(intent.data)
     }
 }
 

@@ -21,7 +21,8 @@ internal suspend fun PickerFragment.handlePickedList() {
     val single = !getPickerArgs().isActionForBatch
     val addedMessage = if (single) {
         // single mode uses only the first element and ignores the rest of the list.
-        singleViewModel.value.select(list[0], true)
+        // the single screen edits the name without extension; its output name adds the format's own.
+        singleViewModel.value.select(list[0].let { it.copy(fileName = it.fileName.substringBeforeLast('.')) }, true)
         // idle is emitted in each branch only after the view model has received the list.
         pickerViewModel.uiState.emit(PickerUiState.Idle)
         R.id.cannot_multiple_flow
@@ -36,3 +37,6 @@ internal suspend fun PickerFragment.handlePickedList() {
         FileUtils2.observeById(this, R.id.adFrame, ActionOnlyNavDirections(addedMessage))
     }
 }
+
+/** The name the import pipeline calls once every picked URI is loaded (UriListImporter). */
+internal suspend fun PickerFragment.onReadyContinuation() = handlePickedList()

@@ -9,5 +9,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 internal suspend fun PickerFragment.pickedUriLoader(uri: Uri) {
     // Thin entry point so parallel imports share the single-URI loading path.
-    suspendCoroutineUninterceptedOrReturn<Unit?> { PickerFragment.resolvePickedUri(this, uri, it) }
+    loadPickedUri(uri)
 }
+
+/** The single-URI loading path: PickerFragment.resolvePickedUri on its background dispatcher. */
+private suspend fun PickerFragment.loadPickedUri(uri: Uri) =
+    suspendCoroutineUninterceptedOrReturn<Unit?> { PickerFragment.resolvePickedUri(this, uri, it) }

@@ -22,10 +22,10 @@ import kotlin.random.Random
 private suspend fun PickerFragment.pickedUriResolver(uri: Uri): Unit? {
     // A URI with no resolvable source path adds no entry and yields null, so callers can tell it
     // was skipped.
-    val resolvedPath = fileLoader.resolveSourcePath(uri) ?: return null
+    val resolvedPath = getPaths.resolveSourcePath(uri) ?: return null
 
     val resolution = MetadataReader.readResolution(resolvedPath)
-    val mediaSource = mediaStore
+    val mediaSource = scoped
     // A random fallback name is built first and is used whenever no display name is found, the
     // lookup throws, or the name is empty.
     val originalName = FileUtils.generateName("IMG_", (1..20).random(Random)).let { name ->
@@ -54,7 +54,7 @@ private suspend fun PickerFragment.pickedUriResolver(uri: Uri): Unit? {
 
     // The display name is made unique against the same list snapshot that is being appended to, so
     // parallel imports retried by update stay consistent.
-    sharedState.update {
+    pickListFlow.update {
         it + PickList(
             sourceFile = TaskFile(
                 path = resolvedPath,

@@ -51,17 +51,17 @@ public final class PickerCallback implements ActivityResultCallback {
         // All granted opens the gallery; otherwise a rationale dialog is shown only when the
         // system still allows asking, else the denial is reported.
         if (FileUtils2.allPermissionsGranted(map)) {
-            pickerFragment.launchImagePicker();
+            pickerFragment.openGallery();
         } else if (pickerFragment.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")) {
             LayoutInflater inflater = pickerFragment.getLayoutInflater();
             ResultItemBinding binding = ResultItemBinding.inflate(inflater);
             AlertDialog.Builder builder = new AlertDialog.Builder(pickerFragment.requireContext());
             builder.setView((CardView) binding.card);
             AlertDialog dialog = builder.create();
-            View btnOkay = (AppCompatButton) binding.confirmButton;
+            View btnOkay = (AppCompatButton) binding.btnOkay;
             Intrinsics.checkNotNullExpressionValue(btnOkay, "btnOkay");
             btnOkay.setOnClickListener(new DialogClickListener(dialog, 2, pickerFragment));
-            View btnCancel = (AppCompatButton) binding.cancelButton;
+            View btnCancel = (AppCompatButton) binding.btnCancel;
             Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
             btnCancel.setOnClickListener(new DialogButtonListener(dialog, 11));
             dialog.show();

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.dravodex.imgconverterpro.ui.pick.PickerFragment;
 
-import app.permissions.FeatureFlags;
+import app.config.FeatureFlags;
 import app.convert.FileUtils2;
 import app.coroutines.FragmentAction;
 
@@ -51,7 +51,7 @@ public final class PickerClickListener implements View.OnClickListener {
             case 1:
                 try {
                     // Batch mode lets the document picker return several images.
-                    if (fragment.getPickerArgs().isActionForBatch) {
+                    if (fragment.getArgs().isActionForBatch) {
                         fragment.openMultipleDocumentsLauncher.launch(new String[]{"image/*"});
                     } else {
                         fragment.openDocumentLauncher.launch(new String[]{"image/*"});
@@ -70,10 +70,10 @@ public final class PickerClickListener implements View.OnClickListener {
                     // createPickerIntent is launched.
                     if (!ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(applicationContext)) {
                         // Without a photo picker fall back to the picker intent
-                        input = fragment.getUtil().createPickChooser(fragment.getPickerArgs().isActionForBatch);
+                        input = fragment.getUtil().createPickChooser(fragment.getArgs().isActionForBatch);
                         launcher = fragment.pickerIntentLauncher;
                     } else {
-                        boolean forBatch = fragment.getPickerArgs().isActionForBatch;
+                        boolean forBatch = fragment.getArgs().isActionForBatch;
                         ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                         if (forBatch) {
                             launcher = fragment.pickMultipleMediaLauncher;
@@ -108,17 +108,17 @@ public final class PickerClickListener implements View.OnClickListener {
             default:
                 try {
                     // When the flag is off, the gallery opens with no permission check.
-                    if (FeatureFlags.aboveAndroid13) {
+                    if (FeatureFlags.needsMediaPermission) {
                         FragmentAction action = new FragmentAction(12, fragment);
                         // The check looks only at READ_MEDIA_IMAGES, while the request asks for
                         // the full set in mediaPermissions.
                         if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES") == 0) {
                             action.invoke();
                         } else {
-                            fragment.galleryLauncher.launch(FeatureFlags.mediaPermissions);
+                            fragment.mediaPermissionLauncher.launch(FeatureFlags.mediaPermissions);
                         }
                     } else {
-                        fragment.launchImagePicker();
+                        fragment.openGallery();
                     }
                 } catch (Exception e) {
                     FileUtils2 fileUtils = FileUtils2.INSTANCE;

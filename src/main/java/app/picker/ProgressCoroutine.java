@@ -54,21 +54,21 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2<
             TintResources binding = this.binding;
             final PickerFragment pickerFragment = this.fragment;
             if (progressState instanceof UiState0.Loading) {
-                Drawable background = ((ConstraintLayout) ((ItemHolder) binding.progressLayout).progressLayout).getBackground();
+                Drawable background = ((ConstraintLayout) ((ItemHolder) binding.progressLayout).progress).getBackground();
                 if (background != null) {
                     // Alpha 200 of 255 leaves the overlay partly see-through.
                     background.setAlpha(200);
                 }
-                ConstraintLayout progress = (ConstraintLayout) ((ItemHolder) binding.progressLayout).progressLayout;
+                ConstraintLayout progress = (ConstraintLayout) ((ItemHolder) binding.progressLayout).progress;
                 Intrinsics.checkNotNullExpressionValue(progress, "progress");
                 // 0 is View.VISIBLE and 8 below is View.GONE.
                 progress.setVisibility(0);
             } else if (progressState instanceof UiState0.Idle) {
-                ConstraintLayout progress2 = (ConstraintLayout) ((ItemHolder) binding.progressLayout).progressLayout;
+                ConstraintLayout progress2 = (ConstraintLayout) ((ItemHolder) binding.progressLayout).progress;
                 Intrinsics.checkNotNullExpressionValue(progress2, "progress");
                 progress2.setVisibility(8);
             } else if (progressState instanceof UiState0.Failed) {
-                ConstraintLayout progress3 = (ConstraintLayout) ((ItemHolder) binding.progressLayout).progressLayout;
+                ConstraintLayout progress3 = (ConstraintLayout) ((ItemHolder) binding.progressLayout).progress;
                 Intrinsics.checkNotNullExpressionValue(progress3, "progress");
                 progress3.setVisibility(8);
                 // Failed hides the overlay like Done, then also shows an error toast.

@@ -3,9 +3,9 @@ package app.picker
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.permissions.FeatureFlags
+import app.config.FeatureFlags
 import app.convert.FileUtils2
-import app.convert.IntentUtils
+import app.convert.getStreamExtra
 import com.dravodex.imgconverterpro.ui.pick.PickerFragment
 import kotlinx.coroutines.launch
 
@@ -20,8 +20,8 @@ internal suspend fun PickerFragment.readIntentUris() {
         // a malformed or missing extra yields null instead of throwing, and the flow stops
         // silently.
         val uri = runCatching {
-            (if (FeatureFlags.aboveAndroid13)
-                intent?.let { IntentUtils.getStreamExtra(it) as Uri? }
+            (if (FeatureFlags.useStreamExtra)
+                intent?.getStreamExtra()
             else
                 intent?.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)) ?: intent?.data
         }.getOrNull()

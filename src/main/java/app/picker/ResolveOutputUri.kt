@@ -10,10 +10,14 @@ import kotlinx.coroutines.withContext
  *
  */
 internal suspend fun PickerFragment.resolveOutputUri() {
-    val file = fileLoader.createCameraFile()
+    val file = getPaths.createCameraFile()
     val uri = taskUtil.getUri(file)
     // the uri is stored before launching so the capture result can be matched to it later.
     pendingUri = uri
     // the picture launch must run on main, even when called from io.
-    withContext(Dispatchers.Main, CaptureImageCoroutine(this, uri, null) as suspend CoroutineScope.() -> Unit)
+    withContext(Dispatchers.Main) { launchTakePicture(uri) }
 }
+
+/** Runs the capture for uri (CaptureImageCoroutine) in the caller's context. */
+private suspend fun PickerFragment.launchTakePicture(uri: android.net.Uri) =
+    kotlinx.coroutines.coroutineScope(CaptureImageCoroutine(this, uri, null) as suspend CoroutineScope.() -> Unit)

@@ -15,6 +15,10 @@ internal suspend fun PickerFragment.runCollectorJob(
 ) {
     // a newer value cancels a progress call still running for an older one.
     flow.collectLatest { aimage ->
-        (ProgressCoroutine(null, options, fragment) as suspend (Any?) -> Unit)(aimage)
+        progress(options, aimage, fragment)
     }
 }
+
+/** Shows one picker state on the progress overlay (ProgressCoroutine). */
+private suspend fun progress(options: TintResources, aimage: Any?, fragment: PickerFragment) =
+    (ProgressCoroutine(null, options, fragment) as suspend (Any?) -> Unit)(aimage)

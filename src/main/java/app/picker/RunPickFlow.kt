@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun PickerFragment.runPickFlow(flow: kotlinx.coroutines.flow.Flow<Any?>, fragment: PickerFragment) {
     // a new event cancels any unfinished updateSelection for the previous one.
     flow.collectLatest { event ->
-        (UpdateSelectionCoroutine(fragment, null) as suspend (Any?) -> Unit)(event)
+        updateSelection(event, fragment)
     }
 }
+
+/** Applies one pick-flow event (UpdateSelectionCoroutine). */
+private suspend fun updateSelection(event: Any?, fragment: PickerFragment) =
+    (UpdateSelectionCoroutine(fragment, null) as suspend (Any?) -> Unit)(event)

@@ -33,11 +33,11 @@ internal suspend fun PickerFragment.uriListImporter(
         val uriOrder = uris.mapIndexed { index, uri ->
             uri.toString() to index
         }.toMap()
-        sharedState.update {
+        pickListFlow.update {
             it.sortedWith(compareBy { pick -> uriOrder[pick.pickedUri] })
         }
     } catch (_: Exception) {
     }
 
-    withContext(Dispatchers.Main) { handlePickedList() }
+    withContext(Dispatchers.Main) { onReadyContinuation() }
 }

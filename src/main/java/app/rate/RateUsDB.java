@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Rate-us bookkeeping kept in the "rate_us" preferences. state holds the "rated" flag: the done
  * screens show the rate prompt while it is false.
  */
-public final class RateUsDB {
+public class RateUsDB {
     public final Context context;
     public final MutableStateFlow state;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import bindings.ItemHolder;
 
-import imagepicker.ui.ItemClickListener;
+import click.ItemClickListener;
 
 import com.dravodex.imgconverterpro.helper.model.FileNamAndSize;
 

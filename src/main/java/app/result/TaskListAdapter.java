@@ -21,7 +21,7 @@ import callback.OpenInterface;
 */
 import callback.SaveStorageInterface;
 
-import imagepicker.ui.ItemClickListener;
+import click.ItemClickListener;
 
 import com.dravodex.imgconverterpro.helper.model.SavedStorageList;
 import com.dravodex.imgconverterpro.helper.model.multiple.PickList;

@@ -1,7 +1,7 @@
 package app.result2
 
 import com.dravodex.imgconverterpro.ui.result.ResultViewModelR
-import formats.ImageFormat
+import format.ImageFormat
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun setResultSelection(resultViewModelR: ResultViewModelR, imageFormat: ImageFormat?) {
     resultViewModelR.selectedFlow.value = imageFormat
-    resultViewModelR.loadData()
+    resultViewModelR.initializeData()
 }
 
 /**

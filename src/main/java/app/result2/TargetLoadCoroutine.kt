@@ -10,5 +10,5 @@ class TargetLoadCoroutine(private val viewModel: ResultViewModelR) {
     /**
      * Runs the target query on Dispatchers.IO so storage reads never block the caller's thread.
      */
-    suspend fun load() = viewModel.scopedStorage.let { withContext(Dispatchers.IO + FileUtils2.ioContext) { TargetQueryCoroutine(it).query() } }
+    suspend fun load() = viewModel.scopedStorage.let { withContext(Dispatchers.IO + FileUtils2.exceptionHandler) { TargetQueryCoroutine(it).query() } }
 }

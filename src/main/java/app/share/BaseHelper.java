@@ -42,4 +42,11 @@ public class BaseHelper {
             toast2.show();
         }
     }
+
+    /**
+     * The same toast under the name the dialogs' click listener calls.
+     */
+    public final void showMessage(int resId) {
+        showToast(resId);
+    }
 }

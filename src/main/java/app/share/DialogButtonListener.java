@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
  * Close button of a custom-view dialog. Kinds 0 to 2 serve the ShareActions dialogs (card, scroll,
  * info) and 3 the cancel button of the home permission card; every kind just dismisses.
  */
-public final class DialogButtonListener implements View.OnClickListener {
+public class DialogButtonListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final int kind;
 

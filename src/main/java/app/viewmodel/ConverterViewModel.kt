@@ -21,8 +21,8 @@ import model.ConversionState
 import model.DefaultImageMode
 import model.DefaultOutputDir
 import model.DefaultSize
-import formats.ImageFormat
-import app.permissions.FeatureFlags
+import model.ImageFormat
+import util.Platform
 
 open class ConverterViewModel : ViewModel() {
 
@@ -36,7 +36,7 @@ open class ConverterViewModel : ViewModel() {
     ////////////////* FLOWS *////////////////
     //////////////////////////////////////
 
-    val _state = MutableStateFlow<ConversionState>(ActionWrapper(ActionTypeMain))
+    val _state = MutableStateFlow<ConversionState>(ActionWrapper(ActionTypeMain.IDLE))
     val resultFlow = _state.asStateFlow()
 
     val _resolutionFlow = MutableStateFlow<Resolution>(FileUtils2.defaultResolution)
@@ -85,6 +85,7 @@ open class ConverterViewModel : ViewModel() {
     val qualityFlow = _qualityState.asStateFlow()
 
     val _isEnabledState = MutableStateFlow(true)
+    @JvmField
     val isEnabledFlow = _isEnabledState.asStateFlow()
 
     /**
@@ -137,7 +138,7 @@ open class ConverterViewModel : ViewModel() {
      */
     val compressFormat: Bitmap.CompressFormat
         get() = if (format.extension != "webp") Bitmap.CompressFormat.JPEG
-        else if (FeatureFlags.aboveAndroid10) Bitmap.CompressFormat.WEBP_LOSSY
+        else if (Platform.supportsWebpLossy) Bitmap.CompressFormat.WEBP_LOSSY
         else Bitmap.CompressFormat.WEBP
 
     val outputFileName: String
@@ -187,4 +188,16 @@ open class ConverterViewModel : ViewModel() {
         delay(1000)
         emitCloseRequest()
     }
+
+    /**
+     * The target file size in KB under the name the file-size dialog's listener writes.
+     */
+    @JvmField
+    val targetSize = _widthState
+
+    /**
+     * Whether the exact-size resize keeps the aspect ratio, under the name the resize dialogs write.
+     */
+    @JvmField
+    val isEnabledState = _isEnabledState
 }

@@ -8,7 +8,7 @@ import model.ActionWrapper
 import model.DefaultImageMode
 import model.DefaultOutputDir
 import model.DefaultSize
-import formats.ImageFormat
+import model.ImageFormat
 import kotlin.coroutines.Continuation
 
 /**
@@ -24,7 +24,7 @@ class DefaultsInitCoroutine(
         // The close event is sent before the state reset, so any open dialog is asked to close
         // first.
         viewModel.emitCloseRequest()
-        viewModel._state.value = ActionWrapper(ActionTypeMain)
+        viewModel._state.value = ActionWrapper(ActionTypeMain.IDLE)
         viewModel._outputDirStateFlow.value = DefaultOutputDir
         viewModel._imageModeState.value = DefaultImageMode
         viewModel._formatState.value = ImageFormat.JPG

@@ -56,7 +56,7 @@ import values.UnitValue;
  * A single listener class serves several click sites. Kind decides how target and item are cast,
  * and a mismatched pair throws ClassCastException.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object item;

@@ -14,10 +14,28 @@ public final class ItemRowBinding {
 
     public final AppCompatImageButton actionButton;
 
+    /** The same three views under the names the batch screen reads: top row, button, bottom row. */
+    public final LinearLayout firstView;
+
+    public final AppCompatImageButton secondView;
+
+    public final LinearLayout thirdView;
+
+    /** The single screen's names: change photo (topLayout), crop (bottomLayout) and done (actionButton). */
+    public LinearLayout changePhotoAction;
+    public LinearLayout cropAction;
+    public AppCompatImageButton doneImg;
+
     public ItemRowBinding(LinearLayout topLayout, LinearLayout bottomLayout, AppCompatImageButton actionButton) {
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.actionButton = actionButton;
+        this.changePhotoAction = topLayout;
+        this.cropAction = bottomLayout;
+        this.doneImg = actionButton;
+        this.firstView = topLayout;
+        this.secondView = actionButton;
+        this.thirdView = bottomLayout;
     }
 
     /**
@@ -29,5 +47,11 @@ public final class ItemRowBinding {
         this.topLayout = topLayout;
         this.actionButton = actionButton;
         this.bottomLayout = bottomLayout;
+        this.changePhotoAction = topLayout;
+        this.cropAction = bottomLayout;
+        this.doneImg = actionButton;
+        this.firstView = topLayout;
+        this.secondView = actionButton;
+        this.thirdView = bottomLayout;
     }
 }

@@ -84,6 +84,25 @@ public final class OptionsPanelBinding {
     /** The PDF type row (one merged PDF or one per image) of the batch screen. */
     public ConstraintLayout pdfTypeCons;
 
+    /** The single screen's names for the views above. */
+    public final AppCompatSeekBar percentageSeekBar;
+    public final AppCompatSeekBar specificSizeSeekBar;
+    public final CheckBox compressSwitch;
+    public final CheckBox exifSwitch;
+    public final AppCompatImageButton exifInfoIcon;
+    public final ConstraintLayout layoutResolution;
+    public final AppCompatTextView specificValueText;
+    public final AppCompatTextView percentageValueText;
+    public final RadioButton percentageLevelRadio;
+    public final RadioButton specificSizeRadio;
+    public final RadioButton radioJpg;
+    public final RadioButton radioPdf;
+    public final RadioButton radioJpeg;
+    public final RadioButton radioWebp;
+    public final RadioButton radioPng;
+    public final RadioButton radioGif;
+    public final RadioButton radioBmp;
+
     /**
      * Parameters come in a different order from the fields, so a caller must pass them by position
      * exactly as declared here. Several views of the same type sit next to each other, so a swap
@@ -132,6 +151,23 @@ public final class OptionsPanelBinding {
         this.titleText = titleText;
         this.valueText = valueText;
         this.brightnessSeekBar = brightnessSeekBar;
+        this.percentageSeekBar = volumeSeekBar;
+        this.specificSizeSeekBar = brightnessSeekBar;
+        this.compressSwitch = checkBox;
+        this.exifSwitch = secondCheckBox;
+        this.exifInfoIcon = imageButton;
+        this.layoutResolution = bottomLayout;
+        this.specificValueText = valueText;
+        this.percentageValueText = titleText;
+        this.percentageLevelRadio = secondaryRadio;
+        this.specificSizeRadio = optionNineRadio;
+        this.radioJpg = optionOneRadio;
+        this.radioPdf = optionSixRadio;
+        this.radioJpeg = optionTwoRadio;
+        this.radioWebp = optionFourRadio;
+        this.radioPng = optionThreeRadio;
+        this.radioGif = optionFiveRadio;
+        this.radioBmp = optionSevenRadio;
         this.secondCheckBox = secondCheckBox;
         this.optionOneRadio = optionOneRadio;
         this.optionThreeRadio = optionThreeRadio;

@@ -18,7 +18,7 @@ import concurrent.CoroutineScopeFactory;
 import app.coroutine.DispatcherProvider;
 */
 
-import app.permissions.FeatureFlags;
+import config.FeatureFlags;
 
 import app.convert.FileUtils2;
 
@@ -90,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
 */
             case 1:
                 try {
-                    ((ConverterViewModel) obj).get_isEnabledState().setValue(Boolean.valueOf(((SettingsFormBinding) obj2).rememberCheckBox.isChecked()));
+                    ((ConverterViewModel) obj).isEnabledState.setValue(Boolean.valueOf(((SettingsFormBinding) obj2).rememberCheckBox.isChecked()));
                     return;
                 } catch (Exception e2) {
                     FileUtils2 fileUtils22 = FileUtils2.INSTANCE;
@@ -102,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     alertDialog.dismiss();
                     PickerFragment pickerFragment = (PickerFragment) obj;
                     // The dialog is dismissed before the gallery picker starts.
-                    pickerFragment.galleryLauncher.launch(FeatureFlags.mediaPermissions);
+                    pickerFragment.galleryLauncher.launch(FeatureFlags.galleryFlag);
                     return;
                 } catch (Exception e3) {
                     FileUtils2 fileUtils23 = FileUtils2.INSTANCE;

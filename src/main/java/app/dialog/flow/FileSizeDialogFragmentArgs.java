@@ -13,9 +13,12 @@ import util.ToStringBuilder;
  */
 public final class FileSizeDialogFragmentArgs implements NavArgs {
     public final boolean isBatch;
+    // The same flag under the name the dialogs' click listener reads.
+    public final boolean isMultiple;
 
     public FileSizeDialogFragmentArgs(boolean z) {
         this.isBatch = z;
+        this.isMultiple = z;
     }
 
     public static final FileSizeDialogFragmentArgs fromBundle(Bundle bundle) {
@@ -43,6 +46,6 @@ public final class FileSizeDialogFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return ToStringBuilder.finish(new StringBuilder("FileSizeDialogFragmentArgs(isBatch="), this.isBatch, ')');
+        return ToStringBuilder.appendAndClose(new StringBuilder("FileSizeDialogFragmentArgs(isBatch="), this.isBatch, ')');
     }
 }

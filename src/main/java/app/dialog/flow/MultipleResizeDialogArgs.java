@@ -10,9 +10,12 @@ import util.ToStringBuilder;
 public final class MultipleResizeDialogArgs implements NavArgs {
 
     public final boolean isBatch;
+    // The same flag under the name the resize dialog reads.
+    public final boolean attached;
 
     public MultipleResizeDialogArgs(boolean z) {
         this.isBatch = z;
+        this.attached = z;
     }
 
     /**
@@ -49,6 +52,6 @@ public final class MultipleResizeDialogArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ToStringBuilder.finish(new StringBuilder("MultipleResizeDialogArgs(isBatch="), this.isBatch, ')');
+        return ToStringBuilder.appendAndClose(new StringBuilder("MultipleResizeDialogArgs(isBatch="), this.isBatch, ')');
     }
 }

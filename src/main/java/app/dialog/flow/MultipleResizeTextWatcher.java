@@ -43,7 +43,7 @@ public final class MultipleResizeTextWatcher implements TextWatcher {
         switch (this.mode) {
             case 0:
                 MultipleResizeDialog multipleResizeDialog = this.dialog;
-                // Only acts for a single image in exact-size mode, and only when the dialog is not
+                // Only acts for a single image in pixel format, and only when the dialog is not
                 // filling the fields itself.
                 if (!multipleResizeDialog.isMultipleMode().isBatch && Intrinsics.areEqual(multipleResizeDialog.currentFormat, FitMode.Exact.INSTANCE) && !multipleResizeDialog.updatingFormat) {
                     SettingsFormBinding bind = this.binding;

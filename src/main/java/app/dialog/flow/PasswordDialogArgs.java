@@ -13,9 +13,12 @@ import util.ToStringBuilder;
 public final class PasswordDialogArgs implements NavArgs {
 
     public final boolean isBatch;
+    // The same flag under the name the dialogs' click listener reads.
+    public final boolean isMultiple;
 
     public PasswordDialogArgs(boolean z) {
         this.isBatch = z;
+        this.isMultiple = z;
     }
 
     public static final PasswordDialogArgs fromBundle(Bundle bundle) {
@@ -48,6 +51,6 @@ public final class PasswordDialogArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ToStringBuilder.finish(new StringBuilder("PasswordDialogArgs(isBatch="), this.isBatch, ')');
+        return ToStringBuilder.appendAndClose(new StringBuilder("PasswordDialogArgs(isBatch="), this.isBatch, ')');
     }
 }

@@ -13,9 +13,12 @@ import util.ToStringBuilder;
 public final class PercentageDialogArgs implements NavArgs {
 
     public final boolean isBatch;
+    // The same flag under the name the dialogs' click listener reads.
+    public final boolean isMultiple;
 
     public PercentageDialogArgs(boolean z) {
         this.isBatch = z;
+        this.isMultiple = z;
     }
 
     public static final PercentageDialogArgs fromBundle(Bundle bundle) {
@@ -48,6 +51,6 @@ public final class PercentageDialogArgs implements NavArgs {
     @Override
     public final String toString() {
         // The label reads "PercentageDialogFragmentArgs", which differs from this class name.
-        return ToStringBuilder.finish(new StringBuilder("PercentageDialogFragmentArgs(isBatch="), this.isBatch, ')');
+        return ToStringBuilder.appendAndClose(new StringBuilder("PercentageDialogFragmentArgs(isBatch="), this.isBatch, ')');
     }
 }

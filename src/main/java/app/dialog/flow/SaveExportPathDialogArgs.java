@@ -44,6 +44,6 @@ public final class SaveExportPathDialogArgs implements NavArgs {
     }
 
     public final String toString() {
-        return ToStringBuilder.finish(new StringBuilder("SaveExportPathDialogArgs(isBatch="), this.isBatch, ')');
+        return ToStringBuilder.appendAndClose(new StringBuilder("SaveExportPathDialogArgs(isBatch="), this.isBatch, ')');
     }
 }

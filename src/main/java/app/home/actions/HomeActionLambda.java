@@ -6,7 +6,7 @@ import com.dravodex.imgconverterpro.ui.home.HomeFragment;
 
 import app.convert.FileUtils2;
 
-import app.permissions.FeatureFlags;
+import flags.FeatureFlags;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,7 +47,7 @@ public final class HomeActionLambda extends Lambda implements Function0 {
             default:
                 // Kind 2 and above go to batch processing when the flag is on, else to photo
                 // compression.
-                if (FeatureFlags.aboveAndroid10) {
+                if (FeatureFlags.enabled) {
                     ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_homeFragment_to_batch_process);
                     FileUtils2.observeById(homeFragment, R.id.homeFragment, directions);
                 } else {

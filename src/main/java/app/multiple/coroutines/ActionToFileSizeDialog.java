@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import util.ToStringBuilder;
+import helpers.Helpers;
 
 /**
  * Navigation directions to the file size dialog; isBatch is always true.
@@ -59,6 +59,6 @@ public final class ActionToFileSizeDialog implements NavDirections {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("ActionMultipleFragmentToFileSizeDialogFragment(isBatch=");
-      return ToStringBuilder.finish(builder, this.isBatch, ')');
+      return Helpers.appendBooleanAndClose(builder, this.isBatch, ')');
    }
 }

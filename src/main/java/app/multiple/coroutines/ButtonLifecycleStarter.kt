@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import ui.binding.OptionsPanelBinding
 
 suspend fun ButtonLifecycleStarter(owner: LifecycleOwner, flowState: Flow<Any>, listener: OptionsPanelBinding) {
-    // repeatOnLifecycle gets the owner and a block that runs ButtonFlowBlock.
+    // V.k gets the owner and a block that runs ButtonFlowBlock.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { ButtonFlowBlock(flowState, listener) }
 }
 

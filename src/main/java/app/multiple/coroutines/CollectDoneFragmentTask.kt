@@ -12,7 +12,7 @@ suspend fun CollectDoneFragmentTask(
     fragment: MultipleDoneFragment,
     model: MultipleViewModel,
 ) {
-    // With collectLatest, only the newest value's MultipleStateHandler is guaranteed to
+    // With collectLatest, only the newest value's ResolveSourceContinuation is guaranteed to
     // finish; an older one is cancelled when a newer value arrives.
-    flow.collectLatest(MultipleStateHandler(null, collector, fragment, model) as suspend (Any?) -> Unit)
+    flow.collectLatest(ResolveSourceContinuation(collector, fragment, model))
 }

@@ -6,5 +6,5 @@ import ui.binding.RateBinding
 
 suspend fun CollectFlowTask(flow: Flow<*>, collector: RateBinding) {
     // collectLatest cancels an unfinished RateLayoutUpdater call when a newer value arrives.
-    flow.collectLatest(RateLayoutUpdater(null, collector) as suspend (Any?) -> Unit)
+    flow.collectLatest(RateLayoutUpdater(collector))
 }

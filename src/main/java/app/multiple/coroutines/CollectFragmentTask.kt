@@ -10,7 +10,7 @@ suspend fun CollectFragmentTask(
     collector: RateBinding,
     fragment: MultipleDoneFragment,
 ) {
-    // collectLatest cancels an unfinished DoneListUpdater call when a newer value arrives,
+    // collectLatest cancels an unfinished ResolveSourceLambda call when a newer value arrives,
     // keeping only the newest.
-    flow.collectLatest(DoneListUpdater(null, collector, fragment) as suspend (Any?) -> Unit)
+    flow.collectLatest(ResolveSourceLambda(collector, fragment))
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 import ui.binding.RateBinding
 
 suspend fun CollectModelTask(flow: Flow<*>, collector: RateBinding) {
-    // collectLatest cancels an unfinished StatusTextUpdater call when a newer value arrives.
-    flow.collectLatest(StatusTextUpdater(null, collector) as suspend (Any?) -> Unit)
+    // collectLatest cancels an unfinished ShareContinuation call when a newer value arrives.
+    flow.collectLatest(ShareContinuation(collector))
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 import ui.binding.RateBinding
 
 suspend fun CollectPickTask(flow: Flow<*>, collector: RateBinding) {
-    // collectLatest cancels an unfinished FileNameUpdater call when a newer value arrives.
-    flow.collectLatest(FileNameUpdater(null, collector) as suspend (Any?) -> Unit)
+    // collectLatest cancels an unfinished CameraContinuation call when a newer value arrives.
+    flow.collectLatest(CameraContinuation(collector))
 }

@@ -15,8 +15,8 @@ import java.io.File
  */
 suspend fun convertFile(pick: PickList, model: MultipleViewModel): Result<PickList> = runCatching {
 
-    val b = model.loadScaledBitmap(pick.sourceFile)
-    val convertResult = model.saveBitmap(b, pick.sourceFile.path)
+    val b = MultipleViewModel.loadScaledBitmap(model, pick.sourceFile)
+    val convertResult = MultipleViewModel.saveBitmap(b, model, pick.sourceFile.path)
 
     // When the saved output is not an image file, nothing is added to the task list and neither
     // size total changes.

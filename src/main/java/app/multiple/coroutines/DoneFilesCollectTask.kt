@@ -12,5 +12,5 @@ suspend fun DoneFilesCollectTask(
 ) {
     // collectLatest cancels the running ProcessTypeViewUpdater call as soon as a newer value
     // arrives.
-    flow.collectLatest(ProcessTypeViewUpdater(null, uris, model) as suspend (Any?) -> Unit)
+    flow.collectLatest(ProcessTypeViewUpdater(uris, model))
 }

@@ -53,7 +53,7 @@ public final class DoneListUpdater extends SuspendLambda implements Function2<Ob
         try {
             List list = (List) value;
             this.$binding.summaryText.setText(multipleDoneFragment.getBaseUtil().formatSelectionCount(list));
-            MultipleDoneFragment.bindList(multipleDoneFragment, list);
+            MultipleDoneFragment.updateFiles(multipleDoneFragment, list);
         } catch (Exception unused) {
             FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
         }

@@ -16,12 +16,12 @@ suspend fun ExportDoneFilesTask(model: MultipleViewModel, uri: Uri) {
         val pickUri = file.pickUri
         val path = file.path
         // Read on every iteration, so a settings change mid-loop affects later files.
-        val isOverwrite = port.isPreserved()
+        val isOverwrite = port.isOverwrite()
         val requestName = port.currentFormat().extension
         port.taskUtil.writeExifTags(pickUri, path, isOverwrite, requestName)
         // Names and uris are appended in the same order, so entry i of each describes the same
         // file.
-        names.add(port.buildFileName(index))
+        names.add(port.buildOutputName(index))
         val sourceUri = Uri.parse(file.uri)
         uris.add(sourceUri)
     }

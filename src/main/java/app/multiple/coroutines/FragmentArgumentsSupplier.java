@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
-import util.ToStringBuilder;
+import helpers.Helpers;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -32,74 +32,74 @@ public final class FragmentArgumentsSupplier extends Lambda implements Function0
          // attached.
          return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 1:
-         return ToStringBuilder.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         return Helpers.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
       case 2:
-         return ToStringBuilder.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+         return Helpers.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
       case 3:
          return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 4:
-         return ToStringBuilder.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         return Helpers.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
       case 5:
-         return ToStringBuilder.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+         return Helpers.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
       case 6:
          return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 7:
-         return ToStringBuilder.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         return Helpers.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
       case 8:
-         return ToStringBuilder.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+         return Helpers.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
       case 9:
          return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 10:
-         return ToStringBuilder.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         return Helpers.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
       case 11:
-         return ToStringBuilder.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+         return Helpers.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
       case 12:
          return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 13:
-         return ToStringBuilder.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         return Helpers.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
       case 14:
-         return ToStringBuilder.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+         return Helpers.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
       case 15:
          return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 16:
-         return ToStringBuilder.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         return Helpers.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
       case 17: {
          Fragment fragment = this.fragment;
          // Null arguments throw instead of returning null, so a caller always gets a Bundle.
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ToStringBuilder.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException(Helpers.concat("Fragment ", fragment, " has null arguments"));
          }
          return arguments;
       }
       case 18:
-         return ToStringBuilder.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+         return Helpers.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
       case 19:
          return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 20:
-         return ToStringBuilder.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         return Helpers.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
       case 21:
-         return ToStringBuilder.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+         return Helpers.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
       case 22:
          return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 23:
-         return ToStringBuilder.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         return Helpers.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
       case 24:
-         return ToStringBuilder.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+         return Helpers.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
       case 25:
          return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 26:
-         return ToStringBuilder.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+         return Helpers.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
       case 27: {
          Fragment fragment = this.fragment;
          Bundle arguments = fragment.getArguments();
          if (arguments == null) {
-            throw new IllegalStateException(ToStringBuilder.concat("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException(Helpers.concat("Fragment ", fragment, " has null arguments"));
          }
          return arguments;
       }
       case 28:
-         return ToStringBuilder.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+         return Helpers.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
       default:
          // Kind 29 and any higher kind return the activity's creation extras.
          return this.fragment.requireActivity().getDefaultViewModelCreationExtras();

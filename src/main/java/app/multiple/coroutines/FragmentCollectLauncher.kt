@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend fun FragmentCollectLauncher(owner: LifecycleOwner, flowState: Flow<Any>, collector: FastCompressBinding, fragment: MultipleFragment) {
-    // repeatOnLifecycle gets the owner and a block that runs FragmentEventBlock.
+    // V.k gets the owner and a block that runs FragmentEventBlock.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { FragmentEventBlock(flowState, collector, fragment) }
 }
 

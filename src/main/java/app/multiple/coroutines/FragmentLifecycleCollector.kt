@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend fun FragmentLifecycleCollector(owner: LifecycleOwner, flowState: Flow<Any>, fragment: MultipleFragment) {
-    // repeatOnLifecycle gets the owner and a block that runs FragmentFlowCollector.
+    // V.k gets the owner and a block that runs FragmentFlowCollector.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { FragmentFlowCollector(flowState, fragment) }
 }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend fun FragmentLifecycleStarter(owner: LifecycleOwner, flowState: Flow<Any>, fragment: MultipleFragment) {
-    // repeatOnLifecycle gets the owner and a block that runs FragmentFlowBlock.
+    // V.k gets the owner and a block that runs FragmentFlowBlock.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { FragmentFlowBlock(flowState, fragment) }
 }
 

@@ -9,6 +9,6 @@ suspend fun launchMultipleTask(flow: Flow<*>, fragment: MultipleFragment, viewMo
     // collectLatest cancels an unfinished updateBatchList when a newer value arrives, so only the
     // latest emission is guaranteed to finish.
     flow.collectLatest { value ->
-        (BatchListUpdater(null, fragment, viewModel) as suspend (Any?) -> Unit)(value)
+        updateBatchList(value, fragment, viewModel)
     }
 }

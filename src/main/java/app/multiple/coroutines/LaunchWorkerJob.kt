@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun launchWorkerJob(flow: Flow<*>, binding: OptionsPanelBinding) {
     // collectLatest drops an unfinished text update when a newer percentage arrives.
     flow.collectLatest { value ->
-        (PercentTextUpdater(null, binding) as suspend (Any?) -> Unit)(value)
+        updatePercentText(value, binding)
     }
 }

@@ -13,7 +13,7 @@ suspend fun LifecycleCollectTask(
     flow: Flow<*>,
     collector: RateBinding,
 ) {
-    // The collection runs only inside the block handed to repeatOnLifecycle with owner.
+    // The collection runs only inside the block handed to V.k with owner.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { CollectFlowTask(flow, collector) }
 }
 

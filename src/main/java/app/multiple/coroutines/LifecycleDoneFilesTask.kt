@@ -15,8 +15,8 @@ suspend fun LifecycleDoneFilesTask(
     uris: OptionsPanelBinding,
     model: FastCompressBinding,
 ) {
-    // Collection of done files runs inside the repeatOnLifecycle block for this owner, never
-    // directly in the caller.
+    // Collection of done files runs inside the V.k block for this owner, never directly in the
+    // caller.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { DoneFilesCollectTask(flow, uris, model) }
 }
 

@@ -17,8 +17,8 @@ suspend fun LifecycleDoneFragmentTask(
     fragment: MultipleDoneFragment,
     model: MultipleViewModel,
 ) {
-    // The fragment and model are captured by the block, so they stay referenced while
-    // repeatOnLifecycle keeps it running.
+    // The fragment and model are captured by the block, so they stay referenced while V.k keeps it
+    // running.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { CollectDoneFragmentTask(flow, collector, fragment, model) }
 }
 

@@ -15,8 +15,7 @@ suspend fun LifecycleFragmentTask(
     collector: RateBinding,
     fragment: MultipleDoneFragment,
 ) {
-    // The fragment is captured by the block, so it stays referenced while repeatOnLifecycle keeps
-    // it running.
+    // The fragment is captured by the block, so it stays referenced while V.k keeps it running.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { CollectFragmentTask(flow, collector, fragment) }
 }
 

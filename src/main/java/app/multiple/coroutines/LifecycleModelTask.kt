@@ -13,7 +13,7 @@ suspend fun LifecycleModelTask(
     flow: Flow<*>,
     collector: RateBinding,
 ) {
-    // The model collection runs only inside the block handed to repeatOnLifecycle.
+    // The model collection runs only inside the block handed to V.k.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { CollectModelTask(flow, collector) }
 }
 

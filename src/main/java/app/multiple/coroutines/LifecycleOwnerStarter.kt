@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend fun LifecycleOwnerStarter(owner: LifecycleOwner, flowState: Flow<Any>, collector: FastCompressBinding) {
-    // repeatOnLifecycle gets the owner and a block that runs FlowCollectorBlock.
+    // V.k gets the owner and a block that runs FlowCollectorBlock.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { FlowCollectorBlock(flowState, collector) }
 }
 

@@ -13,7 +13,7 @@ suspend fun LifecyclePickTask(
     flow: Flow<*>,
     collector: RateBinding,
 ) {
-    // The pick collection runs only inside the block handed to repeatOnLifecycle.
+    // The pick collection runs only inside the block handed to V.k.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { CollectPickTask(flow, collector) }
 }
 

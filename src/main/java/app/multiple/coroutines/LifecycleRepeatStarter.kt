@@ -13,8 +13,8 @@ suspend fun LifecycleRepeatStarter(
     flow: Flow<*>,
     uris: OptionsPanelBinding,
 ) {
-    // The collector runs inside the block passed to repeatOnLifecycle, with this owner, not
-    // directly in the caller's scope.
+    // The collector runs inside the block passed to V.k, with this owner, not directly in the
+    // caller's scope.
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) { ButtonFlowCollector(flow, uris) }
 }
 

@@ -65,7 +65,7 @@ public final class MultipleStateHandler extends SuspendLambda implements Functio
       try {
          ActionWrapper conversionState = (ActionWrapper) value;
          // The overlay is shown only for LoadingState. Every other known state hides it first.
-         View progress = (ConstraintLayout) binding.loadingBinding.rootView;
+         View progress = (ConstraintLayout) binding.loadingBinding.container;
          boolean isPdf = false;
          if (conversionState instanceof ActionWrapper.Notify) {
             FileUtils2 utils = FileUtils2.INSTANCE;

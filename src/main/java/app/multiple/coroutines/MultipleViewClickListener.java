@@ -64,7 +64,7 @@ public final class MultipleViewClickListener implements View.OnClickListener {
             case 2:
                 try {
                     // The action is set before startConversion, which then runs with the new type.
-                    multipleViewModel.setResult(new ActionWrapper(ActionTypeMain.INSTANCE));
+                    multipleViewModel.setAction(new ActionWrapper(ActionTypeMain.INSTANCE));
                     multipleViewModel.startConversion();
                 } catch (Exception unused) {
                     FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
@@ -72,7 +72,7 @@ public final class MultipleViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 try {
-                    multipleViewModel.setResult(new ActionWrapper(ActionTypeBatch.INSTANCE));
+                    multipleViewModel.setAction(new ActionWrapper(ActionTypeBatch.INSTANCE));
                     multipleViewModel.startConversion();
                 } catch (Exception unused) {
                     FileUtils2 fileUtils2 = FileUtils2.INSTANCE;

@@ -18,7 +18,7 @@ internal suspend fun MultipleViewModel.processDoneFiles() {
 
     val outputFiles = ArrayList<Uri>()
     outputFilesFlow.value.mapIndexed { index, doneFile ->
-        val path = paths.copyForSharing(doneFile.path, buildFileName(index))
+        val path = paths.copyForSharing(doneFile.path, buildOutputName(index))
         // Tags are copied onto the newly saved path, not the done file's own path.
         taskUtil.writeExifTags(doneFile.pickUri, path, isPreserved(), currentFormat().extension)
         pendingItems.add(path)

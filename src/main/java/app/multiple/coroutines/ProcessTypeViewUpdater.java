@@ -166,7 +166,7 @@ public final class ProcessTypeViewUpdater extends SuspendLambda implements Funct
 
          // This runs after every known case, so switching away from ordinal 3 hides the message
          // again.
-         View webpProcessMg = (AppCompatTextView) ((ItemHolder) processor.itemHolder).webpProcessMsg;
+         View webpProcessMg = (AppCompatTextView) ((ItemHolder) processor.holder).webpProcessMg;
          Intrinsics.checkNotNullExpressionValue(webpProcessMg, "webpProcessMg");
          webpProcessMg.setVisibility(webpVisibility);
       } catch (Exception e) {

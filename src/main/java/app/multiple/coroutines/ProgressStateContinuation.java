@@ -66,19 +66,19 @@ public final class ProgressStateContinuation extends SuspendLambda implements Fu
             if (state instanceof ProgressStateLoading) {
                 // While loading, the overlay background is made partly opaque (alpha 200 of 255)
                 // and the overlay is shown.
-                Drawable background = ((ConstraintLayout) ((ItemHolder) this.$holder.itemHolder).progressLayout).getBackground();
+                Drawable background = ((ConstraintLayout) ((ItemHolder) this.$holder.itemHolder).progress).getBackground();
                 if (background != null) {
                     background.setAlpha(200);
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) ((ItemHolder) this.$holder.itemHolder).progressLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ((ItemHolder) this.$holder.itemHolder).progress;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "progress");
                 constraintLayout.setVisibility(0);
             } else if (state instanceof ProgressStateHidden) {
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ((ItemHolder) this.$holder.itemHolder).progressLayout;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ((ItemHolder) this.$holder.itemHolder).progress;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "progress");
                 constraintLayout2.setVisibility(8);
             } else if (state instanceof ProgressStateDone) {
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ((ItemHolder) this.$holder.itemHolder).progressLayout;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ((ItemHolder) this.$holder.itemHolder).progress;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "progress");
                 constraintLayout3.setVisibility(8);
                 // The dialog opens after hiding, so it is not drawn beneath the overlay.

@@ -56,13 +56,13 @@ public final class ResetStateContinuation extends SuspendLambda implements Funct
         // fields below are cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(multipleViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DefaultsInitCoroutine(multipleViewModel, null));
         // Clear the texts and both lists, then drop the last result
-        multipleViewModel.getNameFlow().setValue("");
-        multipleViewModel.getPathFlow().setValue("");
+        multipleViewModel.statusText.setValue("");
+        multipleViewModel.detailText.setValue("");
         MutableStateFlow sourceList = multipleViewModel.getDoneFlow();
         List emptyList = CollectionsKt.emptyList();
         // Both lists share the same empty instance rather than getting separate new lists.
         sourceList.setValue(emptyList);
-        multipleViewModel.getProgressFlow().setValue(emptyList);
+        multipleViewModel.resultList.setValue(emptyList);
         multipleViewModel.files = emptyList;
         return Unit.INSTANCE;
     }

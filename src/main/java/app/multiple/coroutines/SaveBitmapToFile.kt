@@ -20,7 +20,7 @@ suspend fun saveBitmapToFile(viewModel: MultipleViewModel, bitmap: Bitmap?) = tr
     FileOutputStream(subName).use { fileOutputStream ->
         bitmap?.compress(
             viewModel.compressFormat(),
-            101 - viewModel._thumbnailSizeState.value.toInt(),
+            101 - viewModel.thumbnailSizeState.value.toInt(),
             fileOutputStream
         )
     }

@@ -11,7 +11,7 @@ internal suspend fun MultipleViewModel.saveDoneFiles() {
     // onSaveFinished still runs.
     outputFilesFlow.value.mapIndexed { index, doneFile ->
         if (isPdf)
-            fileSaver.savePdf(doneFile.path, buildFileName(index))
+            fileSaver.savePdf(doneFile.path, buildOutputName(index))
 
         else { // Copy the source's exif tags into the converted file before saving.
             taskUtil.writeExifTags(
@@ -21,7 +21,7 @@ internal suspend fun MultipleViewModel.saveDoneFiles() {
                 currentFormat().extension
             )
             // Save the converted image under its output name.
-            fileSaver.saveImage(doneFile.path, buildFileName(index), currentFormat().extension)
+            fileSaver.saveImage(doneFile.path, buildOutputName(index), currentFormat().extension)
         }
     }
     onSaveFinished()

@@ -14,7 +14,7 @@ import java.io.FileOutputStream
 suspend fun saveSpecificBitmap(viewModel: MultipleViewModel, bitmap: Bitmap) = try {
     val path = viewModel.paths.createCacheFilePath("Specific", viewModel.outputName())
     // The width slider value is truncated to an Int before being passed as the compression target.
-    val width = viewModel._widthState.value.toInt()
+    val width = viewModel.widthState.value.toInt()
 
     // A null stream from compressToStream fails at the !! below, which the catch turns into an
     // empty path.

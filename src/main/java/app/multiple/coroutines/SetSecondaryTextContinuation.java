@@ -2,7 +2,7 @@ package app.multiple.coroutines;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ShareResultBinding;
+import binding.ItemBinding;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,7 +44,7 @@ public final class SetSecondaryTextContinuation extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         try {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ((ShareResultBinding) this.$holder.resultBinding).subtitleView;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ((ItemBinding) this.$holder.itemBinding).subtitleView;
             // A value that is not a String throws ClassCastException, which the catch turns into a
             // skipped update.
             appCompatTextView.setText((String) this.L$0);

@@ -2,7 +2,7 @@ package app.multiple.coroutines;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ShareResultBinding;
+import binding.ItemBinding;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,7 +44,7 @@ public final class SetTextContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         try {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ((ShareResultBinding) this.$holder.resultBinding).titleView;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ((ItemBinding) this.$holder.itemBinding).titleView;
             // The value must be a String; a wrong type or missing view throws, and the catch drops
             // that update.
             appCompatTextView.setText((String) this.L$0);

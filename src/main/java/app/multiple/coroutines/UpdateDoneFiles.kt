@@ -1,6 +1,6 @@
 package app.multiple.coroutines
 
-import app.convert.FileUtils2
+import app.convert.AppUtils
 import app.convert.FileUtils
 import model.ActionStateIdle
 import com.dravodex.imgconverterpro.helper.model.done.DoneFile
@@ -41,7 +41,7 @@ suspend fun updateDoneFiles(viewModel: MultipleViewModel): Any? {
 
         if (viewModel.actionState.value == ActionStateIdle) {
             // A failed merge returns null and leaves the output list empty.
-            val cacheArg = viewModel.paths.buildPdf(files, viewModel.password.value) ?: return null
+            val cacheArg = viewModel.paths.buildPdf(files, viewModel.pathState.value) ?: return null
 
             val resultUri = viewModel.taskUtil.getUriString(cacheArg)
             val size = FileUtils.formatFileSize(cacheArg)
@@ -50,7 +50,7 @@ suspend fun updateDoneFiles(viewModel: MultipleViewModel): Any? {
 
             viewModel.outputFilesFlow.update { list ->
                 list + DoneFile(
-                    cacheArg, size, FileUtils2.zeroResolution, resultUri,
+                    cacheArg, size, AppUtils.pdfResolution, resultUri,
                     first.originalFileName,
                     first.pickUri,
                     true,
@@ -79,7 +79,7 @@ suspend fun updateDoneFiles(viewModel: MultipleViewModel): Any? {
                     list + DoneFile(
                         cacheArg,
                         size,
-                        FileUtils2.zeroResolution,
+                        AppUtils.pdfResolution,
                         resultUri,
                         it.originalFileName,
                         it.pickUri,

@@ -162,19 +162,19 @@ public final class DialogClickListener implements View.OnClickListener {
                     FileSizeDialogFragment fragment = (FileSizeDialogFragment) host;
                     try {
                         if (size != null) {
-                            ((ConverterViewModel) subject).get_widthState().setValue(size);
+                            ((ConverterViewModel) subject).targetSize.setValue(size);
                             // isMultiple decides which screen's view model is refreshed; the
                             // dialog closes only after that refresh.
-                            if (((FileSizeDialogFragmentArgs) fragment.navArgs$delegate.getValue()).isBatch) {
-                                ((MultipleViewModel) fragment.multipleViewModel$delegate.getValue()).refresh();
+                            if (((FileSizeDialogFragmentArgs) fragment.args.getValue()).isMultiple) {
+                                ((MultipleViewModel) fragment.multipleViewModel.getValue()).refresh();
                             } else {
-                                ((SingleViewModel) fragment.singleViewModel$delegate.getValue()).refresh();
+                                ((SingleViewModel) fragment.singleViewModel.getValue()).refresh();
                             }
                             NavHostFragment.findNavController(fragment).navigateUp();
                             return;
                         }
-                        BaseHelper stringUtil = fragment.sizeHelper;
-                        stringUtil.showToast(2131820645);
+                        BaseHelper stringUtil = fragment.stringUtil;
+                        stringUtil.showMessage(2131820645);
                         return;
                     } catch (Exception e) {}
                     FileUtils2 utils = FileUtils2.INSTANCE;
@@ -200,12 +200,12 @@ public final class DialogClickListener implements View.OnClickListener {
                             return;
                         }
                         try {
-                            MultipleResizeDialog.confirmResolution(dialog, viewModel);
+                            MultipleResizeDialog.selectCustomResize(dialog, viewModel);
                             return;
                         } catch (Exception e) {}
                     } else {
                         try {
-                            MultipleResizeDialog.confirmPercentage(dialog, viewModel);
+                            MultipleResizeDialog.selectPercentageResize(dialog, viewModel);
                             return;
                         } catch (Exception e) {}
                     }
@@ -221,7 +221,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // starts.
                         String password = StringsKt.trim((CharSequence) String.valueOf(((ConfirmDialogBinding) subject).txtInput.getText())).toString();
                         viewModel.password.setValue(password);
-                        if (((PasswordDialogArgs) dialog.navArgs.getValue()).isBatch) {
+                        if (((PasswordDialogArgs) dialog.args.getValue()).isMultiple) {
                             ((MultipleViewModel) dialog.multipleViewModel.getValue()).reload();
                         } else {
                             SingleViewModel singleViewModel = (SingleViewModel) dialog.singleViewModel.getValue();
@@ -266,7 +266,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     try {
                         if (percentage != null) {
                             ((ConverterViewModel) subject).get_thumbnailSizeState().setValue(percentage);
-                            if (((PercentageDialogArgs) fragment.navArgs.getValue()).isBatch) {
+                            if (((PercentageDialogArgs) fragment.args.getValue()).isMultiple) {
                                 ((MultipleViewModel) fragment.multipleViewModel.getValue()).refresh();
                             } else {
                                 ((SingleViewModel) fragment.singleViewModel.getValue()).refresh();
@@ -274,8 +274,8 @@ public final class DialogClickListener implements View.OnClickListener {
                             NavHostFragment.findNavController(fragment).navigateUp();
                             return;
                         }
-                        BaseHelper stringUtil = fragment.presenter;
-                        stringUtil.showToast(2131820751);
+                        BaseHelper stringUtil = fragment.stringUtil;
+                        stringUtil.showMessage(2131820751);
                         return;
                     } catch (Exception e) {}
                     FileUtils2 utils = FileUtils2.INSTANCE;

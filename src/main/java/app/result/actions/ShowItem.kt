@@ -1,6 +1,6 @@
 package app.result.actions
 
-import formats.ImageFormat
+import app.format.ImageFormat
 import com.dravodex.imgconverterpro.ui.result.below30.ResultViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

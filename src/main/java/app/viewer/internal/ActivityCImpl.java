@@ -35,6 +35,15 @@ public final class ActivityCImpl extends HiltActivityComponent {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.activity = activity;
+        this.imageLoaderProvider = singletonCImpl.utilProvider;
+    }
+
+    /** The image loader under the name the done screen's injection reads (singleton utilProvider). */
+    public final javax.inject.Provider imageLoaderProvider;
+
+    /** The done screen's factory name for a new ShareActions bound to this activity. */
+    public final ShareActions create() {
+        return createContextScope();
     }
 
     @Override
@@ -86,5 +95,10 @@ public final class ActivityCImpl extends HiltActivityComponent {
         Activity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
         return Preconditions.checkNotNullFromProvides(new ShareActions(context));
+    }
+
+    /** The name the fragments' injection code calls (di.FragmentComponentImpl.activityComponent). */
+    public final ShareActions shareActions() {
+        return createContextScope();
     }
 }

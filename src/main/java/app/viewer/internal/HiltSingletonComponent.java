@@ -10,5 +10,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Application-wide root component. It injects the application and lets Hilt build
  * activity-retained and service components.
  */
-public abstract class HiltSingletonComponent implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public abstract class HiltSingletonComponent extends di.SingletonComponentImpl implements ApplicationInjector, di.AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
 }

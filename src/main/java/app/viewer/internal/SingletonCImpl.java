@@ -56,6 +56,12 @@ public final class SingletonCImpl extends HiltSingletonComponent {
         this.scopedStorageProvider = DoubleCheck.provider(new SwitchingProvider(this, 10, 0));
         this.prefsProvider = DoubleCheck.provider(new SwitchingProvider(this, 11, 0));
         this.permissionProvider = DoubleCheck.provider(new SwitchingProvider(this, 12, 0));
+        // The names the fragments' injection code reads (di.SingletonComponentImpl).
+        this.mediaFileManagerProvider = this.storageProvider;
+        this.metadataReaderProvider = this.taskUtilProvider;
+        this.mediaStoreSourceProvider = this.scopedStorageProvider;
+        this.fastCompressViewModelProvider = this.settingsProvider;
+        this.imageLoaderProvider = this.utilProvider;
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.share.ImageLoader;
 import storage.ExportContext;
 import storage.SavedStorageRepository;
 import data.FastCompressViewModel;
-import app.rate.RateUsDB;
+import rateus.RateUsDB;
 
 import com.dravodex.imgconverterpro.ui.home.HomeViewModel;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;

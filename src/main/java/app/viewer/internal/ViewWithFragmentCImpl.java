@@ -16,6 +16,9 @@ public final class ViewWithFragmentCImpl extends HiltFragmentComponent {
     public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityCImpl = activityCImpl;
+        this.activityComponent = activityCImpl;
+        this.singletonComponent = singletonCImpl;
+        this.baseFactory = activityCImpl;
     }
 
     @Override

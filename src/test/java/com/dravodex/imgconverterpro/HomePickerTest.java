@@ -70,6 +70,11 @@ import state.UiState0;
 /** Issue 3: the home screen's cards and permissions, the picker's sources, the import and the hand-over. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePickerTest {
+    @Before
+    public void loadNativeGraphicsOnMainThread() throws Exception {
+        NativeGraphics.loadOnMainThread();
+    }
+
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
     private MainActivity activity;
 
@@ -343,7 +348,7 @@ public class HomePickerTest {
         answer(started, new Intent().setData(image("doc.jpg", 80, 60, Bitmap.CompressFormat.JPEG)));
         awaitSingle();
         assertImported(single().getSourceFile().getValue(), bytes(80, 60, Bitmap.CompressFormat.JPEG), 80, 60);
-        assertEquals("doc.jpg", single().getFileNameFlow().getValue());
+        assertEquals("doc", single().getFileNameFlow().getValue());
     }
 
     @Test

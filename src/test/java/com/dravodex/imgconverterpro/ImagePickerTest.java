@@ -46,6 +46,11 @@ import pickermodel.PickerConfig;
 /** Job 10 (Picker, Photos): the in-app image picker over the device's MediaStore images. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
+    @Before
+    public void loadNativeGraphicsOnMainThread() throws Exception {
+        NativeGraphics.loadOnMainThread();
+    }
+
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 
     /** Robolectric's resolver can't stream Glide's MediaStore thumbnail files; such failed loads stay quiet. */

@@ -42,6 +42,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 4, jobs 3, 4, 6, 8 and 9: the single screen's dialogs, full-screen preview and crop. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleDialogsTest {
+    @Before
+    public void loadNativeGraphicsOnMainThread() throws Exception {
+        NativeGraphics.loadOnMainThread();
+    }
+
     private MainActivity activity;
     private SingleViewModel vm;
 

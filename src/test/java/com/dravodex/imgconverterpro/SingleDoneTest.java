@@ -60,6 +60,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 5: the single done screen (show, open, save, share, export, rate card, exit). */
 @RunWith(RobolectricTestRunner.class)
 public class SingleDoneTest {
+    @Before
+    public void loadNativeGraphicsOnMainThread() throws Exception {
+        NativeGraphics.loadOnMainThread();
+    }
+
     private static final String AUTHORITY = "test.documents";
     private MainActivity activity;
     private SingleViewModel vm;

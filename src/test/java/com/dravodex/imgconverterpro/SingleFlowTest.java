@@ -60,6 +60,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** Issue 4, jobs 1, 2, 3, 5, 7, 10 and 11: the single screen and its conversion engine. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleFlowTest {
+    @Before
+    public void loadNativeGraphicsOnMainThread() throws Exception {
+        NativeGraphics.loadOnMainThread();
+    }
+
     private MainActivity activity;
     private SingleViewModel vm;
 
@@ -200,7 +205,8 @@ public class SingleFlowTest {
             assertEquals(120, decoded.getWidth());
             assertEquals(90, decoded.getHeight());
             // The WebP notice shows for WebP only; the EXIF panel for the JPEG family only.
-            assertEquals(radios[i] == R.id.radioWebp ? View.VISIBLE : View.GONE, view(R.id.webpProcessMsg).getVisibility());
+            int webp = radios[i] == R.id.radioWebp ? View.VISIBLE : View.GONE;
+            await(() -> view(R.id.webpProcessMsg).getVisibility() == webp);
             assertEquals(radios[i] == R.id.radioJpeg ? View.VISIBLE : View.GONE, view(R.id.headerExifLayout).getVisibility());
         }
         click(R.id.radioPdf);

@@ -32,6 +32,7 @@ public class CropImageActivity extends AppCompatActivity
     /** The settings for the cropper provided through the intent. Gives all default values if not provided. */
     public CropImageOptions cropOptions;
     public CropImageBinding binding;
+    public int cropMode = 1;
     /** The aspect-ratio menu's choice (CallbackDispatcher.onMenuItemClick); 1 is the free ratio. */
     public int selectedRatio = 1;
     public final CropListener cropListener = new CropListener(this);

@@ -8,9 +8,12 @@ import com.canhub.cropper.CropImageView;
 public final class CropImageBinding {
     public final CropImageView rootView;
     public final CropImageView e;
+    /** The menu handler's name for the crop view (same view as e). */
+    public final CropImageView cropImageView;
 
     public CropImageBinding(CropImageView rootView, CropImageView cropImageView) {
         this.rootView = rootView;
         this.e = cropImageView;
+        this.cropImageView = cropImageView;
     }
 }

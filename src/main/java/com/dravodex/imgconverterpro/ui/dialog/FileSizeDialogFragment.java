@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.result.actions.DialogClickListener;
+import actions.ActionClickListener;
 import app.dialog.flow.FragmentDelegateSupplier;
 
 import android.app.Activity;
@@ -51,7 +51,7 @@ import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
 
 import app.convert.FileUtils2;
 
-import app.coroutines.MultiActionClickListener;
+import coroutines.FragmentClickListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -155,7 +155,7 @@ public final class FileSizeDialogFragment extends DialogFragment implements Gene
         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
         View appCompatButton = (AppCompatButton) percentageBinding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnCancel");
-        appCompatButton.setOnClickListener(new MultiActionClickListener(5, this));
+        appCompatButton.setOnClickListener(new FragmentClickListener(5, this));
     }
 
     @Override
@@ -185,6 +185,7 @@ public final class FileSizeDialogFragment extends DialogFragment implements Gene
             ConvertDialogInjector component = (ConvertDialogInjector) generatedComponent();
             ((FileSizeDialogFragment) UnsafeCasts.unsafeCast(this)).sizeHelper =
                     (BaseHelper) ((ViewWithFragmentCImpl) component).singletonCImpl.stringUtilProvider.get();
+            stringUtil = sizeHelper;
         }
     }
 
@@ -203,7 +204,7 @@ public final class FileSizeDialogFragment extends DialogFragment implements Gene
         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
         View appCompatButton = (AppCompatButton) percentageBinding.btnOkay;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnOkay");
-        appCompatButton.setOnClickListener(new DialogClickListener(percentageBinding, converterViewModel, this, 2));
+        appCompatButton.setOnClickListener(new ActionClickListener(percentageBinding, converterViewModel, this, 2));
     }
 
     @Override
@@ -288,4 +289,10 @@ public final class FileSizeDialogFragment extends DialogFragment implements Gene
         super.onDestroyView();
         this.binding = null;
     }
+
+    // The names the dialogs' click listener reads; the same objects as the fields above.
+    public final NavArgsLazy args = navArgs$delegate;
+    public final Lazy singleViewModel = singleViewModel$delegate;
+    public final Lazy multipleViewModel = multipleViewModel$delegate;
+    public BaseHelper stringUtil;
 }

@@ -41,7 +41,7 @@ import text.NumberTextUtils;
 import ui.binding.SettingsFormBinding;
 
 
-import app.permissions.FeatureFlags;
+import config.FeatureFlags;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -209,7 +209,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
                     // the aspect ratio is turned off.
                     Resolution resolution = new Resolution(1024, Integer.parseInt(trimText2));
                     converterViewModel.outputState.setValue(pixelsMode);
-                    converterViewModel.get_isEnabledState().setValue(Boolean.FALSE);
+                    converterViewModel.isEnabledState.setValue(Boolean.FALSE);
                     FitMode.Height cameraContinuation = FitMode.Height.INSTANCE;
                     converterViewModel.get_imageModeState().setValue(cameraContinuation);
                     converterViewModel.setResolution(resolution);
@@ -237,7 +237,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
                     converterViewModel.outputState.setValue(pixelsMode);
                     FitMode.Width fitToWidthMode = FitMode.Width.INSTANCE;
                     converterViewModel.get_imageModeState().setValue(fitToWidthMode);
-                    converterViewModel.get_isEnabledState().setValue(Boolean.FALSE);
+                    converterViewModel.isEnabledState.setValue(Boolean.FALSE);
                     converterViewModel.setResolution(resolution);
                     multipleResizeDialog.dismissAndNotify();
                     return;
@@ -251,7 +251,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
             // Only the exact-size branch takes the preserve checkbox into account; the fit
             // branches always clear the flag.
             boolean isChecked = settingsFormBinding.checkboxPreserve.isChecked();
-            converterViewModel.get_isEnabledState().setValue(Boolean.valueOf(isChecked));
+            converterViewModel.isEnabledState.setValue(Boolean.valueOf(isChecked));
             converterViewModel.setResolution(resolution);
             multipleResizeDialog.dismissAndNotify();
             return;
@@ -266,11 +266,11 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
      * to scale.
      */
     public static final void updateSizeLabels(MultipleResizeDialog multipleResizeDialog, int i) {
-        if (!multipleResizeDialog.isMultipleMode().isBatch) {
+        if (!multipleResizeDialog.isMultipleMode().attached) {
             if (multipleResizeDialog.taskUtil != null) {
                 // The source resolution is scaled by i, the value chosen on the seek bar, before
                 // the new width and height are shown.
-                Resolution scaleResolution = MetadataReader.scaleResolution(((SingleViewModel) multipleResizeDialog.singleViewModel.getValue()).getSource().getResolution(), i);
+                Resolution scaleResolution = MetadataReader.scaleResolution(((SingleViewModel) multipleResizeDialog.singleViewModel.getValue()).getState().getResolution(), i);
                 String widthLabel = multipleResizeDialog.getStringUtil().getStringOrDefault("Unknown", 2131820753) + " " + scaleResolution.getWidth();
                 SettingsFormBinding settingsFormBinding = multipleResizeDialog.binding;
                 Intrinsics.checkNotNull(settingsFormBinding);
@@ -348,7 +348,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
         Intrinsics.checkNotNullParameter(view, "view");
         // The navigation argument decides whether the batch or single view model drives the form;
         // listeners and observers both use the same one.
-        if (isMultipleMode().isBatch) {
+        if (isMultipleMode().attached) {
             Lazy fastCompressBinding = this.multipleViewModel;
             bindListeners((MultipleViewModel) fastCompressBinding.getValue());
             converterViewModel = (MultipleViewModel) fastCompressBinding.getValue();
@@ -377,7 +377,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
     }
 
     /**
-     * Reads the navigation arguments on every call; isBatch == true means a batch of images.
+     * Reads the navigation arguments on every call; attached == true means a batch of images.
      */
     public final MultipleResizeDialogArgs isMultipleMode() {
         return (MultipleResizeDialogArgs) this.navArgs.getValue();
@@ -432,7 +432,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
         Flow flowAdapter2 = stateFlow2;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizeDialogOwnerFlowCollector(viewLifecycleOwner2, flowAdapter2, null, this));
-        StateFlow stateFlow3 = converterViewModel.isEnabledFlow();
+        StateFlow stateFlow3 = converterViewModel.isEnabledFlow;
         Flow flowAdapter3 = stateFlow3;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizeSettingsOwnerCollector(viewLifecycleOwner3, flowAdapter3, null, settingsFormBinding));
@@ -441,11 +441,11 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizeDialogTaskCollector(viewLifecycleOwner4, flowAdapter4, null, this));
         // Only the single-image mode shows the resize text and follows its resize flow, matching
         // updateSizeLabels.
-        if (!isMultipleMode().isBatch) {
+        if (!isMultipleMode().attached) {
             View view = settingsFormBinding.resizeText;
             Intrinsics.checkNotNullExpressionValue(view, "resizeText");
             view.setVisibility(0);
-            StateFlow stateFlow4 = ((SingleViewModel) this.singleViewModel.getValue()).getSourceFile();
+            StateFlow stateFlow4 = ((SingleViewModel) this.singleViewModel.getValue()).resizeFlow;
             LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheFallbackLambda(viewLifecycleOwner5, stateFlow4, null, this));
         }
@@ -532,7 +532,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
         AppCompatSeekBar appCompatSeekBar = settingsFormBinding.levelSeekBar;
         // Styling the seek bar depends on a global flag and does not change how the listener below
         // behaves.
-        if (FeatureFlags.atLeastOreo) {
+        if (FeatureFlags.seekBarEnabled) {
             ViewUtils.setupPercentageBar(appCompatSeekBar);
         }
         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
@@ -580,7 +580,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
      * Starts the conversion on the active view model first, then closes the dialog.
      */
     public final void dismissAndNotify() {
-        if (isMultipleMode().isBatch) {
+        if (isMultipleMode().attached) {
             ((MultipleViewModel) this.multipleViewModel.getValue()).startConversion();
         } else {
             ((SingleViewModel) this.singleViewModel.getValue()).startConversion();
@@ -765,5 +765,14 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
         // The binding is cleared when the view is destroyed; code that uses it after that point
         // fails its not-null check.
         this.binding = null;
+    }
+
+    // The names the dialogs' click listener calls for the custom and percentage resize.
+    public static final void selectCustomResize(MultipleResizeDialog multipleResizeDialog, ConverterViewModel converterViewModel) {
+        confirmResolution(multipleResizeDialog, converterViewModel);
+    }
+
+    public static final void selectPercentageResize(MultipleResizeDialog multipleResizeDialog, ConverterViewModel converterViewModel) {
+        confirmPercentage(multipleResizeDialog, converterViewModel);
     }
 }

@@ -30,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import app.coroutines.MultiActionClickListener;
+import app.coroutines.CancelClickListener;
 
 import app.result.actions.DialogClickListener;
 
@@ -135,7 +135,7 @@ public final class PasswordDialog extends DialogFragment {
         // destroyed and does not write into a released binding.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatOnLifecycleResultCoroutine(lifecycleOwner, readOnlyPathFlow, null, binding));
         Unit unit = Unit.INSTANCE;
-        binding.btnCancel.setOnClickListener(new MultiActionClickListener(6, this));
+        binding.btnCancel.setOnClickListener(new CancelClickListener(6, this));
         binding.btnOkay.setOnClickListener(new DialogClickListener(converterViewModel, binding, this, 4));
     }
 
@@ -184,4 +184,7 @@ public final class PasswordDialog extends DialogFragment {
         this.binding = null;
     }
 
+
+    // The name the dialogs' click listener reads; the same object as navArgs.
+    public final NavArgsLazy args = navArgs;
 }

@@ -32,7 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import app.coroutines.MultiActionClickListener;
+import app.coroutines.CancelClickListener;
 
 import app.result.actions.DialogClickListener;
 
@@ -196,6 +196,7 @@ public final class PercentageDialogFragment extends DialogFragment implements Ge
             injected = true;
             QualityDialogInjector component = (QualityDialogInjector) generatedComponent();
             ((PercentageDialogFragment) UnsafeCasts.unsafeCast(this)).presenter = (BaseHelper) ((ViewWithFragmentCImpl) component).singletonCImpl.stringUtilProvider.get();
+            stringUtil = presenter;
         }
     }
 
@@ -212,7 +213,7 @@ public final class PercentageDialogFragment extends DialogFragment implements Ge
         Intrinsics.checkNotNullExpressionValue(okayButton, "btnOkay");
         okayButton.setOnClickListener(new DialogClickListener(binding, converterViewModel, this, 5));
         View cancelButton = binding.btnCancel;
-        cancelButton.setOnClickListener(new MultiActionClickListener(7, this));
+        cancelButton.setOnClickListener(new CancelClickListener(7, this));
         // Each bindViewModel call adds another watcher, so it must run once per view, as G does.
         ClampingTextWatcher textWatcher = new ClampingTextWatcher(1, binding);
         binding.inputField.addTextChangedListener(textWatcher);
@@ -259,4 +260,8 @@ public final class PercentageDialogFragment extends DialogFragment implements Ge
         // Drops view references after destroy; later access fails checkNotNull.
         this.binding = null;
     }
+
+    // The names the dialogs' click listener reads; the same objects as the fields above.
+    public final NavArgsLazy args = navArgs;
+    public BaseHelper stringUtil;
 }

@@ -39,10 +39,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.SaveStorageInterface;
+import callbacks.Injectable;
 
-import app.coroutines.MultiActionClickListener;
-import app.coroutines.CallbackDispatcher;
+import handlers.DialogClickAdapter;
+import handlers.LauncherCallback;
 
 import com.dravodex.imgconverterpro.helper.model.SavedStorageList;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
@@ -77,7 +77,7 @@ import kotlin.jvm.internal.Reflection;
  * own buttons or a selection.
  */
 @AndroidEntryPoint
-public final class SaveExportPathDialog extends DialogFragment implements SaveStorageInterface, GeneratedComponentManagerHolder {
+public final class SaveExportPathDialog extends DialogFragment implements Injectable, GeneratedComponentManagerHolder {
     /**
      * Holds views only between onCreateView and onDestroyView, and is null outside that span.
      * Every use re-checks it for null.
@@ -116,7 +116,7 @@ public final class SaveExportPathDialog extends DialogFragment implements SaveSt
      */
     public final ActivityResultLauncher activityLauncher = this.registerForActivityResult(
             new ActivityResultContracts.OpenDocumentTree(),
-            new CallbackDispatcher(7, this)
+            new LauncherCallback(7, this)
     );
 
     @Override
@@ -153,7 +153,7 @@ public final class SaveExportPathDialog extends DialogFragment implements SaveSt
         View okayButton = (AppCompatButton) currentBinding.btnOkay;
         Intrinsics.checkNotNullExpressionValue(okayButton, "btnOkay");
         okayButton.setOnClickListener(
-                new MultiActionClickListener(8, this)
+                new DialogClickAdapter(8, this)
         );
 
         currentBinding = this.binding;
@@ -177,7 +177,7 @@ public final class SaveExportPathDialog extends DialogFragment implements SaveSt
         } else {
             SingleViewModel single = (SingleViewModel) this.singleViewModel.getValue();
             Uri directoryUri = Uri.parse(item.getUriPath());
-            single.loadDirectory(directoryUri);
+            single.setOutputDirectory(directoryUri);
         }
 
         FileUtils2 fileUtils = FileUtils2.INSTANCE;

@@ -2,9 +2,9 @@ package com.dravodex.imgconverterpro.ui.home;
 
 import app.share.BaseHelper;
 import app.share.ShareActions;
-import app.share.DialogButtonListener;
+import helper.DialogDismissListener;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import app.convert.CoroutineErrorHandler;
 import app.convert.FileUtils2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -19,7 +19,7 @@ import app.io.ResultItemBinding;
 
 import androidx.core.content.ContextCompat;
 
-import app.permissions.FeatureFlags;
+import config.FeatureFlags;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -28,10 +28,10 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.rate.RateUsDB;
+import rateus.RateUsDB;
 import rateus.RateUsSuspend;
 
-import imagepicker.ui.ItemClickListener;
+import listener.DialogClickListener;
 
 import app.dialog.flow.FragmentDelegateSupplier;
 
@@ -103,31 +103,36 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
             new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(this, 1));
 
     /**
-     * Stores the callback before any branch so a permission result handler can run it later. From
-     * Android 14 it runs at once unless useManageStorage is set. Below Android 13 it
+     * Stores the callback before any branch so a permission result handler can run it later. With
+     * manage-storage it runs at once unless useManageStorage is set. Without media permissions it
      * checks READ_EXTERNAL_STORAGE, where 0 means granted. Otherwise it defers to the media-image
      * request.
      */
-    public static final void openPicker(HomeFragment fragment, boolean useManageStorage,
+    public static final void requestPermission(HomeFragment fragment, boolean useManageStorage,
             Function0 callback) {
         fragment.permissionCallback = callback;
-        // From Android 14 with useManageStorage true, and on Android 13, control falls through to
+        // When manage-storage is available and useManageStorage is true, control falls through to
         // the media-image path below.
-        if (FeatureFlags.atLeastAndroid14) {
+        if (FeatureFlags.hasManageStorage) {
             if (!useManageStorage) {
                 callback.invoke();
                 return;
             }
-        } else if (!FeatureFlags.aboveAndroid13) {
+        } else if (!FeatureFlags.useMediaPermissions) {
             if (ContextCompat.checkSelfPermission(fragment.requireContext(),
                     "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 callback.invoke();
                 return;
             }
-            fragment.storagePermissionLauncher.launch(FeatureFlags.getStoragePermissions());
+            fragment.storagePermissionLauncher.launch(FeatureFlags.storagePermissions());
             return;
         }
         fragment.requestMediaImagesPermission(callback);
+    }
+
+    /** The name the home cards' click listener calls (HomeClickListener). */
+    public static final void openPicker(HomeFragment fragment, boolean useManageStorage, Function0 callback) {
+        requestPermission(fragment, useManageStorage, callback);
     }
 
     @Override
@@ -222,7 +227,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         }
         RateUsDB rateUsDB = ((HomeViewModel) viewModelLazy.getValue()).rateUsDB;
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        CoroutineExceptionHandler errorHandler = FileUtils2.ioContext;
+        CoroutineErrorHandler errorHandler = FileUtils2.ioContext;
         // Runs on the IO dispatcher in its own scope, not the view lifecycle scope, so this work
         // is not cancelled with the view. It starts on every view creation.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(errorHandler)), EmptyCoroutineContext.INSTANCE,
@@ -233,11 +238,11 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
      * Does nothing when media permissions are not in use; the callback then never runs from here.
      */
     public final void requestMediaImagesPermission(Function0 callback) {
-        if (FeatureFlags.aboveAndroid13) {
+        if (FeatureFlags.useMediaPermissions) {
             if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_IMAGES") == 0) {
                 callback.invoke();
             } else {
-                mediaPickerLauncher.launch(FeatureFlags.mediaPermissions);
+                mediaPickerLauncher.launch(FeatureFlags.mediaRequest);
             }
         }
     }
@@ -291,9 +296,9 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setView((CardView) inflate.card);
         AlertDialog alertDialog = builder.create();
-        ItemClickListener clickListener = new ItemClickListener(alertDialog, 6, this);
+        DialogClickListener clickListener = new DialogClickListener(alertDialog, 6, this);
         ((AppCompatButton) inflate.confirmButton).setOnClickListener(clickListener);
-        DialogButtonListener dismissListener = new DialogButtonListener(alertDialog, 3);
+        DialogDismissListener dismissListener = new DialogDismissListener(alertDialog, 3);
         ((AppCompatButton) inflate.cancelButton).setOnClickListener(dismissListener);
         alertDialog.show();
     }

@@ -1,6 +1,6 @@
 package com.dravodex.imgconverterpro.ui.home;
 
-import app.rate.RateUsDB;
+import rateus.RateUsDB;
 
 import androidx.lifecycle.ViewModel;
 

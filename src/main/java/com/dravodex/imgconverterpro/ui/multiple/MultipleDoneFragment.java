@@ -540,4 +540,11 @@ public final class MultipleDoneFragment extends Fragment implements GeneratedCom
         // view.
         this.binding = null;
     }
+
+    /**
+     * The done list under the name the list collector (DoneListUpdater) calls.
+     */
+    public static final void updateFiles(MultipleDoneFragment fragment, List list) {
+        bindList(fragment, list);
+    }
 }

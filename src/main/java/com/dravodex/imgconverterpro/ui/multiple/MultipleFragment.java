@@ -4,7 +4,7 @@ import holders.ItemHolder;
 
 import app.share.ShareActions;
 
-import app.util.ViewUtils;
+import insets.ViewInsetsHelper;
 
 import app.convert.FileUtils2;
 
@@ -17,13 +17,13 @@ import androidx.viewbinding.ViewBindings;
 
 import ui.binding.ItemRowBinding;
 import ui.binding.OptionsPanelBinding;
-import binding.ShareResultBinding;
+import panels.PhotoPanelBinding;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.permissions.FeatureFlags;
+import flags.FeatureFlags;
 
-import app.coroutines.ProxyClickListener;
+import listeners.OptionClickListener;
 
 
 import android.app.Activity;
@@ -139,12 +139,12 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         FastCompressBinding fastCompressBinding = binding;
         Intrinsics.checkNotNull(fastCompressBinding);
         boolean enabled = FeatureFlags.atLeastOreo;
-        OptionsPanelBinding optionsPanelBinding = (OptionsPanelBinding) fastCompressBinding.optionsPanel;
+        OptionsPanelBinding optionsPanelBinding = (OptionsPanelBinding) fastCompressBinding.options;
         // Inset padding and margin are applied only when the flag is on; the seek bar ranges and
         // listeners below are set either way.
         if (enabled) {
-            ViewUtils.setupPercentageBar(optionsPanelBinding.volumeSeekBar);
-            ViewUtils.setupSizeBar(optionsPanelBinding.brightnessSeekBar);
+            ViewInsetsHelper.applyPadding(optionsPanelBinding.volumeSeekBar);
+            ViewInsetsHelper.applyMargin(optionsPanelBinding.brightnessSeekBar);
         }
 
         // Ranges are set before the change listeners are attached, so a value clamped into range
@@ -153,12 +153,12 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         optionsPanelBinding.volumeSeekBar.setMax(100);
         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
 
-        ShareResultBinding photoPanelBinding = (ShareResultBinding) fastCompressBinding.resultBinding;
-        AppCompatImageView fullScreenOriginal = photoPanelBinding.firstImage;
+        PhotoPanelBinding photoPanelBinding = (PhotoPanelBinding) fastCompressBinding.photoPanel;
+        AppCompatImageView fullScreenOriginal = photoPanelBinding.fullScreenOriginal;
         Intrinsics.checkNotNullExpressionValue(fullScreenOriginal, "fullScreenOriginal");
         FileUtils2.dimView(fullScreenOriginal);
 
-        AppCompatImageView fullScreenCompressed = photoPanelBinding.mainImage;
+        AppCompatImageView fullScreenCompressed = photoPanelBinding.fullScreenCompressed;
         Intrinsics.checkNotNullExpressionValue(fullScreenCompressed, "fullScreenCompressed");
         FileUtils2.dimView(fullScreenCompressed);
 
@@ -167,11 +167,11 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         // layout changes.
         View tempCompressLayout = optionsPanelBinding.tempCompressLayout;
         Intrinsics.checkNotNullExpressionValue(tempCompressLayout, "tempCompressLayout");
-        tempCompressLayout.setOnClickListener(new ProxyClickListener(optionsPanelBinding, 0));
+        tempCompressLayout.setOnClickListener(new OptionClickListener(optionsPanelBinding, 2));
 
         View headerExifCon = optionsPanelBinding.headerExifCon;
         Intrinsics.checkNotNullExpressionValue(headerExifCon, "headerExifCon");
-        headerExifCon.setOnClickListener(new ProxyClickListener(optionsPanelBinding, 1));
+        headerExifCon.setOnClickListener(new OptionClickListener(optionsPanelBinding, 3));
 
         View exifInfoIcon = optionsPanelBinding.imageButton;
         Intrinsics.checkNotNullExpressionValue(exifInfoIcon, "exifInfoIcon");
@@ -179,13 +179,13 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         // one number would perform the same action.
         exifInfoIcon.setOnClickListener(new MultipleMenuClickListener(this, 6));
 
-        ItemRowBinding itemRowBinding = (ItemRowBinding) fastCompressBinding.bottomBar;
-        View actionExit = itemRowBinding.actionButton;
+        ItemRowBinding itemRowBinding = (ItemRowBinding) fastCompressBinding.topActions;
+        View actionExit = itemRowBinding.secondView;
         Intrinsics.checkNotNullExpressionValue(actionExit, "actionExit");
         actionExit.setOnClickListener(new MultipleMenuClickListener(this, 7));
 
-        ItemRowBinding itemRowBinding2 = (ItemRowBinding) fastCompressBinding.topBar;
-        View doneImg = itemRowBinding2.actionButton;
+        ItemRowBinding itemRowBinding2 = (ItemRowBinding) fastCompressBinding.bottomActions;
+        View doneImg = itemRowBinding2.secondView;
         Intrinsics.checkNotNullExpressionValue(doneImg, "doneImg");
         doneImg.setOnClickListener(new MultipleMenuClickListener(this, 8));
 
@@ -193,23 +193,23 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         Intrinsics.checkNotNullExpressionValue(layoutResolution, "layoutResolution");
         layoutResolution.setOnClickListener(new MultipleMenuClickListener(this, 9));
 
-        View viewPhotosOriginal = (ConstraintLayout) ((ShareResultBinding) photoPanelBinding.fifthView).root;
+        View viewPhotosOriginal = (ConstraintLayout) ((PhotoPanelBinding) photoPanelBinding.originalPanel).viewPhotos;
         Intrinsics.checkNotNullExpressionValue(viewPhotosOriginal, "viewPhotos");
         viewPhotosOriginal.setOnClickListener(new MultipleMenuClickListener(this, 10));
 
-        View viewPhotosCompressed = (ConstraintLayout) ((ShareResultBinding) photoPanelBinding.fourthView).root;
+        View viewPhotosCompressed = (ConstraintLayout) ((PhotoPanelBinding) photoPanelBinding.compressedPanel).viewPhotos;
         Intrinsics.checkNotNullExpressionValue(viewPhotosCompressed, "viewPhotos");
         viewPhotosCompressed.setOnClickListener(new MultipleMenuClickListener(this, 11));
 
-        View cropAction = itemRowBinding2.bottomLayout;
+        View cropAction = itemRowBinding2.thirdView;
         Intrinsics.checkNotNullExpressionValue(cropAction, "cropAction");
         cropAction.setOnClickListener(new MultipleMenuClickListener(this, 12));
 
-        View changePhotoAction = itemRowBinding2.topLayout;
+        View changePhotoAction = itemRowBinding2.firstView;
         Intrinsics.checkNotNullExpressionValue(changePhotoAction, "changePhotoAction");
         changePhotoAction.setOnClickListener(new MultipleMenuClickListener(this, 0));
 
-        View actionCompare = itemRowBinding.topLayout;
+        View actionCompare = itemRowBinding.firstView;
         Intrinsics.checkNotNullExpressionValue(actionCompare, "actionCompare");
         actionCompare.setOnClickListener(new MultipleMenuClickListener(this, 1));
 
@@ -217,7 +217,7 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         Intrinsics.checkNotNullExpressionValue(specificValueText, "specificValueText");
         specificValueText.setOnClickListener(new MultipleMenuClickListener(this, 2));
 
-        View actionRename = itemRowBinding.bottomLayout;
+        View actionRename = itemRowBinding.thirdView;
         Intrinsics.checkNotNullExpressionValue(actionRename, "actionRename");
         actionRename.setOnClickListener(new MultipleMenuClickListener(this, 3));
 
@@ -339,7 +339,7 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
 
         StateFlow stateFlow6 = multipleViewModel2.buttonState;
         LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
-        OptionsPanelBinding optionsPanelBinding2 = (OptionsPanelBinding) fastCompressBinding4.optionsPanel;
+        OptionsPanelBinding optionsPanelBinding2 = (OptionsPanelBinding) fastCompressBinding4.options;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ButtonLifecycleStarter(viewLifecycleOwner7, stateFlow6, null, optionsPanelBinding2));
 
         StateFlow stateFlow7 = multipleViewModel2.statusState;
@@ -428,8 +428,7 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
 
     @Override
     public final void onAttach(Context context) {
-        // super.onAttach runs first so super.getContext() is non-null when the wrapper is built
-        // from it.
+        // super.v runs first so super.j() is non-null when the wrapper is built from it.
         super.onAttach(context);
         initContextWrapper();
         if (!injected) {
@@ -477,7 +476,7 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
                                             ItemRowBinding itemRowBinding = new ItemRowBinding(linearLayout, linearLayout2, appCompatImageButton);
                                             View findChildViewById3 = ViewBindings.findChildViewById(inflate, 2131362396);
                                             if (findChildViewById3 != null) {
-                                                ShareResultBinding photoPanelBinding = ShareResultBinding.bind(findChildViewById3);
+                                                PhotoPanelBinding photoPanelBinding = PhotoPanelBinding.bind(findChildViewById3);
                                                 View findChildViewById4 = ViewBindings.findChildViewById(inflate, 2131362397);
                                                 if (findChildViewById4 != null) {
                                                     OptionsPanelBinding optionsPanelBinding = OptionsPanelBinding.bind(findChildViewById4);

@@ -1,7 +1,6 @@
 package com.dravodex.imgconverterpro.ui.pick;
 
 import holders.ItemHolder;
-import com.dravodex.imgconverterpro.imagePicker.ui.imagepicker.ImagePickerLauncher;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -14,6 +13,7 @@ import app.share.ShareActions;
 
 import androidx.navigation.NavArgsLazy;
 
+import utils.FileUtils;
 import app.convert.FileUtils2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -80,8 +80,8 @@ import com.dravodex.imgconverterpro.imagePicker.ui.imagepicker.ImagePickerActivi
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
 
-import app.viewer.internal.ViewWithFragmentCImpl;
-import app.viewer.internal.SingletonCImpl;
+import di.FragmentComponentImpl;
+import di.SingletonComponentImpl;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -110,7 +110,7 @@ import app.picker.PickedUriResolver;
 import app.picker.PickerClickListener;
 import app.picker.PickerDataLoader;
 import app.picker.PickerFragmentArgs;
-import app.picker.PickerFragmentInjector;
+import picker.PickerFragmentEntryPoint;
 import app.picker.ProcessPickedUri;
 import app.picker.ResetPickState;
 
@@ -162,9 +162,11 @@ public final class PickerFragment extends Fragment implements GeneratedComponent
      * initialisers or set in the constructor, never in view callbacks.
      */
     public final ActivityResultLauncher galleryLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PickerCallback(this, 0));
+    // The media-permission request under the name the gallery button uses (PickerClickListener).
+    public final ActivityResultLauncher mediaPermissionLauncher = galleryLauncher;
     public final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PickerCallback(this, 1));
     public final ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new PickerCallback(this, 2));
-    public final ImagePickerLauncher imagePickerLauncher;
+    public final ItemHolder imagePickerLauncher;
     public final ActivityResultLauncher openDocumentLauncher;
     public final ActivityResultLauncher openMultipleDocumentsLauncher;
     public final ActivityResultLauncher pickMediaLauncher;
@@ -182,7 +184,7 @@ public final class PickerFragment extends Fragment implements GeneratedComponent
         ResultCallback contextProvider = new ResultCallback(9, this);
         // Wraps a context provider with the launcher, because the intent for the image picker
         // activity needs a context at launch time, not at construction.
-        imagePickerLauncher = new ImagePickerLauncher(contextProvider, registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultAdapter(resultHandler)));
+        imagePickerLauncher = new ItemHolder(contextProvider, registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultAdapter(resultHandler)));
         openDocumentLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new PickerCallback(this, 3));
         openMultipleDocumentsLauncher = registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new PickerCallback(this, 4));
         pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PickerCallback(this, 5));
@@ -249,7 +251,7 @@ public final class PickerFragment extends Fragment implements GeneratedComponent
             LifecycleOwner doneOwner = getViewLifecycleOwner();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(doneOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectPickFlowOnLifecycle(doneOwner, done, null, this));
         }
-        FileUtils2 fileUtils = FileUtils2.INSTANCE;
+        FileUtils fileUtils = FileUtils.INSTANCE;
         TintResources closeBinding = this.binding;
         Intrinsics.checkNotNull(closeBinding);
         View actionClose = (AppCompatImageButton) closeBinding.actionClose;
@@ -335,15 +337,15 @@ public final class PickerFragment extends Fragment implements GeneratedComponent
     public final void inject() {
         if (!injected) {
             injected = true;
-            PickerFragmentInjector entryPoint = (PickerFragmentInjector) generatedComponent();
+            PickerFragmentEntryPoint entryPoint = (PickerFragmentEntryPoint) generatedComponent();
             PickerFragment fragment = (PickerFragment) UnsafeCasts.unsafeCast(this);
-            ViewWithFragmentCImpl component = (ViewWithFragmentCImpl) entryPoint;
-            fragment.util = component.activityCImpl.createContextScope();
-            SingletonCImpl singletonComponent = component.singletonCImpl;
-            fragment.fileLoader = (MediaFileManager) singletonComponent.storageProvider.get();
-            fragment.taskUtil = (MetadataReader) singletonComponent.taskUtilProvider.get();
-            fragment.mediaStore = (MediaStoreSource) singletonComponent.scopedStorageProvider.get();
-            fragment.imageLoader = (FastCompressViewModel) singletonComponent.settingsProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+            fragment.util = component.activityComponent.shareActions();
+            SingletonComponentImpl singletonComponent = component.singletonComponent;
+            fragment.fileLoader = (MediaFileManager) singletonComponent.mediaFileManagerProvider.get();
+            fragment.taskUtil = (MetadataReader) singletonComponent.metadataReaderProvider.get();
+            fragment.mediaStore = (MediaStoreSource) singletonComponent.mediaStoreSourceProvider.get();
+            fragment.imageLoader = (FastCompressViewModel) singletonComponent.fastCompressViewModelProvider.get();
         }
     }
 
@@ -352,7 +354,7 @@ public final class PickerFragment extends Fragment implements GeneratedComponent
         // passed as an extra. The batch flag comes from the navigation args.
         PickerConfig config = com.bumptech.glide.d_2.c = new PickerConfig(Integer.MAX_VALUE, 523743,
                 getPickerArgs().isActionForBatch);
-        ImagePickerLauncher launcher = this.imagePickerLauncher;
+        ItemHolder launcher = this.imagePickerLauncher;
         // The context is fetched at launch time, so it matches the currently attached activity.
         Context context = (Context) ((Function0) launcher.contextProvider).invoke();
         Intent intent = new Intent(context, ImagePickerActivity.class);
@@ -394,7 +396,7 @@ public final class PickerFragment extends Fragment implements GeneratedComponent
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Old working files are cleared only for a start from home, not for an incoming share
+        // Background preload runs only for a manual start from home, not for an incoming share
         // intent. It uses a standalone scope, so it outlives this fragment.
         if (getPickerArgs().isActionFromHome && !getPickerArgs().isActionFromIntent) {
             MetadataReader taskUtil = this.taskUtil;
@@ -489,5 +491,33 @@ public final class PickerFragment extends Fragment implements GeneratedComponent
         // Cleared on view destruction. Any callback that reads the binding afterwards fails its
         // non-null check.
         binding = null;
+    }
+
+    /** The name the media-permission result calls (PickerCallback kind 0). */
+    public final void openGallery() {
+        launchImagePicker();
+    }
+
+    /** The names the picker's Kotlin steps read: the file loader, the MediaStore source, the pick list. */
+    public final MediaFileManager getGetPaths() {
+        return fileLoader;
+    }
+
+    public final MediaStoreSource getScoped() {
+        return mediaStore;
+    }
+
+    public final MutableStateFlow<List<PickList>> getPickListFlow() {
+        return sharedState;
+    }
+
+    /** The member form the chooser-result step calls (ClipDataHandler). */
+    public final void handlePickedUri(Uri uri) {
+        handlePickedUri(this, uri);
+    }
+
+    /** The name the picker's buttons read the arguments by (PickerClickListener). */
+    public final PickerFragmentArgs getArgs() {
+        return getPickerArgs();
     }
 }

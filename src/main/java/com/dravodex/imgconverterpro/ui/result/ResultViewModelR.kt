@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravodex.imgconverterpro.helper.model.result.ScopedList
-import app.coroutine2.SharedPrefs
+import data.SharedPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import formats.ImageFormat
+import model.FileHelper
 import model.ResultMode
 import model.DefaultMode
 import state.ResultViewModelE
@@ -38,52 +39,58 @@ class ResultViewModelR @Inject constructor(
     val taskUtil: MetadataReader
 ) : ViewModel() {
 
-    @JvmField val itemsFlow = MutableStateFlow<ResultMode>(DefaultMode)
-    val items = itemsFlow.asStateFlow()
+    private val _items = MutableStateFlow<ResultMode>(DefaultMode)
+    @JvmField val itemsFlow = _items
+    val items = _items.asStateFlow()
 
-    @JvmField val selectedFlow = MutableStateFlow<ImageFormat?>(null)
-    val selected = selectedFlow.asStateFlow()
+    private val _selected = MutableStateFlow<ImageFormat?>(null)
+    @JvmField val selectedFlow = _selected
+    val selected = _selected.asStateFlow()
 
-    @JvmField val loadingFlow = MutableStateFlow<List<ScopedList>>(emptyList())
-    val loading = loadingFlow.asStateFlow()
+    private val _loading = MutableStateFlow<List<FileHelper>>(emptyList())
+    @JvmField val loadingFlow = _loading
+    val loading = _loading.asStateFlow()
 
-    @JvmField val messageFlow = MutableStateFlow<List<ScopedList>>(emptyList())
+    private val _message = MutableStateFlow<List<FileHelper>>(emptyList())
+    @JvmField val messageFlow = _message
 
-    @JvmField val dialogFlow = MutableStateFlow<List<ScopedList>>(emptyList())
-    val dialog = dialogFlow.asStateFlow()
+    private val _dialog = MutableStateFlow<List<FileHelper>>(emptyList())
+    @JvmField val dialogFlow = _dialog
+    val dialog = _dialog.asStateFlow()
 
     /**
      * A MutableStateFlow conflates equal values, so each event is followed by ResetE to let the
      * same event fire again later.
      */
-    @JvmField val eventFlow = MutableStateFlow<ResultViewModelE>(ResultViewModelE.ResetE)
-    val events = eventFlow.asSharedFlow()
+    private val _events = MutableStateFlow<ResultViewModelE>(ResultViewModelE.ResetE)
+    @JvmField val eventFlow = _events
+    val events = _events.asSharedFlow()
 
     /**
      * The 100 ms gap gives collectors time to see LoadingE before ResetE replaces it; a slow
      * collector may still miss it.
      */
     suspend fun setBusy(show: Boolean) {
-        eventFlow.emit(ResultViewModelE.LoadingE(show))
+        _events.emit(ResultViewModelE.LoadingE(show))
         delay(100)
-        eventFlow.emit(ResultViewModelE.ResetE)
+        _events.emit(ResultViewModelE.ResetE)
     }
 
     suspend fun resetEvent() {
-        eventFlow.emit(ResultViewModelE.RefreshE)
+        _events.emit(ResultViewModelE.RefreshE)
         delay(100)
-        eventFlow.emit(ResultViewModelE.ResetE)
+        _events.emit(ResultViewModelE.ResetE)
     }
 
     /**
      * Order matters: the new list is stored before the launched reset and the IO filter run, and
      * ResetE is emitted only after filtering returns.
      */
-    suspend fun updateItems(list: List<ScopedList>) {
-        messageFlow.value = list
+    suspend fun updateItems(list: List<FileHelper>) {
+        _message.value = list
         loadItems()
         loadData()
-        eventFlow.emit(ResultViewModelE.ResetE)
+        _events.emit(ResultViewModelE.ResetE)
     }
 
     /**
@@ -120,4 +127,6 @@ class ResultViewModelR @Inject constructor(
         withContext(Dispatchers.IO, FilterByFormatCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    // The name the selection coroutine calls; the same as loadData.
+    suspend fun initializeData() = loadData()
 }

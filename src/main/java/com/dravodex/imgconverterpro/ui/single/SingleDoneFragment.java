@@ -9,7 +9,7 @@ import app.coroutines.LifecycleHandleCollector;
 import app.coroutines.LifecycleSingleDoneCollector;
 import app.coroutines.LifecycleSingleDoneStateCollector;
 import singledone.ObserveEventsCollector;
-import app.coroutines.CallbackDispatcher;
+import singledone.PickerResultCallback;
 import singledone.SingleDoneFragmentComponent;
 import app.coroutines.SingleStateCollector;
 import app.coroutines.SingleStateObserver;
@@ -39,7 +39,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.viewer.internal.ViewWithFragmentCImpl;
+import di.FragmentComponentImpl;
 
 import com.dravodex.imgconverterpro.R;
 
@@ -109,7 +109,7 @@ public final class SingleDoneFragment extends Fragment implements GeneratedCompo
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SingleViewModel.class), new FragmentDelegateSupplier(23, this), new FragmentDelegateSupplier(24, this), new FragmentDelegateSupplier(25, this));
         // Registered in the instance initializer because activity-result launchers must be
         // registered before the fragment reaches the started state.
-        this.pickerLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new CallbackDispatcher(0, this));
+        this.pickerLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new PickerResultCallback(0, this));
     }
 
     @Override
@@ -158,13 +158,13 @@ public final class SingleDoneFragment extends Fragment implements GeneratedCompo
         Intrinsics.checkNotNull(binding2);
         SingleViewModel viewModel2 = this.getViewModel();
         ResultClickListener clickListener = new ResultClickListener(1, this);
-        binding2.footerContainer.setOnClickListener(clickListener);
+        binding2.actionLayout.setOnClickListener(clickListener);
         
         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
         // DoneClickListener, ViewFileClickListener and FormatClickListener each pick their action
         // by the integer argument, so submit, exit and delete differ only by 0, 1 and 2.
         binding2.submit.setOnClickListener(new DoneClickListener(this, 0));
-        ((AppCompatImageView) binding2.statusHolder.holderImageView).setOnClickListener(new ViewFileClickListener(viewModel2, this, 0));
+        ((AppCompatImageView) binding2.holder.holderImageView).setOnClickListener(new ViewFileClickListener(viewModel2, this, 0));
         binding2.save.setOnClickListener(new FormatClickListener(viewModel2, 0));
         binding2.export.setOnClickListener(new ViewFileClickListener(viewModel2, this, 1));
         binding2.share.setOnClickListener(new FormatClickListener(viewModel2, 1));
@@ -205,9 +205,9 @@ public final class SingleDoneFragment extends Fragment implements GeneratedCompo
             injected = true;
             SingleDoneFragmentComponent component = (SingleDoneFragmentComponent) generatedComponent();
             SingleDoneFragment fragment = (SingleDoneFragment) UnsafeCasts.unsafeCast(this);
-            ViewWithFragmentCImpl fragmentComponent = (ViewWithFragmentCImpl) component;
-            fragment.base = fragmentComponent.activityCImpl.createContextScope();
-            fragment.helper = (ImageLoader) fragmentComponent.singletonCImpl.utilProvider.get();
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+            fragment.base = fragmentComponent.baseFactory.create();
+            fragment.helper = (ImageLoader) fragmentComponent.activityComponent.imageLoaderProvider.get();
         }
     }
 

@@ -10,26 +10,27 @@ import app.coroutines.ObserveOutputJob;
 import app.coroutines.LifecycleStateCollector;
 import app.coroutines.SingleSeekBarListener;
 import app.coroutines.FileNameTextWatcher;
+import app.coroutines.ViewModelClickListener;
+import app.coroutines.FragmentClickListener;
+import app.coroutines.ViewModelBindingClickListener;
+import app.coroutines.BindingClickListener;
+import app.coroutines.ClearFileNameListener;
 import app.coroutines.SingleActionClickListener;
-import app.coroutines.SingleButtonClickListener;
-import app.coroutines.CheckedToggleListener;
-import app.coroutines.ProxyClickListener;
-import app.coroutines.MultiActionClickListener;
 import app.coroutines.FormatClickListener;
 import app.coroutines.ObserveCompressJob;
 import app.coroutines.CollectStateJob;
 import app.coroutines.LifecycleViewCollector;
-import app.coroutines.CallbackDispatcher;
-import app.coroutines.SingleFragmentInjector;
+import app.coroutines.PickImageResultCallback;
+import app.coroutines.FragmentComponent;
 
-import app.viewer.internal.ViewWithFragmentCImpl;
+import app.di.FragmentComponentImpl;
 
 import app.share.ImageLoader;
 import app.share.ShareActions;
 
-import app.convert.FileUtils2;
+import app.convert.FileUtils;
 
-import app.permissions.FeatureFlags;
+import app.config.FeatureFlags;
 
 import app.io.ResultItemBinding;
 
@@ -142,8 +143,8 @@ public final class SingleFragment extends Fragment implements GeneratedComponent
         // The three suppliers are told apart only by their tags 2, 3 and 4. Each one gives the
         // delegate a store, defaults or extras, all bound to this fragment.
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SingleViewModel.class), new FragmentDelegateSupplier(2, this), new FragmentDelegateSupplier(3, this), new FragmentDelegateSupplier(4, this));
-        // The crop result comes back through CallbackDispatcher with tag 1.
-        ActivityResultLauncher pickImageLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(1, this));
+        // The result of the image picker comes back through PickImageResultCallback with tag 1.
+        ActivityResultLauncher pickImageLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PickImageResultCallback(1, this));
         this.pickImageLauncher = pickImageLauncher;
     }
 
@@ -162,9 +163,9 @@ public final class SingleFragment extends Fragment implements GeneratedComponent
         LifecycleOwner owner = this.getViewLifecycleOwner();
         // Each job is launched in the view lifecycle owner's scope, so collection stops when the
         // view is destroyed rather than when the fragment is.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveCompressJob(owner, viewModel.compressState, null, viewModel, this, (PhotoPreviewBinding)binding.resultBinding));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveCompressJob(owner, viewModel.compressState, null, viewModel, this, (PhotoPreviewBinding)binding.preview));
         owner = this.getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStateJob(owner, viewModel.previewState, null, this, (PhotoPreviewBinding)binding.resultBinding));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStateJob(owner, viewModel.previewState, null, this, (PhotoPreviewBinding)binding.preview));
 
         // Takes the flows from the view model once. Each collector then receives the one it
         // observes.
@@ -175,7 +176,7 @@ public final class SingleFragment extends Fragment implements GeneratedComponent
         final StateFlow formatState = viewModel.getFormatFlow();
         final StateFlow outputState = viewModel.getThumbnailSizeFlow();
         final StateFlow sizeState = viewModel.getWidthFlow();
-        final OptionsPanelBinding optionsPanel = (OptionsPanelBinding)binding.optionsPanel;
+        final OptionsPanelBinding optionsPanel = (OptionsPanelBinding)binding.options;
         // A fresh m() result is passed to each job so that every collector is tied to the current
         // view lifecycle owner.
         owner = this.getViewLifecycleOwner();
@@ -195,60 +196,60 @@ public final class SingleFragment extends Fragment implements GeneratedComponent
         final SingleViewModel viewModel2 = (SingleViewModel)this.viewModel.getValue();
         final FastCompressBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        final FileUtils2 instance = FileUtils2.INSTANCE;
-        // Both full-screen marks are dimmed first, before any state arrives.
-        FileUtils2.dimView(((PhotoPreviewBinding)binding2.resultBinding).originalPhotoView);
-        FileUtils2.dimView(((PhotoPreviewBinding)binding2.resultBinding).photoView);
-        final boolean enabled = FeatureFlags.atLeastOreo;
-        final OptionsPanelBinding options = (OptionsPanelBinding)binding2.optionsPanel;
+        final FileUtils instance = FileUtils.INSTANCE;
+        // Both preview images are dimmed first, before any state arrives.
+        FileUtils.dimView(((PhotoPreviewBinding)binding2.preview).originalPhotoView);
+        FileUtils.dimView(((PhotoPreviewBinding)binding2.preview).photoView);
+        final boolean enabled = FeatureFlags.enabled;
+        final OptionsPanelBinding options = (OptionsPanelBinding)binding2.options;
         // The custom seek bar styling is applied only when the feature flag is on. The max values
         // below are set either way.
         if (enabled){
-            ViewUtils.setupPercentageBar(options.volumeSeekBar);
-            ViewUtils.setupSizeBar(options.brightnessSeekBar);
+            ViewUtils.setupPercentageBar(options.percentageSeekBar);
+            ViewUtils.setupSizeBar(options.specificSizeSeekBar);
         }
         // The size bar goes from 0 to 3072 and the percentage bar from 0 to 100.
         // SingleSeekBarListener receives progress in these ranges.
-        options.brightnessSeekBar.setMax(3072);
-        options.volumeSeekBar.setMax(100);
+        options.specificSizeSeekBar.setMax(3072);
+        options.percentageSeekBar.setMax(100);
         // The shared listener classes are told apart by their integer tag. The same class with a
         // different tag does a different action, so keep each tag paired with its view.
-        options.checkBox.setOnClickListener(new CheckedToggleListener(viewModel2, options, 0));
-        options.tempCompressLayout.setOnClickListener(new ProxyClickListener(options, 0));
-        options.secondCheckBox.setOnClickListener(new CheckedToggleListener(viewModel2, options, 1));
-        options.headerExifCon.setOnClickListener(new ProxyClickListener(options, 1));
-        options.imageButton.setOnClickListener(new SingleButtonClickListener(this, 4));
-        ((AppCompatImageButton)((ResultItemBinding)binding2.bottomBar).actionExit).setOnClickListener(new SingleButtonClickListener(this, 5));
-        options.bottomLayout.setOnClickListener(new SingleButtonClickListener(this, 6));
+        options.compressSwitch.setOnClickListener(new ViewModelBindingClickListener(viewModel2, options, 0));
+        options.tempCompressLayout.setOnClickListener(new BindingClickListener(options, 0));
+        options.exifSwitch.setOnClickListener(new ViewModelBindingClickListener(viewModel2, options, 1));
+        options.headerExifCon.setOnClickListener(new BindingClickListener(options, 1));
+        options.exifInfoIcon.setOnClickListener(new FragmentClickListener(this, 4));
+        ((AppCompatImageButton)((ResultItemBinding)binding2.fileNameBar).actionExit).setOnClickListener(new FragmentClickListener(this, 5));
+        options.layoutResolution.setOnClickListener(new FragmentClickListener(this, 6));
         // The original opens the input file (kind 3) and the converted side the output (kind 2).
         ((PhotoPreviewBinding)((PhotoPreviewBinding)binding2.resultBinding).originalHolder).photoView.setOnClickListener(new SingleActionClickListener(this, viewModel2, 3));
         ((PhotoPreviewBinding)((PhotoPreviewBinding)binding2.resultBinding).compressedHolder).photoView.setOnClickListener(new SingleActionClickListener(this, viewModel2, 2));
-        ((ItemRowBinding)binding2.topBar).actionButton.setOnClickListener(new SingleActionClickListener(viewModel2, this));
-        options.valueText.setOnClickListener(new SingleButtonClickListener(this, 0));
-        options.titleText.setOnClickListener(new SingleButtonClickListener(this, 1));
-        ((ItemRowBinding)binding2.topBar).topLayout.setOnClickListener(new SingleButtonClickListener(this, 2));
-        options.controlsLayout.setOnClickListener(new SingleButtonClickListener(this, 3));
-        ((ItemRowBinding)binding2.topBar).bottomLayout.setOnClickListener(new SingleActionClickListener(this, viewModel2, 1));
+        ((ItemRowBinding)binding2.actionBar).doneImg.setOnClickListener(new ViewModelClickListener(viewModel2, this));
+        options.specificValueText.setOnClickListener(new FragmentClickListener(this, 0));
+        options.percentageValueText.setOnClickListener(new FragmentClickListener(this, 1));
+        ((ItemRowBinding)binding2.actionBar).changePhotoAction.setOnClickListener(new FragmentClickListener(this, 2));
+        options.controlsLayout.setOnClickListener(new FragmentClickListener(this, 3));
+        ((ItemRowBinding)binding2.actionBar).cropAction.setOnClickListener(new ViewModelClickListener(this, viewModel2, 1));
         // Tags 2 and 3 pick the compression mode, and tags 4 to 10 below pick the output format.
         // Each tag must stay unique within FormatClickListener.
-        options.secondaryRadio.setOnClickListener(new FormatClickListener(viewModel2, 2));
-        options.optionNineRadio.setOnClickListener(new FormatClickListener(viewModel2, 3));
-        options.volumeSeekBar.setOnSeekBarChangeListener(new SingleSeekBarListener(0, viewModel2));
-        options.brightnessSeekBar.setOnSeekBarChangeListener(new SingleSeekBarListener(1, viewModel2));
+        options.percentageLevelRadio.setOnClickListener(new FormatClickListener(viewModel2, 2));
+        options.specificSizeRadio.setOnClickListener(new FormatClickListener(viewModel2, 3));
+        options.percentageSeekBar.setOnSeekBarChangeListener(new SingleSeekBarListener(0, viewModel2));
+        options.specificSizeSeekBar.setOnSeekBarChangeListener(new SingleSeekBarListener(1, viewModel2));
 
         // The watcher is added, not set, so calling G() again on the same EditText would stack
         // watchers.
-        final FileNameTextWatcher textWatcher = new FileNameTextWatcher(this, viewModel2, (ResultItemBinding)binding2.bottomBar);
+        final FileNameTextWatcher textWatcher = new FileNameTextWatcher(this, viewModel2, (ResultItemBinding)binding2.fileNameBar);
 
-        ((AppCompatEditText)((ResultItemBinding)binding2.bottomBar).inputField).addTextChangedListener(textWatcher);
-        options.optionOneRadio.setOnClickListener(new FormatClickListener(viewModel2, 4));
-        options.optionSixRadio.setOnClickListener(new FormatClickListener(viewModel2, 5));
-        options.optionTwoRadio.setOnClickListener(new FormatClickListener(viewModel2, 6));
-        options.optionFourRadio.setOnClickListener(new FormatClickListener(viewModel2, 7));
-        options.optionThreeRadio.setOnClickListener(new FormatClickListener(viewModel2, 8));
-        options.optionFiveRadio.setOnClickListener(new FormatClickListener(viewModel2, 9));
-        options.optionSevenRadio.setOnClickListener(new FormatClickListener(viewModel2, 10));
-        ((AppCompatImageButton)((ResultItemBinding)binding2.bottomBar).clearButton).setOnClickListener(new MultiActionClickListener(0, (ResultItemBinding)binding2.bottomBar));
+        ((AppCompatEditText)((ResultItemBinding)binding2.fileNameBar).fileNameEdit).addTextChangedListener(textWatcher);
+        options.radioJpg.setOnClickListener(new FormatClickListener(viewModel2, 4));
+        options.radioPdf.setOnClickListener(new FormatClickListener(viewModel2, 5));
+        options.radioJpeg.setOnClickListener(new FormatClickListener(viewModel2, 6));
+        options.radioWebp.setOnClickListener(new FormatClickListener(viewModel2, 7));
+        options.radioPng.setOnClickListener(new FormatClickListener(viewModel2, 8));
+        options.radioGif.setOnClickListener(new FormatClickListener(viewModel2, 9));
+        options.radioBmp.setOnClickListener(new FormatClickListener(viewModel2, 10));
+        ((AppCompatImageButton)((ResultItemBinding)binding2.fileNameBar).clearFileNameImg).setOnClickListener(new ClearFileNameListener(0, (ResultItemBinding)binding2.fileNameBar));
     }
 
     @Override
@@ -284,12 +285,12 @@ public final class SingleFragment extends Fragment implements GeneratedComponent
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            final SingleFragmentInjector component = (SingleFragmentInjector) this.generatedComponent();
+            final FragmentComponent component = (FragmentComponent) this.generatedComponent();
             // Fields are assigned on the cast instance, which is this same fragment.
             final SingleFragment singleFragment = (SingleFragment) UnsafeCasts.unsafeCast(this);
-            final ViewWithFragmentCImpl componentImpl = (ViewWithFragmentCImpl) component;
-            singleFragment.converter = (ImageLoader) componentImpl.singletonCImpl.utilProvider.get();
-            singleFragment.sharedSettings = componentImpl.activityCImpl.createContextScope();
+            final FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
+            singleFragment.converter = (ImageLoader) componentImpl.singletonComponent.imageLoaderProvider.get();
+            singleFragment.sharedSettings = componentImpl.activityComponent.shareActions();
         }
     }
 

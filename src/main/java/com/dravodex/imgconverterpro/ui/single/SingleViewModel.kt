@@ -10,7 +10,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.bitmap.decodeScaledBitmap
+import bitmap.BitmapDecoder
 import com.bumptech.glide.Glide
 import com.dravodex.imgconverterpro.helper.model.PdfFile
 import com.dravodex.imgconverterpro.helper.model.Resolution
@@ -38,14 +38,15 @@ import kotlinx.coroutines.withContext
 import app.media.MediaFileManager
 import app.media.MediaStoreSaver
 import app.media.MetadataReader
+import options.DecodeOption
+import prefs.SharedPrefs
+import rating.RateUsDB
+import state.ActionTypeBatch
+import state.ActionTypeMain
+import state.ActionWrapper
+import state.ConversionStateIdle
+import state.ImageFormat
 import app.resize.FitType
-import app.coroutine2.SharedPrefs
-import app.rate.RateUsDB
-import model.ActionTypeBatch
-import model.ActionTypeMain
-import model.ActionWrapper
-import model.ConversionStateIdle
-import formats.ImageFormat
 import app.convert2.DocumentFileManager
 import app.viewmodel.ConverterViewModel
 import app.coroutines.ApplyResolutionJob
@@ -94,7 +95,7 @@ class SingleViewModel @Inject constructor(
     private val _outputFile = MutableStateFlow(FileUtils2.emptyTaskFile)
     val outputFile = _outputFile.asStateFlow()
 
-    private val _pdfFile = MutableStateFlow(FileUtils2.emptyPdfFile)
+    private val _pdfFile = MutableStateFlow(FileUtils2.emptyFile)
     val pdfFile = _pdfFile.asStateFlow()
 
     // Error handlers for the resolution job and the uri job
@@ -112,11 +113,11 @@ class SingleViewModel @Inject constructor(
     fun setPick(pick: PickList, fromUser: Boolean) {
         if (fromUser) {
             pickedUri = pick.pickedUri
-            setFileName(pick.fileName)
+            updateFileName(pick.fileName)
         }
 
         _sourceFile.value = pick.sourceFile
-        setResolution(pick.sourceFile.resolution)
+        updateResolution(pick.sourceFile.resolution)
     }
 
     // ================= APPLY RESOLUTION =================
@@ -124,7 +125,7 @@ class SingleViewModel @Inject constructor(
         // The SupervisorJob detaches this job from viewModelScope's own job, so its failure
         // reaches the handler instead of cancelling sibling work.
         viewModelScope.launch(Dispatchers.IO + handler + SupervisorJob()) {
-            loadThumbnail(_resolutionFlow.value)
+            loadThumbnail(resolutionState.value)
         }
     }
 
@@ -150,8 +151,8 @@ class SingleViewModel @Inject constructor(
 
         FileUtils.deleteFile(outputFile.value.path, true)
 
-        val resolution = MetadataReader.readResolution(sourcePath)
-        val size = FileUtils.formatFileSize(sourcePath)
+        val resolution = taskUtil.getResolution(sourcePath)
+        val size = FileUtils.getFileSize(sourcePath)
         val backpath = taskUtil.getUriString(sourcePath)
 
         _outputFile.update {
@@ -187,12 +188,12 @@ class SingleViewModel @Inject constructor(
         else notifyFailure()
     }
 
-    private suspend fun loadFileThumbnail(option: FitType) {
+    private suspend fun loadFileThumbnail(option: DecodeOption) {
         // Decoding is sampled to the current resolution state, read at call time rather than
         // passed in.
         val bitmap = runCatching {
-            val current = _resolutionFlow.value
-            decodeScaledBitmap(
+            val current = resolutionState.value
+            BitmapDecoder.decodeSampled(
                     File(sourceFile.value.path), current.width, current.height, option
             )
         }.getOrNull()
@@ -242,7 +243,7 @@ class SingleViewModel @Inject constructor(
             val result = getPaths.handlePdf(
                 sourceFile.value.path,
                 outputFile.value.path,
-                password.value
+                pathState.value
             ) ?: throw ConversionException(
                 "single handlePdf is still null ${sourceFile.value.path}"
             )
@@ -252,7 +253,7 @@ class SingleViewModel @Inject constructor(
             FileUtils.deleteFile(pdfFile.value.path, true)
 
             val backPath = taskUtil.getUriString(result)
-            val size = FileUtils.formatFileSize(result)
+            val size = FileUtils.getFileSize(result)
 
             _pdfFile.update {
                 PdfFile(
@@ -266,7 +267,7 @@ class SingleViewModel @Inject constructor(
             _outputFile.update { outputFile.value.copy(size = size) }
 
         } catch (_: Exception) {
-            _formatState.value = ImageFormat.JPG
+            formatState.value = ImageFormat.JPG
             notifyFailure()
         }
     }
@@ -275,7 +276,7 @@ class SingleViewModel @Inject constructor(
     suspend fun saveBitmap(bitmap: Bitmap) {
         // Only the idle state and the main and batch actions save anything; any other state drops
         // the bitmap silently.
-        when (val state = _state.value) {
+        when (val state = conversionState.value) {
             is ConversionStateIdle -> {
                 withContext(Dispatchers.IO) {
                     offBitmapSaveCoroutine(this@SingleViewModel, bitmap)
@@ -384,7 +385,6 @@ class SingleViewModel @Inject constructor(
     @JvmField val modeState = outputState
     @JvmField val fitState = _imageModeState
     @JvmField val scaleState = percentage
-    @JvmField val isEnabledState = _isEnabledState
     @JvmField val resolutionState = _resolutionFlow
 
     /**
@@ -533,5 +533,33 @@ class SingleViewModel @Inject constructor(
             if (safStorage.replaceOutputFiles(uri, arrayListOf(Uri.fromFile(File(path))), arrayListOf(outputFileName), format.extension)) notifySaved()
             else notifyFailure()
         }
+    }
+
+    // The names the conversion steps above use for the base's state, format and password flows.
+    val conversionState get() = _state
+    val formatState get() = _formatState
+    val pathState get() = password
+
+    fun updateResolution(resolution: Resolution) = setResolution(resolution)
+
+    /** The export-folder dialog's name: the output is exported into the picked folder (loadDirectory). */
+    fun setOutputDirectory(uri: Uri) = loadDirectory(uri)
+
+    // The names the resize dialog reads: the source task file and the flow of its path.
+    fun getState(): TaskFile = getSource()
+    @JvmField val resizeFlow = sourceFile
+
+    /** The done screen's names for the PDF output and the converted image (ViewFileClickListener). */
+    @JvmField val pdfFileFlow = pdfFile
+    @JvmField val taskFileFlow = outputFile
+
+    /** The save job's name for the metadata reader (SaveSingleJob). */
+    val metadataReader get() = taskUtil
+
+    // The save job's way of calling the done screen's steps (SaveSingleJob).
+    companion object {
+        suspend fun prepare(viewModel: SingleViewModel) = viewModel.prepare()
+
+        suspend fun publish(viewModel: SingleViewModel, uri: Uri) = viewModel.publish(uri)
     }
 }

@@ -1,6 +1,5 @@
 package com.dravodex.imgconverterpro.helper.more.extra;
 
-import app.viewer.internal.ApplicationInjector;
 import app.viewer.internal.SingletonCImpl;
 
 import android.app.Application;
@@ -11,6 +10,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
+
+import di.AppInjector;
 
 /**
  * Point d'entrée de l'application — initialise le composant Hilt racine.
@@ -39,7 +40,7 @@ public final class MyApplication extends Application implements GeneratedCompone
     if (!this.componentInjected) {
       this.componentInjected = true;
       // Le composant est créé ; rien n'est injecté dans l'application elle-même.
-      ApplicationInjector injector = (ApplicationInjector) this.applicationComponentManager.generatedComponent();
+      AppInjector injector = (AppInjector) this.applicationComponentManager.generatedComponent();
       MyApplication application = (MyApplication) UnsafeCasts.unsafeCast(this);
       injector.injectMyApplication(application);
     }

@@ -74,7 +74,7 @@ import app.edit.EditFragmentInjector;
 
 import app.edit.EditLifecycleCoroutine;
 
-import app.edit.ClickHandler;
+import editing.ResolveSourceContinuation;
 
 import app.media.MetadataReader;
 
@@ -213,11 +213,11 @@ public final class BatchEditFragment extends Fragment implements GeneratedCompon
         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
         AppCompatImageButton actionClose = (AppCompatImageButton) binding.actionClose;
         Intrinsics.checkNotNullExpressionValue(actionClose, "actionClose");
-        actionClose.setOnClickListener(new ClickHandler(this, 0));
+        actionClose.setOnClickListener(new ResolveSourceContinuation(this, 0));
         // The done button lives inside the nested done layout, bound separately in x.
         AppCompatImageButton doneImg = binding.doneLayout;
         Intrinsics.checkNotNullExpressionValue(doneImg, "doneImg");
-        doneImg.setOnClickListener(new ClickHandler(this, 1));
+        doneImg.setOnClickListener(new ResolveSourceContinuation(this, 1));
     }
 
     @Override 

@@ -1,0 +1,6 @@
+package app.format
+
+/**
+ * The name the result screen's show-item step imports for the output image format.
+ */
+typealias ImageFormat = formats.ImageFormat

@@ -1,0 +1,15 @@
+package di;
+
+import javax.inject.Provider;
+
+/**
+ * The singleton component under the provider names the fragments' injection code reads; each is
+ * one of SingletonCImpl's providers (set in its constructor).
+ */
+public abstract class SingletonComponentImpl {
+    public Provider mediaFileManagerProvider;
+    public Provider metadataReaderProvider;
+    public Provider mediaStoreSourceProvider;
+    public Provider fastCompressViewModelProvider;
+    public Provider imageLoaderProvider;
+}
