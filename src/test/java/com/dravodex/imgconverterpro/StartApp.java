@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,9 @@ import com.dravodex.imgconverterpro.activity.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start in its host: launches MainActivity as the launcher does, or, given
@@ -42,12 +45,12 @@ public class StartApp {
             Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(),
                     "com.dravodex.imgconverterpro.provider", copy);
             String action = "VIEW".equals(System.getProperty("action")) ? Intent.ACTION_VIEW : Intent.ACTION_SEND;
-            intent = new Intent(action).setDataAndType(uri, "image/*").putExtra(Intent.EXTRA_STREAM, uri)
+            intent = new Intent(action).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         View root = controller.get().getWindow().getDecorView();
