@@ -40,7 +40,7 @@ public class StartApp {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         String image = System.getProperty("image", "");
         if (!image.isEmpty()) {
-            File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), new File(image).getName());
+            File copy = new File(RuntimeEnvironment.getApplication().getFilesDir(), new File(image).getName());
             Files.copy(new File(image).toPath(), copy.toPath());
             Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(),
                     "com.dravodex.imgconverterpro.provider", copy);
