@@ -17,7 +17,7 @@ public final class FastCompressBinding {
     public final Object optionsPanel;
     public final Object bottomBar;
     public final int kind;
-    /** The "NX" label of the fast-compress dialog (its seek bar writes it, SingleSeekBarListener kind 2). */
+    /** The single screen's file-name bar under the name FileNameUpdateLambda reads. */
     public Object content;
     /** The single screen's names for topBar, resultBinding, optionsPanel and bottomBar. */
     public final Object actionBar;
@@ -46,8 +46,7 @@ public final class FastCompressBinding {
         this.preview = resultBinding;
         this.options = optionsPanel;
         this.fileNameBar = bottomBar;
-        // The single screen reads its file-name bar as content too (FileNameUpdateLambda); the
-        // fast-compress dialog sets its own label here.
+        // The single screen reads its file-name bar as content too (FileNameUpdateLambda).
         this.content = bottomBar;
         this.photoPanel = resultBinding;
         this.topActions = bottomBar;

@@ -6,7 +6,7 @@ import app.viewer.internal.ActivityCImpl;
  * The fragment component as the fragments' own injection code reads it: the activity component
  * and the singleton component it hangs under (set by ViewWithFragmentCImpl).
  */
-public abstract class FragmentComponentImpl extends app.di.FragmentComponentImpl {
+public abstract class FragmentComponentImpl extends ResolveSourceContinuation {
     // activityComponent and singletonComponent are declared in app.di.FragmentComponentImpl.
     /** Makes the fragment's ShareActions (the activity component's create()). */
     public ActivityCImpl baseFactory;

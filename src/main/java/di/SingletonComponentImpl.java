@@ -12,4 +12,6 @@ public abstract class SingletonComponentImpl {
     public Provider mediaStoreSourceProvider;
     public Provider fastCompressViewModelProvider;
     public Provider imageLoaderProvider;
+    public Provider fastDBProvider;
+    public Provider baseHelperProvider;
 }

@@ -1,6 +1,7 @@
 package app.convert
 
-import data.FastCompressViewModel
+import app.compress.FastCompressLambda
+import app.compress.FastCompressViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ object ScaleChooser {
         return try {
             val context = Dispatchers.IO + FileUtils2.ioContext
             // Levels 0 to 5 map to scales 1, 2, 5, 15, 20, 30; level 3 gives 15.
-            when (withContext(context) { viewModel.load() }) {
+            when (withContext(context, FastCompressLambda(viewModel))) {
                 0 -> 1
                 1 -> 2
                 2 -> 5

@@ -13,9 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.convert.FileUtils2;
 import app.io.ResultItemBinding;
-/*
 import com.dravodex.imgconverterpro.ui.dialog.FastCompressDialog;
-*/
 import com.dravodex.imgconverterpro.ui.dialog.FileSizeDialogFragment;
 import com.dravodex.imgconverterpro.ui.dialog.PasswordDialog;
 import com.dravodex.imgconverterpro.ui.dialog.PercentageDialogFragment;
@@ -54,8 +52,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
                     return;
                 }
-/* Kind 4 waits here until its class builds (FastCompressDialog); kinds 1 to 3 are the copied
-   androidx alert, action mode and toolbar buttons, which the real library wires itself.
+/* Kinds 1 to 3 are the copied androidx alert, action mode and toolbar buttons, which the real
+   library wires itself.
             case 1:
                 g.g_2 dialogController = (g.g_2) this.target;
                 // The clicked view decides which stored message is sent: k sends m, o sends q, s
@@ -83,17 +81,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+*/
             case 4:
                 FastCompressDialog fastCompressDialog = (FastCompressDialog) this.target;
                 try {
                     fastCompressDialog.getClass();
-                    L1.b_2.f(fastCompressDialog).m();
+                    NavHostFragment.findNavController(fastCompressDialog).navigateUp();
                     return;
                 } catch (Exception unused2) {
                     FileUtils2 fileUtils22 = FileUtils2.INSTANCE;
                     return;
                 }
-*/
             case 5:
                 FileSizeDialogFragment fileSizeDialogFragment = (FileSizeDialogFragment) this.target;
                 try {

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.FastCompressBinding;
+import app.binding.FastCompressBinding;
 
 import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
 

@@ -7,33 +7,27 @@ import androidx.appcompat.app.AlertDialog;
 
 import ui.binding.SettingsFormBinding;
 
-/*
 import com.dravodex.imgconverterpro.ui.dialog.FastCompressDialog;
-*/
 import com.dravodex.imgconverterpro.ui.pick.PickerFragment;
 
-/*
-import app.coroutine.CoroutineBuilders;
-import concurrent.CoroutineScopeFactory;
-import app.coroutine.DispatcherProvider;
-*/
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import config.FeatureFlags;
 
 import app.convert.FileUtils2;
 
-/*
-import coroutine.CoroutineUtils;
-
 import fastcompress.FastCompressSaveContinuation;
-import fastcompress.FastCompressViewModel;
+import data.FastCompressViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ui.FastCompressBinding;
-*/
+import app.binding.FastCompressBinding;
 
 import app.viewmodel.ConverterViewModel;
 
@@ -62,7 +56,6 @@ public final class DialogClickListener implements View.OnClickListener {
         Object obj = this.argument;
         Object obj2 = this.receiver;
         switch (this.mode) {
-/* Mode 0 waits here until FastCompressDialog builds.
             case 0:
                 FastCompressDialog fastCompressDialog = (FastCompressDialog) obj2;
                 try {
@@ -80,14 +73,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     fastCompressViewModel.progressState.setValue(Integer.valueOf(progress));
                     // The save runs on the IO dispatcher in a new scope that is not tied to the
                     // dialog. It keeps going after navigateUp closes the dialog.
-                    CoroutineBuilders.launch(CoroutineScopeFactory.asScope(CoroutineUtils.combineContext(DispatcherProvider.io(), FileUtils2.ioContext)), null, null, new FastCompressSaveContinuation(fastCompressViewModel, progress, null), 3);
-                    ViewBindings.findNavController(fastCompressDialog).navigateUp();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(FileUtils2.ioContext)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FastCompressSaveContinuation(fastCompressViewModel, progress, null));
+                    NavHostFragment.findNavController(fastCompressDialog).navigateUp();
                     return;
                 } catch (Exception e) {
                     FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
                     return;
                 }
-*/
             case 1:
                 try {
                     ((ConverterViewModel) obj).isEnabledState.setValue(Boolean.valueOf(((SettingsFormBinding) obj2).rememberCheckBox.isChecked()));

@@ -36,6 +36,8 @@ public final class ActivityCImpl extends HiltActivityComponent {
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.activity = activity;
         this.imageLoaderProvider = singletonCImpl.utilProvider;
+        this.sharedPrefsProvider = singletonCImpl.imageRepositoryProvider;
+        this.repositoryProvider = singletonCImpl.imageRepositoryProvider;
     }
 
     /** The image loader under the name the done screen's injection reads (singleton utilProvider). */

@@ -36,6 +36,9 @@ import app.options.OptionsFragmentInjector;
 
 import singledone.SingleDoneFragmentComponent;
 import dialogflow.SaveDialogComponent;
+import flow.FastCompressDialogComponent;
+import settingactions.SettingFragmentComponent;
+import com.dravodex.imgconverterpro.ui.premium.PremiumFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -47,5 +50,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * dependencies. A new injected fragment needs its injector added here, or Hilt's cast of this
  * component to that injector fails at runtime.
  */
-public abstract class HiltFragmentComponent extends di.FragmentComponentImpl implements ViewModelFragmentInjector, ConvertDialogInjector, DeleteDialogInjector, FormatDialogInjector, QualityDialogInjector, RenameDialogInjector, ResizeDialogInjector, SortDialogInjector, HomeFragmentInjector, MultipleFragmentInjector, MultipleListFragmentInjector, CompareFragmentInjector, EditFragmentInjector, PreviewFragmentInjector, PickerFragmentInjector, PageFragmentInjector, ResultFragmentInjector, ResultActionsFragmentInjector, OptionsFragmentInjector, SingleFragmentInjector, SingleOptionsFragmentInjector, SingleDoneFragmentComponent, SaveDialogComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class HiltFragmentComponent extends di.FragmentComponentImpl implements ViewModelFragmentInjector, ConvertDialogInjector, DeleteDialogInjector, FormatDialogInjector, QualityDialogInjector, RenameDialogInjector, ResizeDialogInjector, SortDialogInjector, HomeFragmentInjector, MultipleFragmentInjector, MultipleListFragmentInjector, CompareFragmentInjector, EditFragmentInjector, PreviewFragmentInjector, PickerFragmentInjector, PageFragmentInjector, ResultFragmentInjector, ResultActionsFragmentInjector, OptionsFragmentInjector, SingleFragmentInjector, SingleOptionsFragmentInjector, SingleDoneFragmentComponent, SaveDialogComponent, FastCompressDialogComponent, SettingFragmentComponent, PremiumFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

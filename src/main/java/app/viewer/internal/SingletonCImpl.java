@@ -62,6 +62,8 @@ public final class SingletonCImpl extends HiltSingletonComponent {
         this.mediaStoreSourceProvider = this.scopedStorageProvider;
         this.fastCompressViewModelProvider = this.settingsProvider;
         this.imageLoaderProvider = this.utilProvider;
+        this.fastDBProvider = this.settingsProvider;
+        this.baseHelperProvider = this.stringUtilProvider;
     }
 
     @Override

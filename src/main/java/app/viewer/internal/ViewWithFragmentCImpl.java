@@ -4,6 +4,10 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.dravodex.imgconverterpro.ui.home.HomeFragment;
+import com.dravodex.imgconverterpro.ui.premium.PremiumFragment;
+
+import app.media.MetadataReader;
+import app.share.BaseHelper;
 
 public final class ViewWithFragmentCImpl extends HiltFragmentComponent {
 
@@ -25,6 +29,12 @@ public final class ViewWithFragmentCImpl extends HiltFragmentComponent {
     public final void injectHomeFragment(HomeFragment homeFragment) {
         // A new ShareActions bound to the host activity, as MainActivity gets.
         homeFragment.bassUtil = this.activityCImpl.createContextScope();
+    }
+
+    @Override
+    public final void injectPremiumFragment(PremiumFragment premiumFragment) {
+        premiumFragment.setBassUtil((BaseHelper) this.singletonCImpl.stringUtilProvider.get());
+        premiumFragment.setTaskUtil((MetadataReader) this.singletonCImpl.taskUtilProvider.get());
     }
 
     @Override

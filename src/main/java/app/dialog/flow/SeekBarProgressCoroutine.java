@@ -3,7 +3,7 @@ package app.dialog.flow;
 import android.widget.SeekBar;
 
 import app.convert.FileUtils2;
-import compress.FastCompressBinding;
+import app.binding.FastCompressBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Moves the compress seek bar to each emitted progress value.
  */
-public final class SeekBarProgressCoroutine extends SuspendLambda implements Function2 {
+public final class SeekBarProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.dravodex.imgconverterpro.R
 import com.dravodex.imgconverterpro.databinding.PremiumBinding
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.share.BaseHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.media.MetadataReader
@@ -27,6 +28,13 @@ class PremiumFragment : Fragment() {
 
     @Inject
     lateinit var taskUtil: MetadataReader
+
+    // Hilt's generated base class would inject here; with no annotation processor in the build the
+    // fragment asks its component itself, as the Java fragments do.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as PremiumFragment_GeneratedInjector).injectPremiumFragment(this)
+    }
 
     override fun onStart() {
         super.onStart()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that removes the saved export key. It holds only the ExportContext, so create()
  * can cheaply rebuild it for each run.
  */
-public final class ClearExportKeyAction extends SuspendLambda implements Function2 {
+public final class ClearExportKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportContext context;
 
     public ClearExportKeyAction(final ExportContext context, final Continuation continuation) {

@@ -9,20 +9,19 @@ import helpers.ConfirmDialogListener;
 
 import app.convert.FileUtils2;
 
-import support.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import ui.binding.SettingBinding;
 
-import prefs.SharedPrefs;
+import app.coroutine2.SharedPrefs;
 
 import data.AppRepository;
 
-import dialog.DialogParams;
 
 import di.ActivityComponentImpl;
 import di.FragmentComponentImpl;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.dravodex.imgconverterpro.R;
 
@@ -46,11 +45,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import runtime.Intrinsics;
-import viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 @AndroidEntryPoint
-public final class SettingFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public final class SettingFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * The component manager is created lazily and only once; volatile plus the lock below makes
      * the double-checked creation in componentManager() publish a fully built manager to other
@@ -83,7 +82,7 @@ public final class SettingFragment extends BaseFragment implements GeneratedComp
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Fails fast on a null view rather than later when listeners are attached.
         Intrinsics.checkNotNullParameter(view, "view");
         SettingBinding binding = this.binding;
@@ -183,7 +182,7 @@ public final class SettingFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper pointing at the
         // old one; this check rejects that case instead of injecting stale objects.
@@ -204,29 +203,26 @@ public final class SettingFragment extends BaseFragment implements GeneratedComp
      * resource lookup gives nothing.
      */
     public static final void showDialog(SettingFragment settingFragment) {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(settingFragment.requireContext());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(settingFragment.requireContext());
         String stringOrDefault3 = settingFragment.getBase().getStringOrDefault("Unknown", 2131820728);
-        final DialogParams params = (DialogParams) alertDialogBuilder.params;
-        params.title = stringOrDefault3;
+        alertDialogBuilder.setTitle(stringOrDefault3);
         String stringOrDefault4 = settingFragment.getBase().getStringOrDefault("Unknown", 2131820727);
-        params.message = stringOrDefault4;
-        params.cancelable = true;
+        alertDialogBuilder.setMessage(stringOrDefault4);
+        alertDialogBuilder.setCancelable(true);
         String stringOrDefault5 = settingFragment.getBase().getStringOrDefault("Unknown", 2131820608);
         // The negative button only dismisses the dialog; the positive button hands control back to
         // this fragment through ConfirmDialogListener.
         NoOpDialogListener listener = new NoOpDialogListener(0);
-        params.negativeButtonText = stringOrDefault5;
-        params.negativeButtonListener = listener;
+        alertDialogBuilder.setNegativeButton(stringOrDefault5, listener);
 
         String stringOrDefault6 = settingFragment.getBase().getStringOrDefault("Unknown", 2131820729);
         ConfirmDialogListener listener2 = new ConfirmDialogListener(2, settingFragment);
-        params.positiveButtonText = stringOrDefault6;
-        params.positiveButtonListener = listener2;
+        alertDialogBuilder.setPositiveButton(stringOrDefault6, listener2);
         alertDialogBuilder.create().show();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.

@@ -1,10 +1,10 @@
 package com.dravodex.imgconverterpro.ui.dialog;
 
-import I2.A_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import J.d_2;
+import app.binding.FastCompressBinding;
 
-import L1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,12 +21,15 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.V;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import b0.W_2;
-import b0.o_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.DialogFragment;
 
-import compress.FastCompressViewModel;
+import data.FastCompressViewModel;
 
 import app.convert.FileUtils2;
 
@@ -40,7 +43,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import di.ComponentImpl;
+import di.SingletonComponentImpl;
 import di.ResolveSourceContinuation;
 
 import flags.FeatureFlags;
@@ -54,45 +57,45 @@ import seekbar.SeekBarFeature;
 
 import app.share.BaseHelper;
 
-import w2.h;
+import kotlin.jvm.internal.Intrinsics;
 
 @AndroidEntryPoint
-public final class FastCompressDialog extends o_2 implements GeneratedComponentManagerHolder {
+public final class FastCompressDialog extends DialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public FastCompressViewModel fastDB;
-    public d_2 binding;
+    public FastCompressBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater B(Bundle bundle) {
-        LayoutInflater inflater = super.B(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void E() {
-        super.E();
-        Dialog dialog = this.k0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setSoftInputMode(4);
             }
         }
-        Dialog dialog2 = this.k0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             // The dialog can only be dismissed through its own buttons; back and outside touches
             // are ignored.
             dialog2.setCancelable(false);
         }
-        Dialog dialog3 = this.k0;
+        Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             dialog3.setCanceledOnTouchOutside(false);
         }
-        Dialog dialog4 = this.k0;
+        Dialog dialog4 = getDialog();
         if (dialog4 != null) {
             Window window = dialog4.getWindow();
             if (window != null) {
@@ -104,12 +107,12 @@ public final class FastCompressDialog extends o_2 implements GeneratedComponentM
     }
 
     @Override
-    public final void G(View view) {
-        h.e(view, "view");
-        d_2 fastCompressBinding = this.binding;
-        h.b(fastCompressBinding);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FastCompressBinding fastCompressBinding = this.binding;
+        Intrinsics.checkNotNull(fastCompressBinding);
         boolean enabled = FeatureFlags.enabled;
-        SeekBar seekBar = (SeekBar) fastCompressBinding.h_2;
+        SeekBar seekBar = (SeekBar) fastCompressBinding.seekBar;
         // The SeekBar feature is applied only when the global flag is set; the change listener is
         // always attached.
         if (enabled) {
@@ -118,20 +121,20 @@ public final class FastCompressDialog extends o_2 implements GeneratedComponentM
         seekBar.setOnSeekBarChangeListener(new SingleSeekBarListener(2, fastCompressBinding));
         FastCompressViewModel fastCompressViewModel = this.fastDB;
         if (fastCompressViewModel == null) {
-            h.g("fastDB");
+            Intrinsics.throwUninitializedPropertyAccessException("fastDB");
             throw null;
         }
-        A_2 stateFlow = fastCompressViewModel.stateFlow;
-        W_2 viewLifecycleOwner = m();
+        StateFlow stateFlow = fastCompressViewModel.stateFlow;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Collects the state flow on the view lifecycle scope, so collection stops when the view
         // is destroyed.
-        F2.h.b(V.g(viewLifecycleOwner), null, null, new ExportPathOwnerCollector(viewLifecycleOwner, stateFlow, null, fastCompressBinding), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportPathOwnerCollector(viewLifecycleOwner, stateFlow, null, fastCompressBinding));
         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
-        View appCompatButton = (AppCompatButton) fastCompressBinding.g;
-        h.d(appCompatButton, "btnOkay");
+        View appCompatButton = (AppCompatButton) fastCompressBinding.btnOkay;
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnOkay");
         appCompatButton.setOnClickListener(new DialogClickListener(this, 0, fastCompressBinding));
-        View appCompatButton2 = (AppCompatButton) fastCompressBinding.f;
-        h.d(appCompatButton2, "btnCancel");
+        View appCompatButton2 = (AppCompatButton) fastCompressBinding.btnCancel;
+        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btnCancel");
         appCompatButton2.setOnClickListener(new FragmentClickListener(4, this));
     }
 
@@ -151,8 +154,8 @@ public final class FastCompressDialog extends o_2 implements GeneratedComponentM
         // The wrapper is created once; disableGetContextFix is read at the same moment and never
         // refreshed.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -162,7 +165,7 @@ public final class FastCompressDialog extends o_2 implements GeneratedComponentM
             injected = true;
             FastCompressDialogComponent component = (FastCompressDialogComponent) generatedComponent();
             FastCompressDialog dialog = (FastCompressDialog) UnsafeCasts.unsafeCast(this);
-            ComponentImpl singletonComponent = ((ResolveSourceContinuation) component).singletonComponent;
+            SingletonComponentImpl singletonComponent = ((ResolveSourceContinuation) component).singletonComponent;
             dialog.fastDB = (FastCompressViewModel) singletonComponent.fastDBProvider.get();
             // The BaseHelper is fetched from the provider but not stored anywhere.
             BaseHelper baseHelper = (BaseHelper) singletonComponent.baseHelperProvider.get();
@@ -175,8 +178,8 @@ public final class FastCompressDialog extends o_2 implements GeneratedComponentM
     }
 
     @Override
-    public final Context j() {
-        if (super.j() == null && !disableGetContextFix) {
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -184,8 +187,8 @@ public final class FastCompressDialog extends o_2 implements GeneratedComponentM
     }
 
     @Override
-    public final void u(Activity activity) {
-        G = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -194,45 +197,45 @@ public final class FastCompressDialog extends o_2 implements GeneratedComponentM
     }
 
     @Override
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        h.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558443, container, false);
         int i2 = 2131361946;
-        LinearLayout linearLayout = (LinearLayout) b_2.e(inflate, 2131361946);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361946);
         if (linearLayout != null) {
             i2 = 2131361953;
-            AppCompatButton appCompatButton = (AppCompatButton) b_2.e(inflate, 2131361953);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131361953);
             if (appCompatButton != null) {
                 i2 = 2131361954;
-                AppCompatButton appCompatButton2 = (AppCompatButton) b_2.e(inflate, 2131361954);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131361954);
                 if (appCompatButton2 != null) {
                     i2 = 2131362051;
-                    SeekBar seekBar = (SeekBar) b_2.e(inflate, 2131362051);
+                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, 2131362051);
                     if (seekBar != null) {
                         i2 = 2131362052;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.e(inflate, 2131362052);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362052);
                         if (appCompatTextView != null) {
                             i2 = 2131362287;
-                            LinearLayout linearLayout2 = (LinearLayout) b_2.e(inflate, 2131362287);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362287);
                             if (linearLayout2 != null) {
                                 i2 = 2131362415;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.e(inflate, 2131362415);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362415);
                                 if (appCompatTextView2 != null) {
-                                    this.binding = new d_2((ScrollView) inflate, appCompatButton, appCompatButton2, seekBar, appCompatTextView, 1);
+                                    this.binding = new FastCompressBinding((ScrollView) inflate, appCompatButton, appCompatButton2, seekBar, appCompatTextView, 1);
                                     // Starts the loader on the view lifecycle scope as soon as the
                                     // binding exists.
-                                    F2.h.b(V.g(m()), null, null, new FastCompressLoader(this, null), 3);
-                                    d_2 fastCompressBinding = this.binding;
-                                    h.b(fastCompressBinding);
-                                    ScrollView scrollView = (ScrollView) fastCompressBinding.e;
-                                    h.d(scrollView, "getRoot(...)");
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FastCompressLoader(this, null));
+                                    FastCompressBinding fastCompressBinding = this.binding;
+                                    Intrinsics.checkNotNull(fastCompressBinding);
+                                    ScrollView scrollView = (ScrollView) fastCompressBinding.root;
+                                    Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                                     return scrollView;
                                 }
                             }
@@ -247,9 +250,9 @@ public final class FastCompressDialog extends o_2 implements GeneratedComponentM
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         // The binding is cleared so that no reference to the destroyed view survives.
-        super.z();
+        super.onDestroyView();
         this.binding = null;
     }
 }
