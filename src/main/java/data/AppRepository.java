@@ -1,8 +1,8 @@
 package data;
 
 /**
- * The app's shared repository as the settings screen's injection types it; SharedPrefs is the one
- * implementation. The screen fetches it and keeps no reference.
+ * The app repository the settings screen has injected; the screen fetches it and calls nothing on
+ * it, so it has no members.
  */
-public interface AppRepository {
+public final class AppRepository {
 }

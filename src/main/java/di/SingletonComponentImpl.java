@@ -14,4 +14,5 @@ public abstract class SingletonComponentImpl {
     public Provider imageLoaderProvider;
     public Provider fastDBProvider;
     public Provider baseHelperProvider;
+    public Provider appRepositoryProvider;
 }

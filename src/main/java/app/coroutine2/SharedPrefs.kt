@@ -25,7 +25,7 @@ class SharedPrefs(
     val stringUtil: BaseHelper,
     val legacyStorage: ImageFolder,
     @JvmField val store: SavedStorageRepository,
-) : data.AppRepository {
+) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + FileUtils2.ioContext)
 
     // "loading" until save() has run; the done screen does not show that placeholder.

@@ -37,7 +37,7 @@ public final class ActivityCImpl extends HiltActivityComponent {
         this.activity = activity;
         this.imageLoaderProvider = singletonCImpl.utilProvider;
         this.sharedPrefsProvider = singletonCImpl.imageRepositoryProvider;
-        this.repositoryProvider = singletonCImpl.imageRepositoryProvider;
+        this.repositoryProvider = singletonCImpl.appRepositoryProvider;
     }
 
     /** The image loader under the name the done screen's injection reads (singleton utilProvider). */

@@ -6,6 +6,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
+import data.AppRepository;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -64,6 +66,7 @@ public final class SingletonCImpl extends HiltSingletonComponent {
         this.imageLoaderProvider = this.utilProvider;
         this.fastDBProvider = this.settingsProvider;
         this.baseHelperProvider = this.stringUtilProvider;
+        this.appRepositoryProvider = DoubleCheck.provider(AppRepository::new);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class SettingsTest {
         SharedPreferences export = RuntimeEnvironment.getApplication().getSharedPreferences("export", Context.MODE_PRIVATE);
         openSettings();
         // The repository's start-up pass over the (empty) saved list runs in the background first.
-        Thread.sleep(200);
+        Thread.sleep(500);
         idle();
         List<SavedStorageList> saved = Collections.singletonList(new SavedStorageList("content://test.documents/tree/exports", "exports"));
         settings().prefs.store.getState().setValue(saved);

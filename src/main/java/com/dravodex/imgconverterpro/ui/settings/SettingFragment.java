@@ -9,18 +9,30 @@ import helpers.ConfirmDialogListener;
 
 import app.convert.FileUtils2;
 
+/*
+import support.AlertDialogBuilder;
+*/
 import androidx.appcompat.app.AlertDialog;
 
 import ui.binding.SettingBinding;
 
+/*
+import prefs.SharedPrefs;
+*/
 import app.coroutine2.SharedPrefs;
 
 import data.AppRepository;
 
+/*
+import dialog.DialogParams;
+*/
 
 import di.ActivityComponentImpl;
 import di.FragmentComponentImpl;
 
+/*
+import fragments.BaseFragment;
+*/
 import androidx.fragment.app.Fragment;
 
 import com.dravodex.imgconverterpro.R;
@@ -45,7 +57,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+/*
+import runtime.Intrinsics;
+*/
 import kotlin.jvm.internal.Intrinsics;
+/*
+import viewbinding.ViewBindings;
+*/
 import androidx.viewbinding.ViewBindings;
 
 @AndroidEntryPoint
@@ -83,6 +101,13 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
+    }
+
+    /**
+     * Wires the ten rows; the saved state is not needed.
+     */
+    public final void onViewCreated(View view) {
         // Fails fast on a null view rather than later when listeners are attached.
         Intrinsics.checkNotNullParameter(view, "view");
         SettingBinding binding = this.binding;
@@ -223,6 +248,13 @@ public final class SettingFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /**
+     * Inflates the screen and binds its views; the saved state is not needed.
+     */
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
