@@ -9,6 +9,9 @@ public abstract class FeatureFlags extends app.permissions.FeatureFlags {
     // From API 30 on (aboveAndroid10).
     public static final boolean enabled = aboveAndroid10;
 
+    // From API 30 on (aboveAndroid10): the results screen's system delete request.
+    public static final boolean isAndroid11 = aboveAndroid10;
+
     // From API 26 on (atLeastOreo), where the seek bar takes the percentage style.
     public static final boolean seekBarEnabled = atLeastOreo;
 

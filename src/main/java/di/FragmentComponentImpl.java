@@ -10,4 +10,7 @@ public abstract class FragmentComponentImpl extends app.di.FragmentComponentImpl
     // activityComponent and singletonComponent are declared in app.di.FragmentComponentImpl.
     /** Makes the fragment's ShareActions (the activity component's create()). */
     public ActivityCImpl baseFactory;
+    /** The activity and singleton components under the results screen's names. */
+    public ActivityCImpl activityImpl;
+    // singletonImpl is declared in di.ComponentImpl.
 }

@@ -6,10 +6,13 @@ import javax.inject.Provider;
  * The singleton component under the provider names the fragments' injection code reads; each is
  * one of SingletonCImpl's providers (set in its constructor).
  */
-public abstract class SingletonComponentImpl {
+public abstract class SingletonComponentImpl extends ImageMetadata {
     public Provider mediaFileManagerProvider;
     public Provider metadataReaderProvider;
     public Provider mediaStoreSourceProvider;
     public Provider fastCompressViewModelProvider;
     public Provider imageLoaderProvider;
+    // The string helper and the image loader under the results screen's names.
+    public Provider storageUtilProvider;
+    public Provider glideUtilProvider;
 }

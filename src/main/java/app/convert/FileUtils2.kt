@@ -44,6 +44,10 @@ object FileUtils2 {
     @JvmField
     val exceptionHandler = ioContext
 
+    // The name the results screen's reset reads.
+    @JvmField
+    val errorHandler = ioContext
+
     /**
      * iterate map to find if a permissions are granted
      */
@@ -82,6 +86,10 @@ object FileUtils2 {
 
     @JvmStatic
     fun getTrimmedLength(text: EditText) = text.text.toString().trim().length
+
+    /** The fragment's activity, or null when it has none (getFileOrNull). */
+    @JvmStatic
+    fun findActivity(fragment: Fragment): FragmentActivity? = getFileOrNull(fragment)
 
     @JvmStatic
     fun getFileOrNull(fragment: Fragment): FragmentActivity?  {

@@ -57,6 +57,9 @@ class SharedPrefs(
         updates.value = File(folder, fileName).path
     }
 
+    /** The results screen's name for setUri. */
+    fun saveUri(uri: Uri) = setUri(uri)
+
     /** Reloads the saved export folders, dropping the ones no longer readable. */
     suspend fun apply() {
         StaleEntryPruner(store).prune()

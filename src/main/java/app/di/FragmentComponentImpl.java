@@ -9,7 +9,7 @@ import di.SingletonComponentImpl;
  * and the singleton component it hangs under (set by ViewWithFragmentCImpl; di.FragmentComponentImpl
  * extends it).
  */
-public abstract class FragmentComponentImpl {
+public abstract class FragmentComponentImpl extends di.ComponentImpl {
     public ActivityCImpl activityComponent;
     public SingletonComponentImpl singletonComponent;
 }

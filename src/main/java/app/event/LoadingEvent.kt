@@ -1,8 +1,8 @@
 package app.event
 
-import state.ResultViewModelE
+import g1.LoadingState
 
 /**
  * Sent when the results screen starts loading or copying; the progress overlay shows until ResetE.
  */
-object LoadingEvent : ResultViewModelE()
+object LoadingEvent : LoadingState()

@@ -1,8 +1,6 @@
 package app.result;
 
-/* Used by type 1, which waits for the result screen.
-import I2.A_2;
-*/
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,9 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.FastCompressBinding;
-/*
-import bindings.ResultItemBinding;
-*/
+import app.databinding.ResultItemBinding;
 
 import click.ItemClickListener;
 
@@ -28,16 +24,12 @@ import com.dravodex.imgconverterpro.helper.model.Resolution;
 import com.dravodex.imgconverterpro.helper.model.done.DoneFile;
 import com.dravodex.imgconverterpro.helper.model.result.ScopedList;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleDoneFragment;
-/*
 import com.dravodex.imgconverterpro.ui.result.ResultFragmentR;
 import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
-*/
 
 import app.convert.FileUtils2;
 
-/*
-import format.ImageFormat;
-*/
+import formats.ImageFormat;
 
 import java.util.List;
 
@@ -45,6 +37,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 
 import app.share.ImageLoader;
@@ -71,7 +64,6 @@ public final class DoneListAdapter extends RecyclerView.Adapter {
      */
     public List items;
 
-/* The type 1 adapter (ResultFragmentR's selectable results) waits here for the result screen.
     public DoneListAdapter(ImageLoader imageLoader, ResultFragmentR resultMenu, ResultViewModelR viewModel) {
         Intrinsics.checkNotNullParameter(imageLoader, "glideUtil");
         Intrinsics.checkNotNullParameter(resultMenu, "resultMenuInterface");
@@ -82,7 +74,6 @@ public final class DoneListAdapter extends RecyclerView.Adapter {
         this.viewModel = viewModel;
         this.items = EmptyList.INSTANCE;
     }
-*/
 
     @Override
     public final int getItemCount() {
@@ -130,13 +121,12 @@ public final class DoneListAdapter extends RecyclerView.Adapter {
                 }
                 return;
             }
-/* Type 1 waits here until the result screen builds.
             default: {
                 CheckHolder checkHolder = (CheckHolder) f0_2Var;
-                ScopedList scopedList = (ScopedList) m2.g_2.M(items, i);
+                ScopedList scopedList = (ScopedList) CollectionsKt.getOrNull(items, i);
                 if (scopedList != null) {
                     ResultViewModelR resultViewModelR = (ResultViewModelR) viewModel;
-                    A_2 selected = resultViewModelR.selected;
+                    StateFlow selected = resultViewModelR.selected;
                     Intrinsics.checkNotNullParameter(selected, "<this>");
                     ImageFormat imageFormat = (ImageFormat) selected.getValue();
                     String extension;
@@ -191,7 +181,6 @@ public final class DoneListAdapter extends RecyclerView.Adapter {
                 }
                 return;
             }
-*/
         }
     }
 
@@ -203,30 +192,29 @@ public final class DoneListAdapter extends RecyclerView.Adapter {
                 FastCompressBinding binding = FastCompressBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131558477, viewGroup, false));
                 return new DoneViewHolder(binding);
             }
-/* Type 1 waits here until the result screen builds.
             default: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558481, viewGroup, false);
                 int i = 2131362069;
                 // This image view is only checked to exist; the binding does not keep it.
-                if (((AppCompatImageView) L1.b_2.e(inflate, 2131362069)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362069)) != null) {
                     i = 2131362100;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) L1.b_2.e(inflate, 2131362100);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362100);
                     if (appCompatImageView != null) {
                         i = 2131362331;
-                        CheckBox checkBox = (CheckBox) L1.b_2.e(inflate, 2131362331);
+                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, 2131362331);
                         if (checkBox != null) {
                             i = 2131362453;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) L1.b_2.e(inflate, 2131362453);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362453);
                             if (appCompatTextView != null) {
                                 i = 2131362458;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) L1.b_2.e(inflate, 2131362458);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362458);
                                 if (appCompatTextView2 != null) {
                                     i = 2131362460;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) L1.b_2.e(inflate, 2131362460);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362460);
                                     if (appCompatTextView3 != null) {
                                         i = 2131362492;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) L1.b_2.e(inflate, 2131362492);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362492);
                                         if (constraintLayout != null) {
                                             return new CheckHolder(new ResultItemBinding((CardView) inflate, appCompatImageView, checkBox, appCompatTextView, appCompatTextView2, appCompatTextView3, constraintLayout));
                                         }
@@ -238,10 +226,7 @@ public final class DoneListAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
-*/
         }
-        // Until then only the type 0 rows are built.
-        throw new IllegalStateException("DoneListAdapter type " + type);
     }
 
     /**

@@ -4,5 +4,5 @@ package app.result2;
  * Hilt injector marker that the fragment component implements. Its fragment does its own field
  * injection from the component, so the interface declares no method.
  */
-public interface ResultFragmentInjector {
+public interface ResultFragmentInjector extends handlers.ResultFragmentRComponent, dialogflow.ShowDialogComponent {
 }

@@ -205,6 +205,11 @@ public final class ShareActions extends BaseHelper {
         return (list.size() > 1 ? append.append(getStringOrDefault("Unknown", 2131820646)) : append.append(getStringOrDefault("Unknown", 2131820643))).toString();
     }
 
+    /** The results screen's name for formatSelectionCount. */
+    public final String getSelectionText(List list) {
+        return formatSelectionCount(list);
+    }
+
     /**
      * Builds a chooser over image pickers. Apps answering PICK are preferred; only when none do
      * does it fall back to GET_CONTENT handlers.

@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,13 +16,11 @@ import com.dravodex.imgconverterpro.helper.model.done.DoneFile;
 import com.dravodex.imgconverterpro.helper.model.multiple.TaskFile;
 import com.dravodex.imgconverterpro.imagePicker.ui.imagepicker.ImagePickerActivity;
 import com.dravodex.imgconverterpro.imagePicker.widget.ImagePickerToolbar;
-/*
 import com.dravodex.imgconverterpro.ui.dialog.ShowExportPathDialog;
-*/
 import com.dravodex.imgconverterpro.ui.home.HomeFragment;
+import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
 /*
 import com.dravodex.imgconverterpro.ui.multiple.MultipleDoneFragment;
-import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
 
 import app.result.DoneListAdapter;
 */
@@ -31,10 +31,10 @@ import app.result.TaskAdapter;
 */
 import callback.SaveStorageInterface;
 import bindings.ActivityBinding;
+import events.DismissEvent;
 /*
 import checks.Checks;
 import dialogs.ChoiceDialog;
-import events.DismissEvent;
 */
 import app.permissions.FeatureFlags;
 import androidx.fragment.app.Fragment;
@@ -189,28 +189,27 @@ public class ItemClickListener implements View.OnClickListener {
                 return;
             }
 
+*/
             case 5: {
 
                 ResultViewModelR resultViewModelR = (ResultViewModelR) target;
-                Checks.checkParameter(resultViewModelR, "$this_apply");
+                Intrinsics.checkNotNullParameter(resultViewModelR, "$this_apply");
 
                 ShowExportPathDialog showExportPathDialog = (ShowExportPathDialog) item;
-                Checks.checkParameter(showExportPathDialog, "this$0");
+                Intrinsics.checkNotNullParameter(showExportPathDialog, "this$0");
 
                 // State is reset before navigating up. Navigation exceptions are swallowed, so the
                 // reset holds even if navigateUp fails.
                 resultViewModelR.setEvent(DismissEvent.instance);
                 resultViewModelR.resetState();
-                final UnitValue unit = UnitValue.instance;
                 try {
-                    Utils.navController(showExportPathDialog).navigateUp();
+                    NavHostFragment.findNavController(showExportPathDialog).navigateUp();
                 } catch (Exception e) {
                     // navigation failures are ignored
                 }
                 return;
             }
 
-*/
             default: {
                 final AlertDialog dialog = (AlertDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");

@@ -99,7 +99,25 @@ public final class TintResources {
         this.ringIds = titleText;
         this.accentIds = listView;
         this.cornerIds = previewImage;
+        this.dialogStoragePathLayout = contentLayout;
+        this.btnCancel = actionButton;
+        this.exportEmpty = iconImage;
+        this.lblCardText = titleText;
+        this.rvStorage = listView;
+        this.recyclerView = listView;
+        this.selectCheck = previewImage;
     }
+
+    // The results screen's folder chooser's names for its views (set only by the ScrollView
+    // constructor above): the default row with its check (selectCheck), Cancel, the image shown
+    // while no folder is saved (exportEmpty), the card text and the saved folders' list.
+    public Object dialogStoragePathLayout;
+    public Object btnCancel;
+    public Object exportEmpty;
+    public Object lblCardText;
+    public Object rvStorage;
+    public Object recyclerView;
+    public Object selectCheck;
 
     /**
      * Reuses the fields as view holders, in a different slot mapping from the ScrollView

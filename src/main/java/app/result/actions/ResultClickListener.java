@@ -9,9 +9,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.dravodex.imgconverterpro.ui.dialog.SaveExportPathDialog;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleDoneFragment;
 import com.dravodex.imgconverterpro.ui.single.SingleDoneFragment;
-/*
 import com.dravodex.imgconverterpro.ui.dialog.ShowExportPathDialog;
 import com.dravodex.imgconverterpro.ui.result.ResultFragmentR;
+/*
 import com.dravodex.imgconverterpro.ui.result.below30.ResultFragment;
 */
 
@@ -67,24 +67,21 @@ public final class ResultClickListener implements View.OnClickListener {
                     } catch (Exception e) {}
                     return;
                 }
-/*
             case 3:
                 {
                     ShowExportPathDialog dialog = (ShowExportPathDialog) target;
                     FileUtils2 utils = FileUtils2.INSTANCE;
                     try {
-                        L1.b_2.f(dialog).m();
+                        NavHostFragment.findNavController(dialog).navigateUp();
                     } catch (Exception e) {}
                     return;
                 }
-*/
             case 4:
                 {
                     MultipleDoneFragment fragment = (MultipleDoneFragment) target;
                     fragment.getViewModel().reset();
                     return;
                 }
-/*
             default:
                 {
                     ResultFragmentR fragment = (ResultFragmentR) target;
@@ -94,7 +91,6 @@ public final class ResultClickListener implements View.OnClickListener {
                     } catch (Exception e) {}
                     return;
                 }
-*/
         }
     }
 }

@@ -101,4 +101,9 @@ public final class ActivityCImpl extends HiltActivityComponent {
     public final ShareActions shareActions() {
         return createContextScope();
     }
+
+    /** The name the results screen's injection code calls (di.FragmentComponentImpl.activityImpl). */
+    public final ShareActions baseUtil() {
+        return createContextScope();
+    }
 }

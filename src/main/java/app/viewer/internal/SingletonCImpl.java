@@ -62,6 +62,10 @@ public final class SingletonCImpl extends HiltSingletonComponent {
         this.mediaStoreSourceProvider = this.scopedStorageProvider;
         this.fastCompressViewModelProvider = this.settingsProvider;
         this.imageLoaderProvider = this.utilProvider;
+        this.storageUtilProvider = this.stringUtilProvider;
+        this.glideUtilProvider = this.utilProvider;
+        ((di.ImageMetadata) this).stringUtilProvider = this.stringUtilProvider;
+        this.sharedRepositoryProvider = this.imageRepositoryProvider;
     }
 
     @Override

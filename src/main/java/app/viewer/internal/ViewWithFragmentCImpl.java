@@ -19,6 +19,8 @@ public final class ViewWithFragmentCImpl extends HiltFragmentComponent {
         this.activityComponent = activityCImpl;
         this.singletonComponent = singletonCImpl;
         this.baseFactory = activityCImpl;
+        this.activityImpl = activityCImpl;
+        this.singletonImpl = singletonCImpl;
     }
 
     @Override

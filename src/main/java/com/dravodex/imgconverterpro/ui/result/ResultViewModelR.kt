@@ -34,6 +34,7 @@ import javax.inject.Inject
 
 class ResultViewModelR @Inject constructor(
     val scopedStorage: MediaStoreSource,
+    @JvmField
     val sharedRepository: SharedPrefs,
     val safStorage: DocumentFileManager,
     val taskUtil: MetadataReader
@@ -41,14 +42,17 @@ class ResultViewModelR @Inject constructor(
 
     private val _items = MutableStateFlow<ResultMode>(DefaultMode)
     @JvmField val itemsFlow = _items
+    @JvmField
     val items = _items.asStateFlow()
 
     private val _selected = MutableStateFlow<ImageFormat?>(null)
     @JvmField val selectedFlow = _selected
+    @JvmField
     val selected = _selected.asStateFlow()
 
     private val _loading = MutableStateFlow<List<FileHelper>>(emptyList())
     @JvmField val loadingFlow = _loading
+    @JvmField
     val loading = _loading.asStateFlow()
 
     private val _message = MutableStateFlow<List<FileHelper>>(emptyList())
@@ -56,6 +60,7 @@ class ResultViewModelR @Inject constructor(
 
     private val _dialog = MutableStateFlow<List<FileHelper>>(emptyList())
     @JvmField val dialogFlow = _dialog
+    @JvmField
     val dialog = _dialog.asStateFlow()
 
     /**
@@ -64,6 +69,7 @@ class ResultViewModelR @Inject constructor(
      */
     private val _events = MutableStateFlow<ResultViewModelE>(ResultViewModelE.ResetE)
     @JvmField val eventFlow = _events
+    @JvmField
     val events = _events.asSharedFlow()
 
     /**
@@ -129,4 +135,39 @@ class ResultViewModelR @Inject constructor(
 
     // The name the selection coroutine calls; the same as loadData.
     suspend fun initializeData() = loadData()
+
+    // The names the results screen reads: the chosen format (selected), the selection (dialog,
+    // also as m) and the list mode (items).
+    @JvmField val formatState = selected
+    @JvmField val selectedCount = dialog
+    @JvmField val m = dialog
+    val _results get() = _items
+
+    /** Clears the selection (the back and close buttons' name for loadItems). */
+    fun reload() = loadItems()
+
+    /** The folder chooser's saved folder picked (its check follows items). */
+    fun selectFolder(selection: ResultMode) = onItemSelected(selection)
+
+    /** The folder chooser's default row: the app's own folders again (DefaultMode). */
+    fun resetState() {
+        onItemSelected(DefaultMode)
+        startCollecting()
+    }
+
+    /** A one-shot event for the screen (the folder chooser's dismiss). */
+    fun setEvent(event: ResultViewModelE) {
+        _events.value = event
+    }
+
+    companion object {
+        /** The static forms the Java and Kotlin steps call. */
+        @JvmStatic
+        suspend fun processList(item: FileHelper, viewModel: ResultViewModelR, selected: Boolean) =
+            viewModel.processList(item, selected)
+
+        /** A delete ended: success shows its toast, else the system's delete request is asked. */
+        @JvmStatic
+        suspend fun refreshResults(viewModel: ResultViewModelR, success: Boolean) = viewModel.setBusy(success)
+    }
 }
