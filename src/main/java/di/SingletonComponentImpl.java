@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * The singleton component under the provider names the fragments' injection code reads; each is
  * one of SingletonCImpl's providers (set in its constructor).
  */
-public abstract class SingletonComponentImpl {
+public abstract class SingletonComponentImpl extends ImageMetadata {
     public Provider mediaFileManagerProvider;
     public Provider metadataReaderProvider;
     public Provider mediaStoreSourceProvider;
@@ -15,4 +15,7 @@ public abstract class SingletonComponentImpl {
     public Provider fastDBProvider;
     public Provider baseHelperProvider;
     public Provider appRepositoryProvider;
+    // The string helper and the image loader under the results screen's names.
+    public Provider storageUtilProvider;
+    public Provider glideUtilProvider;
 }

@@ -67,6 +67,10 @@ public final class SingletonCImpl extends HiltSingletonComponent {
         this.fastDBProvider = this.settingsProvider;
         this.baseHelperProvider = this.stringUtilProvider;
         this.appRepositoryProvider = DoubleCheck.provider(AppRepository::new);
+        this.storageUtilProvider = this.stringUtilProvider;
+        this.glideUtilProvider = this.utilProvider;
+        ((di.ImageMetadata) this).stringUtilProvider = this.stringUtilProvider;
+        this.sharedRepositoryProvider = this.imageRepositoryProvider;
     }
 
     @Override
