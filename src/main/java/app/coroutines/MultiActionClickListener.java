@@ -20,8 +20,8 @@ import com.dravodex.imgconverterpro.ui.dialog.FileSizeDialogFragment;
 import com.dravodex.imgconverterpro.ui.dialog.PasswordDialog;
 import com.dravodex.imgconverterpro.ui.dialog.PercentageDialogFragment;
 import com.dravodex.imgconverterpro.ui.dialog.SaveExportPathDialog;
-/*
 import com.dravodex.imgconverterpro.ui.multiple.compare.CompareFragment;
+/*
 import com.dravodex.imgconverterpro.ui.multiple.view.ViewFragment;
 */
 
@@ -134,17 +134,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     FileUtils2 fileUtils26 = FileUtils2.INSTANCE;
                     return;
                 }
-/* Kinds 9, 10 and the dialog dismiss wait here until their classes build (CompareFragment,
-   ViewFragment).
             case 9:
                 CompareFragment compareFragment = (CompareFragment) this.target;
                 try {
-                    L1.b_2.f(compareFragment).m();
+                    NavHostFragment.findNavController(compareFragment).navigateUp();
                     return;
                 } catch (Exception unused7) {
                     FileUtils2 fileUtils27 = FileUtils2.INSTANCE;
                     return;
                 }
+/* Kind 10 and the dialog dismiss wait here until their classes build (ViewFragment).
             case 10:
                 ViewFragment viewFragment = (ViewFragment) this.target;
                 try {

@@ -11,24 +11,18 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-/*
 import bindings.ItemTaskBinding;
-*/
 import bindings.PercentageBinding;
 
-/*
 import callback.OpenInterface;
-*/
 import callback.SaveStorageInterface;
 
 import click.ItemClickListener;
 
 import com.dravodex.imgconverterpro.helper.model.SavedStorageList;
 import com.dravodex.imgconverterpro.helper.model.multiple.PickList;
-/*
 import com.dravodex.imgconverterpro.helper.model.multiple.TaskFile;
 import com.dravodex.imgconverterpro.helper.model.multiple.TaskList;
-*/
 import com.dravodex.imgconverterpro.ui.multiple.edit.BatchEditFragment;
 
 import app.convert.FileUtils2;
@@ -66,8 +60,6 @@ public final class TaskListAdapter extends Adapter {
      */
     public List items;
 
-/* Type 0 waits here until its classes build (the result screens' task rows); the picked files of
-   batch edit (type 1) and the saved-folder rows (type 2) of SaveExportPathDialog run.
     public TaskListAdapter(ImageLoader imageLoader, OpenInterface listener, List items) {
         Intrinsics.checkNotNullParameter(imageLoader, "glideUtil");
         Intrinsics.checkNotNullParameter(listener, "openFullScreenInterface");
@@ -77,7 +69,6 @@ public final class TaskListAdapter extends Adapter {
         this.listener = listener;
         this.items = items;
     }
-*/
 
     @Override
     public final int getItemCount() {
@@ -88,12 +79,11 @@ public final class TaskListAdapter extends Adapter {
     @Override
     public final void onBindViewHolder(ViewHolder f0_2Var, int i) {
         switch (type) {
-/* Type 0 waits here until its classes build.
             case 0: {
                 TaskViewHolder taskViewHolder = (TaskViewHolder) f0_2Var;
                 // A missing item at i gives null, which is checked next, so an index out of range
                 // skips the row rather than throwing.
-                TaskList taskList = (TaskList) m2.g_2.M(items, i);
+                TaskList taskList = (TaskList) CollectionsKt.getOrNull(items, i);
                 if (taskList != null) {
                     TaskFile sourceFile = taskList.getSourceFile();
                     String path = sourceFile.getPath();
@@ -130,7 +120,6 @@ public final class TaskListAdapter extends Adapter {
                 }
                 return;
             }
-*/
             case 1: {
                 PickViewHolder pickViewHolder = (PickViewHolder) f0_2Var;
                 PickList pickList = (PickList) CollectionsKt.getOrNull(items, i);
@@ -185,42 +174,41 @@ public final class TaskListAdapter extends Adapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (type) {
-/* Type 0 waits here until its classes build.
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558476, viewGroup, false);
                 // i always names the id being looked up, so the exception below reports the first
                 // missing view.
                 int i = 2131361984;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) L1.b_2.e(inflate, 2131361984);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131361984);
                 if (appCompatImageView != null) {
                     i = 2131362205;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) L1.b_2.e(inflate, 2131362205);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362205);
                     if (constraintLayout != null) {
                         i = 2131362206;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) L1.b_2.e(inflate, 2131362206);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362206);
                         if (appCompatTextView != null) {
                             i = 2131362207;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) L1.b_2.e(inflate, 2131362207);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362207);
                             if (appCompatTextView2 != null) {
                                 i = 2131362208;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) L1.b_2.e(inflate, 2131362208);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362208);
                                 if (appCompatImageView2 != null) {
                                     i = 2131362298;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) L1.b_2.e(inflate, 2131362298);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362298);
                                     if (constraintLayout2 != null) {
                                         i = 2131362301;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) L1.b_2.e(inflate, 2131362301);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362301);
                                         if (appCompatTextView3 != null) {
                                             i = 2131362302;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) L1.b_2.e(inflate, 2131362302);
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362302);
                                             if (appCompatTextView4 != null) {
                                                 i = 2131362412;
                                                 // These two views are only checked to exist; the
                                                 // binding does not keep them.
-                                                if (((AppCompatTextView) L1.b_2.e(inflate, 2131362412)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362412)) != null) {
                                                     i = 2131362427;
-                                                    if (((AppCompatTextView) L1.b_2.e(inflate, 2131362427)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362427)) != null) {
                                                         CardView cardView = (CardView) inflate;
                                                         ItemTaskBinding itemTaskBinding = new ItemTaskBinding(cardView, appCompatImageView, constraintLayout, appCompatTextView, appCompatTextView2, appCompatImageView2, constraintLayout2, appCompatTextView3, appCompatTextView4);
                                                         TaskViewHolder taskViewHolder = new TaskViewHolder(cardView);
@@ -239,7 +227,6 @@ public final class TaskListAdapter extends Adapter {
                 // Only reached when one of the lookups above returned null.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
-*/
             case 1: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558478, viewGroup, false);

@@ -50,4 +50,9 @@ public final class d_2 {
     public static String F(double value) {
         return String.valueOf(Math.round(value));
     }
+
+    /** A resolution as the lists show it, for example "1920X1080 px". */
+    public static String v(com.dravodex.imgconverterpro.helper.model.Resolution resolution) {
+        return resolution.getWidth() + "X" + resolution.getHeight() + " px";
+    }
 }

@@ -17,8 +17,12 @@ public final class LoadingListBinding {
 
     public final RecyclerView listView;
 
+    /** The close button under the name the compare and view screens read. */
+    public final AppCompatImageButton actionClose;
+
     public LoadingListBinding(ConstraintLayout rootLayout, AppCompatImageButton closeButton, ProgressBar loadingBar, RecyclerView listView) {
         this.closeButton = closeButton;
+        this.actionClose = closeButton;
         this.loadingBar = loadingBar;
         this.listView = listView;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import bindings.ItemTaskBinding;
 
-import n0.f0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder for task results; binding is set right after construction, not in the constructor.
  */
-public final class TaskViewHolder extends f0_2 {
+public final class TaskViewHolder extends ViewHolder {
     public ItemTaskBinding binding;
 
     public TaskViewHolder(View view) {

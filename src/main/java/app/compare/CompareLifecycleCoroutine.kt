@@ -6,6 +6,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.dravodex.imgconverterpro.ui.multiple.compare.CompareFragment
 import kotlinx.coroutines.flow.Flow
 import ui.binding.LoadingListBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun collectCompareLifecycle(
     owner: LifecycleOwner,
@@ -23,4 +25,19 @@ suspend fun collectCompareLifecycle(
             stateFlow, scope, fragment
         )
     }
+}
+
+/**
+ * The block CompareFragment launches for its list: Java hands it to launch as the coroutine body,
+ * which runs [collectCompareLifecycle] while the view is started.
+ */
+class CompareLifecycleCoroutine(
+    private val owner: LifecycleOwner,
+    private val stateFlow: Flow<Any?>,
+    completion: Continuation<*>?,
+    private val scope: LoadingListBinding,
+    private val fragment: CompareFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        collectCompareLifecycle(owner, Lifecycle.State.STARTED, stateFlow, scope, fragment)
 }

@@ -1,8 +1,8 @@
 package com.dravodex.imgconverterpro.ui.multiple.compare;
 
-import lambdas.ClickLambda;
+import app.coroutines.MultiActionClickListener;
 
-import utils.GalleryGlideUtil;
+import app.share.ImageLoader;
 
 import app.convert.FileUtils2;
 
@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Lazy;
 
-import L1.b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ui.binding.LoadingListBinding;
 
@@ -27,16 +28,16 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.V;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.W_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import listeners.OpenInterface;
+import callback.OpenInterface;
 
-import a.a_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import comparing.CompareFragmentInjector;
+import app.compare.CompareFragmentInjector;
 import app.compare.CompareLifecycleCoroutine;
 import comparing.PathAction;
 
@@ -44,7 +45,7 @@ import app.multiple.coroutines.FragmentArgumentsSupplier;
 
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 
-import hilt.FragmentComponentImpl;
+import di.FragmentComponentImpl;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -55,6 +56,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hilt fragment that shows the shared batch progress and lets the user open a single path; the
@@ -62,7 +66,7 @@ import kotlin.jvm.internal.Reflection;
  */
 @AndroidEntryPoint
 public final class CompareFragment extends Fragment implements OpenInterface, GeneratedComponentManagerHolder {
-    public GalleryGlideUtil glideUtil;
+    public ImageLoader glideUtil;
     public LoadingListBinding binding;
     public final Object componentLock = new Object();
     public boolean getContextFixDisabled;
@@ -80,29 +84,29 @@ public final class CompareFragment extends Fragment implements OpenInterface, Ge
         injected = false;
         // The view model is resolved lazily on first getValue, so constructing the fragment does
         // not need a store or owner yet.
-        viewModel = a_2.i(this, Reflection.a(MultipleViewModel.class), new FragmentArgumentsSupplier(5, this), new FragmentArgumentsSupplier(6, this), new FragmentArgumentsSupplier(7, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MultipleViewModel.class), new FragmentArgumentsSupplier(5, this), new FragmentArgumentsSupplier(6, this), new FragmentArgumentsSupplier(7, this));
     }
 
     @Override
-    public final LayoutInflater B(Bundle savedInstanceState) {
-        LayoutInflater superLayoutInflater = super.B(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
-    public final void G(View view) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         LoadingListBinding binding = this.binding;
-        Intrinsics.b(binding);
-        final StateFlow progress = ((MultipleViewModel) viewModel.getValue()).progress;
-        W_2 lifecycleOwner = m();
+        Intrinsics.checkNotNull(binding);
+        final StateFlow progress = ((MultipleViewModel) viewModel.getValue()).getProgress();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The coroutine is tied to the view lifecycle owner, so collection of progress stops when
         // the view is destroyed rather than the fragment.
-        F2.h.b(V.g(lifecycleOwner), null, null, new CompareLifecycleCoroutine(lifecycleOwner, progress, null, binding, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompareLifecycleCoroutine(lifecycleOwner, progress, null, binding, this));
         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
         View actionClose = binding.actionClose;
-        Intrinsics.d(actionClose, "actionClose");
-        actionClose.setOnClickListener(new ClickLambda(9, this));
+        Intrinsics.checkNotNullExpressionValue(actionClose, "actionClose");
+        actionClose.setOnClickListener(new MultiActionClickListener(9, this));
     }
 
     @Override 
@@ -123,8 +127,8 @@ public final class CompareFragment extends Fragment implements OpenInterface, Ge
         // Built once per attach; later calls keep the first wrapper so injection and inflation
         // share one context.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.j(), this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -135,15 +139,15 @@ public final class CompareFragment extends Fragment implements OpenInterface, Ge
         }
         injected = true;
         CompareFragmentInjector component = ((CompareFragmentInjector) generatedComponent());
-        ((CompareFragment) UnsafeCasts.unsafeCast(this)).glideUtil = (GalleryGlideUtil) ((FragmentComponentImpl) component).singletonComponent.glideUtilProvider.get();
+        ((CompareFragment) UnsafeCasts.unsafeCast(this)).glideUtil = (ImageLoader) ((FragmentComponentImpl) component).singletonComponent.imageLoaderProvider.get();
     }
 
     @Override 
-    public final void c(String path) {
-        Intrinsics.e(path, "path");
+    public final void openFullScreen(String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
         try {
-            b_2.f(this).l(new PathAction(path));
+            NavHostFragment.findNavController(this).navigate(new PathAction(path));
         } catch (Exception e) {
         }
     }
@@ -154,8 +158,8 @@ public final class CompareFragment extends Fragment implements OpenInterface, Ge
     }
 
     @Override 
-    public final Context j() {
-        if (super.j() == null && !getContextFixDisabled) {
+    public final Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         initializeComponentContext();
@@ -163,40 +167,40 @@ public final class CompareFragment extends Fragment implements OpenInterface, Ge
     }
 
     @Override 
-    public final void u(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Sets the flag the base attach would set, then checks that a reattached fragment sees the
         // same activity, since the wrapper holds the first one.
-        G = true;
+        super.onAttach(activity);
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override 
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558455, container, false);
         int resId = 2131361851;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) b_2.e(inflate, 2131361851);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, 2131361851);
         if (appCompatImageButton != null) {
             resId = 2131362253;
-            ProgressBar progressBar = (ProgressBar) b_2.e(inflate, 2131362253);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362253);
             if (progressBar != null) {
                 resId = 2131362281;
-                RecyclerView recyclerView = (RecyclerView) b_2.e(inflate, 2131362281);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362281);
                 if (recyclerView != null) {
                     resId = 2131362471;
-                    if (((LinearLayout) b_2.e(inflate, 2131362471)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362471)) != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         binding = new LoadingListBinding(constraintLayout, appCompatImageButton, progressBar, recyclerView);
-                        Intrinsics.d(constraintLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                         return constraintLayout;
                     }
                 }

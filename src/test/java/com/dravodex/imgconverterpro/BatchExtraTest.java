@@ -1,0 +1,252 @@
+package com.dravodex.imgconverterpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravodex.imgconverterpro.activity.MainActivity;
+import com.dravodex.imgconverterpro.cropper.CropImageActivity;
+import com.dravodex.imgconverterpro.helper.model.multiple.PickList;
+import com.dravodex.imgconverterpro.helper.model.multiple.TaskList;
+import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
+
+import java.io.OutputStream;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Issue 8: the batch screen's compare job, the batch edit list and the PDF mode labels, each from
+ * the app's start on two picked images (64 x 48 red, 32 x 24 blue).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BatchExtraTest {
+    @Before
+    public void loadNativeGraphicsOnMainThread() throws Exception {
+        NativeGraphics.loadOnMainThread();
+    }
+
+    private MainActivity activity;
+    private MultipleViewModel vm;
+    private NavController nav;
+
+    @Test
+    public void compareListsEachImageBesideItsOutput() throws Exception {
+        importTwoImages();
+        click(R.id.actionCompare);
+        RecyclerView list = list(R.id.compareFragment, 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.listProgress).getVisibility());
+        for (int i = 0; i < 2; i++) {
+            TaskList task = vm.getProgress().getValue().get(i);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            String resolution = i == 0 ? "64X48 px" : "32X24 px";
+            assertEquals(task.getSourceFile().getSize(), text(row, R.id.originalSize));
+            assertEquals(resolution, text(row, R.id.originalResolution));
+            assertEquals(task.getCompressFile().getSize(), text(row, R.id.resultSize));
+            assertEquals(resolution, text(row, R.id.resultResolution));
+        }
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        second.findViewById(R.id.compressHolderImageview).performClick();
+        assertFullScreen(vm.getProgress().getValue().get(1).getCompressFile().getPath());
+        nav.navigateUp();
+        list(R.id.compareFragment, 2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.originalView).performClick();
+        assertFullScreen(vm.getProgress().getValue().get(0).getSourceFile().getPath());
+    }
+
+    @Test
+    public void batchEditCropsRemovesReordersAndHandsTheListOn() throws Exception {
+        importTwoImages();
+        List<PickList> picked = vm.getDone().getValue();
+        // The touch helper reads its two dimensions by number.
+        assertTrue(activity.getResources().getResourceName(2131165318).endsWith("dimen/item_touch_helper_swipe_escape_velocity"));
+        assertTrue(activity.getResources().getResourceName(2131165317).endsWith("dimen/item_touch_helper_swipe_escape_max_velocity"));
+
+        // Close leaves the batch as it was.
+        RecyclerView list = openEdit(2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pickRemove).performClick();
+        list(R.id.batchEditFragment, 1);
+        click(R.id.actionClose);
+        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment);
+        assertEquals(picked, vm.getDone().getValue());
+
+        list = openEdit(2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pickImage).performClick();
+        assertFullScreen(picked.get(0).getSourceFile().getPath());
+        nav.navigateUp();
+        list = list(R.id.batchEditFragment, 2);
+
+        // Long press on the first row, then drag it below the second.
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        long down = SystemClock.uptimeMillis();
+        float x = row.getWidth() / 2f, y = row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int step = 1; step <= 8; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + step * row.getHeight() / 4f, 0));
+            ShadowLooper.idleMainLooper();
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 2 * row.getHeight(), 0));
+        ShadowLooper.idleMainLooper();
+        RecyclerView dragged = list;
+        await(() -> pick(dragged, 0).equals(picked.get(1)));
+
+        // Crop the (now second) red image: a quarter turn makes it 48 x 64.
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pickCrop).performClick();
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        // The host's part: Robolectric has no GL context for the cropper's texture-size lookup, and
+        // FileProvider's static cache of folders would still hold an earlier test's data folder.
+        java.lang.reflect.Field texture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        texture.setAccessible(true);
+        texture.setInt(null, 4096);
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        com.canhub.cropper.CropImageView view = cropper.findViewById(R.id.cropImageView);
+        await(() -> view.getWholeImageRect() != null && view.getWholeImageRect().width() == 64);
+        cropper.findViewById(R.id.btn_rotate_right).performClick();
+        cropper.findViewById(R.id.btn_save).performClick();
+        await(cropper::isFinishing);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        await(() -> !pick(dragged, 1).getSourceFile().getPath().equals(picked.get(0).getSourceFile().getPath()));
+        PickList cropped = pick(list, 1);
+        assertEquals(48, BitmapFactory.decodeFile(cropped.getSourceFile().getPath()).getWidth());
+
+        // Remove the blue one, then Done: the batch converts the one cropped image.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pickRemove).performClick();
+        list(R.id.batchEditFragment, 1);
+        click(R.id.doneImg);
+        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.getProgress().getValue().size() == 1);
+        assertEquals(List.of(cropped), vm.getDone().getValue());
+        assertEquals(cropped.getSourceFile().getPath(), vm.getProgress().getValue().get(0).getSourceFile().getPath());
+        assertEquals(cropped.getSourceFile().getResolution(), vm.getProgress().getValue().get(0).getCompressFile().getResolution());
+
+        // Removing the last image goes back to the batch screen.
+        list = openEdit(1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pickRemove).performClick();
+        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment);
+    }
+
+    @Test
+    public void pdfModeRadiosSayWhatTheyDo() throws Exception {
+        importTwoImages();
+        RadioButton each = activity.findViewById(R.id.multiplyPDF);
+        RadioButton merged = activity.findViewById(R.id.singlePDF);
+        // The chosen mode applies at the next conversion, which the PDF format radio starts.
+        assertEquals("One PDF per image", each.getText().toString());
+        each.performClick();
+        click(R.id.radioPdf);
+        await(() -> vm.getOutputFiles().getValue().size() == 2 && vm.getOutputFiles().getValue().get(1).isPdf());
+        assertEquals("One PDF", merged.getText().toString());
+        merged.performClick();
+        click(R.id.radioPdf);
+        await(() -> vm.getOutputFiles().getValue().size() == 1 && vm.getOutputFiles().getValue().get(0).isPdf());
+    }
+
+    private void click(int id) throws Exception {
+        await(() -> activity.findViewById(id) != null);
+        activity.findViewById(id).performClick();
+    }
+
+    private RecyclerView openEdit(int count) throws Exception {
+        click(R.id.cropAction);
+        return list(R.id.batchEditFragment, count);
+    }
+
+    private static PickList pick(RecyclerView list, int position) {
+        return (PickList) ((app.result.TaskListAdapter) list.getAdapter()).items.get(position);
+    }
+
+    private RecyclerView list(int destination, int count) throws Exception {
+        await(() -> nav.getCurrentDestination().getId() == destination && activity.findViewById(R.id.rvList) != null
+                && ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter() != null
+                && ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter().getItemCount() == count
+                && ((RecyclerView) activity.findViewById(R.id.rvList)).findViewHolderForAdapterPosition(count - 1) != null);
+        return activity.findViewById(R.id.rvList);
+    }
+
+    private void assertFullScreen(String path) throws Exception {
+        await(() -> nav.getCurrentDestination().getId() == R.id.fullScreenViewFragment);
+        assertEquals(path, nav.getCurrentBackStackEntry().getArguments().getString("path"));
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Home, the batch card, the picker's files source answered with two images, then the batch screen. */
+    private void importTwoImages() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        vm = new ViewModelProvider(activity).get(MultipleViewModel.class);
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment_container);
+        click(R.id.multipleAction);
+        await(() -> activity.findViewById(R.id.filesPicker) != null);
+        click(R.id.filesPicker);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        Uri first = image("a.jpg", Color.RED, 64, 48);
+        // Robolectric's native graphics resolve their JNI classes on first use, which fails off the
+        // main thread; decoding from a file descriptor here does it on the main thread.
+        try (ParcelFileDescriptor fd = activity.getContentResolver().openFileDescriptor(first, "r")) {
+            BitmapFactory.decodeFileDescriptor(fd.getFileDescriptor());
+        }
+        ClipData clip = ClipData.newRawUri(null, first);
+        clip.addItem(new ClipData.Item(image("b.jpg", Color.BLUE, 32, 24)));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, picked);
+        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.getProgress().getValue().size() == 2);
+    }
+
+    private Uri image(String name, int color, int width, int height) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return uri;
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
