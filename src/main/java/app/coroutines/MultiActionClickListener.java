@@ -21,9 +21,7 @@ import com.dravodex.imgconverterpro.ui.dialog.PasswordDialog;
 import com.dravodex.imgconverterpro.ui.dialog.PercentageDialogFragment;
 import com.dravodex.imgconverterpro.ui.dialog.SaveExportPathDialog;
 import com.dravodex.imgconverterpro.ui.multiple.compare.CompareFragment;
-/*
 import com.dravodex.imgconverterpro.ui.multiple.view.ViewFragment;
-*/
 
 /**
  * Shared click handler for several screens and dialogs. kind selects how target is cast, and a
@@ -143,16 +141,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     FileUtils2 fileUtils27 = FileUtils2.INSTANCE;
                     return;
                 }
-/* Kind 10 and the dialog dismiss wait here until their classes build (ViewFragment).
             case 10:
                 ViewFragment viewFragment = (ViewFragment) this.target;
                 try {
-                    L1.b_2.f(viewFragment).m();
+                    NavHostFragment.findNavController(viewFragment).navigateUp();
                     return;
                 } catch (Exception unused8) {
                     FileUtils2 fileUtils28 = FileUtils2.INSTANCE;
                     return;
                 }
+/* The dialog dismiss waits here until its class builds.
             default:
                 try {
                     ((g.h) this.target).dismiss();

@@ -26,9 +26,7 @@ import app.result.DoneListAdapter;
 */
 import app.result.FileNameAdapter;
 import app.result.TaskListAdapter;
-/*
 import app.result.TaskAdapter;
-*/
 import callback.SaveStorageInterface;
 import bindings.ActivityBinding;
 /*
@@ -172,22 +170,21 @@ public class ItemClickListener implements View.OnClickListener {
 
                 return;
             }
-/* Kinds 4 and 5 wait here until their classes build (TaskAdapter, ShowExportPathDialog).
-
             case 4: {
             	TaskAdapter taskAdapter = (TaskAdapter) target;
             	
-                Checks.checkParameter(taskAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(taskAdapter, "this$0");
                 TaskFile taskFile = (TaskFile) item;
                 
-                Checks.checkParameter(taskFile, "$this_apply");
+                Intrinsics.checkNotNullParameter(taskFile, "$this_apply");
 
 
 			
-				taskAdapter.openInterface.open(taskFile.getPath());
+				taskAdapter.openInterface.openPath(taskFile.getPath());
             	
                 return;
             }
+/* Kind 5 waits here until its class builds (ShowExportPathDialog).
 
             case 5: {
 

@@ -46,8 +46,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 8: the batch screen's compare job, the batch edit list and the PDF mode labels, each from
- * the app's start on two picked images (64 x 48 red, 32 x 24 blue).
+ * Issue 8: the batch screen's compare and view jobs, the batch edit list and the PDF mode labels,
+ * each from the app's start on two picked images (64 x 48 red, 32 x 24 blue).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatchExtraTest {
@@ -81,6 +81,29 @@ public class BatchExtraTest {
         nav.navigateUp();
         list(R.id.compareFragment, 2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.originalView).performClick();
         assertFullScreen(vm.getProgress().getValue().get(0).getSourceFile().getPath());
+    }
+
+    @Test
+    public void viewShowsEachSideInAGrid() throws Exception {
+        importTwoImages();
+        for (boolean source : new boolean[] {true, false}) {
+            click(source ? R.id.sourceGrid : R.id.compressedGrid);
+            RecyclerView grid = list(R.id.viewFragment, 2);
+            assertEquals(source, nav.getCurrentBackStackEntry().getArguments().getBoolean("isSourceList"));
+            for (int i = 0; i < 2; i++) {
+                TaskList task = vm.getProgress().getValue().get(i);
+                View item = grid.findViewHolderForAdapterPosition(i).itemView;
+                assertEquals((source ? task.getSourceFile() : task.getCompressFile()).getSize(), text(item, R.id.sizeTextView));
+                assertEquals(i == 0 ? "64X48 px" : "32X24 px", text(item, R.id.resolutionTextView));
+            }
+            grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.holderImageView).performClick();
+            TaskList second = vm.getProgress().getValue().get(1);
+            assertFullScreen((source ? second.getSourceFile() : second.getCompressFile()).getPath());
+            nav.navigateUp();
+            await(() -> nav.getCurrentDestination().getId() == R.id.viewFragment);
+            click(R.id.actionClose);
+            await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment);
+        }
     }
 
     @Test

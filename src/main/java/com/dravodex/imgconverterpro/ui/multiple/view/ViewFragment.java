@@ -1,16 +1,17 @@
 package com.dravodex.imgconverterpro.ui.multiple.view;
 
-import actions.CloseClickListener;
+import app.coroutines.MultiActionClickListener;
 
 import app.share.ImageLoader;
 
-import F0.w_2;
+import androidx.navigation.NavArgsLazy;
 
 import utils.FileUtils;
 
-import I2.A_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import L1.b_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ui.binding.LoadingListBinding;
 
@@ -26,13 +27,13 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.W_2;
-import b0.v_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.Fragment;
 
-import listeners.OpenInterface;
+import app.callback.OpenInterface;
 
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 
@@ -45,22 +46,27 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import di.FragmentComponentImpl;
 
-import viewmodels.UpdateStateViewModel;
+import app.multiple.coroutines.FragmentArgumentsSupplier;
 
 import viewer.PathDirection;
 import viewer.ViewFragmentArgs;
-import viewer.ViewFragmentEntryPoint;
+import app.view.PreviewFragmentInjector;
 import app.view.ViewLifecycleCollector;
 
-import w2.h;
-import w2.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hilt-injected fragment that shows the batch progress list and navigates to a tapped path.
  * Injection runs once, on the first attach, before any view exists.
  */
 @AndroidEntryPoint
-public final class ViewFragment extends v_2 implements OpenInterface, GeneratedComponentManagerHolder {
+public final class ViewFragment extends Fragment implements OpenInterface, GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextWrapperFixDisabled;
     /**
@@ -77,34 +83,34 @@ public final class ViewFragment extends v_2 implements OpenInterface, GeneratedC
      * Binds one ViewModel instance to this Fragment's lifecycle and routes delegated state access
      * to it.
      */
-    public final J.d_2 viewModel = a.a_2.i(this, o_2.a(MultipleViewModel.class), new UpdateStateViewModel(14, this),
-            new UpdateStateViewModel(15, this), new UpdateStateViewModel(16, this));
-    public final w_2 sharedViewModel = new w_2(o_2.a(ViewFragmentArgs.class), 19, new UpdateStateViewModel(17, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MultipleViewModel.class), new FragmentArgumentsSupplier(14, this),
+            new FragmentArgumentsSupplier(15, this), new FragmentArgumentsSupplier(16, this));
+    public final NavArgsLazy sharedViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ViewFragmentArgs.class), new FragmentArgumentsSupplier(17, this));
 
     @Override
-    public final LayoutInflater B(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater is cloned with a Hilt context wrapper, so views inflated from it can reach
         // the fragment's component.
-        LayoutInflater inflater = super.B(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void G(View view) {
-        h.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The binding is non-null only between view creation and view destruction. The check fails
         // fast if this runs outside that window.
         LoadingListBinding binding = this.binding;
-        h.b(binding);
-        A_2 progress = ((MultipleViewModel) viewModel.getValue()).progress;
-        W_2 owner = m();
+        Intrinsics.checkNotNull(binding);
+        StateFlow progress = ((MultipleViewModel) viewModel.getValue()).getProgress();
+        LifecycleOwner owner = getViewLifecycleOwner();
         // Progress is collected on the view lifecycle owner's scope, so collection stops when the
         // view is destroyed and cannot touch a cleared binding.
-        F2.h.b(V.g(owner), null, null, new ViewLifecycleCollector(owner, progress, null, binding, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleCollector(owner, progress, null, binding, this));
         FileUtils fileUtils = FileUtils.INSTANCE;
         View actionClose = binding.actionClose;
-        h.d(actionClose, "actionClose");
-        actionClose.setOnClickListener(new CloseClickListener(10, this));
+        Intrinsics.checkNotNullExpressionValue(actionClose, "actionClose");
+        actionClose.setOnClickListener(new MultiActionClickListener(10, this));
     }
 
     @Override
@@ -125,8 +131,8 @@ public final class ViewFragment extends v_2 implements OpenInterface, GeneratedC
         // Built only once. Later attaches reuse the wrapper, which is why u() rejects a different
         // activity.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.j(), this);
-            contextWrapperFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -135,7 +141,7 @@ public final class ViewFragment extends v_2 implements OpenInterface, GeneratedC
             // The flag is set before the lookup, so a re-entrant or repeated attach never injects
             // twice.
             injected = true;
-            ViewFragmentEntryPoint entryPoint = (ViewFragmentEntryPoint) generatedComponent();
+            PreviewFragmentInjector entryPoint = (PreviewFragmentInjector) generatedComponent();
             ((ViewFragment) UnsafeCasts.unsafeCast(this)).fileStore =
                     (ImageLoader) ((FragmentComponentImpl) entryPoint).singletonComponent.imageLoaderProvider.get();
         }
@@ -143,12 +149,12 @@ public final class ViewFragment extends v_2 implements OpenInterface, GeneratedC
 
     @Override
     public final void openPath(String path) {
-        h.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         FileUtils fileUtils = FileUtils.INSTANCE;
         try {
             // Any exception from navigation, for example when the destination is not reachable
             // from the current graph, is swallowed and the tap does nothing.
-            b_2.f(this).l(new PathDirection(path));
+            NavHostFragment.findNavController(this).navigate(new PathDirection(path));
         } catch (Exception e) {
             // Navigation failures are ignored.
         }
@@ -160,10 +166,10 @@ public final class ViewFragment extends v_2 implements OpenInterface, GeneratedC
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null while the fragment is detached, unless Hilt's compatibility flag asks for
         // the old behaviour of returning the wrapper.
-        if (super.j() == null && !contextWrapperFixDisabled) {
+        if (super.getContext() == null && !contextWrapperFixDisabled) {
             return null;
         }
         initContextWrapper();
@@ -171,8 +177,8 @@ public final class ViewFragment extends v_2 implements OpenInterface, GeneratedC
     }
 
     @Override
-    public final void u(Activity activity) {
-        G = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one. This precondition throws instead.
@@ -183,32 +189,32 @@ public final class ViewFragment extends v_2 implements OpenInterface, GeneratedC
     }
 
     @Override
-    public final void v(Context context) {
-        super.v(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group) {
-        h.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child is looked up in order, and missingId always holds the id being
         // checked, so the exception names the first absent view.
         View view = inflater.inflate(2131558467, group, false);
         int missingId = 2131361851;
-        AppCompatImageButton closeButton = (AppCompatImageButton) b_2.e(view, 2131361851);
+        AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131361851);
         if (closeButton != null) {
             missingId = 2131362253;
-            ProgressBar progress = (ProgressBar) b_2.e(view, 2131362253);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131362253);
             if (progress != null) {
                 missingId = 2131362281;
-                RecyclerView rvItemList = (RecyclerView) b_2.e(view, 2131362281);
+                RecyclerView rvItemList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362281);
                 if (rvItemList != null) {
                     missingId = 2131362471;
-                    if ((LinearLayout) b_2.e(view, 2131362471) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362471) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new LoadingListBinding(root, closeButton, progress, rvItemList);
-                        h.d(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -219,8 +225,8 @@ public final class ViewFragment extends v_2 implements OpenInterface, GeneratedC
     }
 
     @Override
-    public final void z() {
-        G = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding on view destruction keeps the fragment from holding the old view
         // tree.
         binding = null;

@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenStarted
 import com.dravodex.imgconverterpro.ui.multiple.view.ViewFragment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs [viewStateCollector] inside the fragment view lifecycle.
@@ -21,4 +23,18 @@ suspend fun ViewFragment.viewLifecycleCollector(
     viewLifecycleOwner.whenStarted {
         viewStateCollector(stateFlow, binding)
     }
+}
+
+/**
+ * The block ViewFragment launches for its grid: Java hands it to launch as the coroutine body,
+ * which runs [viewLifecycleCollector] on the fragment.
+ */
+class ViewLifecycleCollector(
+    private val owner: LifecycleOwner,
+    private val stateFlow: Flow<Any?>,
+    completion: Continuation<*>?,
+    private val binding: LoadingListBinding,
+    private val fragment: ViewFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = fragment.viewLifecycleCollector(owner, stateFlow, binding)
 }

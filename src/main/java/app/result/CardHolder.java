@@ -4,12 +4,12 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.PercentageBinding;
 
-import n0.f0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Same binding type as ConstraintHolder, but here the root must be a CardView.
  */
-public final class CardHolder extends f0_2 {
+public final class CardHolder extends ViewHolder {
 
     public final PercentageBinding binding;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.PercentageBinding;
 import app.callback.OpenInterface;
-import app.listener.ItemClickListener;
+import imagepicker.ui.ItemClickListener;
 import app.share.ImageLoader;
 
 import com.dravodex.imgconverterpro.R;
@@ -21,19 +21,19 @@ import com.dravodex.imgconverterpro.helper.model.multiple.TaskList;
 
 import java.util.List;
 
-import L1.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import m2.g_2;
+import kotlin.collections.CollectionsKt;
 
-import n0.H_2;
-import n0.f0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import w2.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists task files as cards, showing either the source or the compressed file of each task.
  */
-public final class TaskAdapter extends H_2 {
+public final class TaskAdapter extends Adapter {
 
     public final boolean showSource;
     public final ImageLoader glideUtil;
@@ -41,9 +41,9 @@ public final class TaskAdapter extends H_2 {
     public final List items;
 
     public TaskAdapter(ImageLoader imageLoader, boolean showSource, OpenInterface openInterface, List list) {
-        h.e(imageLoader, "glideUtil");
-        h.e(openInterface, "openInterface");
-        h.e(list, "items");
+        Intrinsics.checkNotNullParameter(imageLoader, "glideUtil");
+        Intrinsics.checkNotNullParameter(openInterface, "openInterface");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.glideUtil = imageLoader;
         this.showSource = showSource;
         this.openInterface = openInterface;
@@ -51,16 +51,16 @@ public final class TaskAdapter extends H_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void c(f0_2 viewHolder, int position) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         TaskFile sourceFile;
         CardHolder cardHolder = (CardHolder) viewHolder;
         // Reading by position may yield null; a null entry leaves the card without any new data.
-        TaskList taskList = (TaskList) g_2.M(this.items, position);
+        TaskList taskList = (TaskList) CollectionsKt.getOrNull(this.items, position);
         if (taskList != null) {
             // showSource picks the source file; otherwise the compressed file is shown.
             if (this.showSource) {
@@ -74,11 +74,11 @@ public final class TaskAdapter extends H_2 {
                 PercentageBinding holder = cardHolder.binding;
                 String path = sourceFile.getPath();
                 AppCompatImageView appCompatImageView = (AppCompatImageView) holder.imageView;
-                h.d(appCompatImageView, "holderImageView");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holderImageView");
                 this.glideUtil.loadImage(path, appCompatImageView);
                 ((AppCompatTextView) holder.sizeText).setText(sourceFile.getSize());
                 Resolution resolution = sourceFile.getResolution();
-                h.e(resolution, "<this>");
+                Intrinsics.checkNotNullParameter(resolution, "<this>");
                 // Example: 1920 by 1080 gives "1920X1080 px".
                 String string = resolution.getWidth() + "X" + resolution.getHeight() + " px";
                 ((AppCompatTextView) holder.resolutionText).setText(string);
@@ -88,24 +88,24 @@ public final class TaskAdapter extends H_2 {
     }
 
     @Override
-    public final f0_2 e(ViewGroup viewGroup) {
-        h.e(viewGroup, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching, since the list adds the view to the parent itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_compression_result, viewGroup, false);
         // i always holds the id being checked, so the error below names the first view that was
         // not found.
         int i = R.id.compressedTextView;
         // the layout must contain this view, though the binding does not keep it
-        ConstraintLayout _holder = (ConstraintLayout) b_2.e(inflate, R.id.compressedTextView);
+        ConstraintLayout _holder = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.compressedTextView);
         if (_holder != null) {
             i = R.id.holderImageView;
-            AppCompatImageView _holderImageView = (AppCompatImageView) b_2.e(inflate, R.id.holderImageView);
+            AppCompatImageView _holderImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.holderImageView);
             if (_holderImageView != null) {
                 i = R.id.resolutionTextView;
-                AppCompatTextView _resolutionTextView = (AppCompatTextView) b_2.e(inflate, R.id.resolutionTextView);
+                AppCompatTextView _resolutionTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.resolutionTextView);
                 if (_resolutionTextView != null) {
                     i = R.id.sizeTextView;
-                    AppCompatTextView _sizeTextView = (AppCompatTextView) b_2.e(inflate, R.id.sizeTextView);
+                    AppCompatTextView _sizeTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.sizeTextView);
                     if (_sizeTextView != null) {
                         // The root is cast to CardView, so the item layout must have a CardView at
                         // its top.
