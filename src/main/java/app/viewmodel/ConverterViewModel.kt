@@ -200,4 +200,14 @@ open class ConverterViewModel : ViewModel() {
      */
     @JvmField
     val isEnabledState = _isEnabledState
+
+    /**
+     * How the batch's output files are named (generated, custom or original), under the name the
+     * rename dialog's OK listener writes; the dialog's radios follow sizeFlow.
+     */
+    @JvmField
+    val nameMode = _sizeStateFlow
+
+    /** The rename dialog's custom name (the file-name state). */
+    fun setCustomName(name: String) = setFileName(name)
 }

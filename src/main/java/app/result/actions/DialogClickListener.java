@@ -26,9 +26,7 @@ import com.dravodex.imgconverterpro.ui.dialog.FileSizeDialogFragment;
 import com.dravodex.imgconverterpro.ui.dialog.MultipleResizeDialog;
 import com.dravodex.imgconverterpro.ui.dialog.PasswordDialog;
 import com.dravodex.imgconverterpro.ui.dialog.PercentageDialogFragment;
-/*
 import com.dravodex.imgconverterpro.ui.dialog.RenameDialog;
-*/
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 /*
 import com.dravodex.imgconverterpro.ui.result.below30.ResultFragment;
@@ -47,18 +45,14 @@ import app.dialog.flow.PasswordDialogArgs;
 import app.dialog.flow.PercentageDialogArgs;
 /*
 import app.io.ResultItemBinding;
-import app.model.CustomName;
+*/
+import app.options.NamingMode;
+/*
 import app.model.ImageFormat;
-import app.model.NameMode;
-import app.model.OriginalName;
-import app.model.SequenceName;
 */
 import app.share.BaseHelper;
 import app.share.ShareActions;
 import app.viewmodel.ConverterViewModel;
-/*
-import app.widget.RenameDialogBinding;
-*/
 import ui.binding.ConfirmDialogBinding;
 import ui.binding.SettingsFormBinding;
 
@@ -75,8 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * This constructor always builds kind 1, opening a result item.
      */
-/* Kinds 0, 1 and the rename kind wait here until their classes build (ResultFragment,
-   RenameDialog).
+/* Kinds 0 and 1 wait here until their classes build (ResultFragment).
     public DialogClickListener(ResultFragment host, ResultList subject, ResultViewModel data) {
         kind = 1;
         this.host = host;
@@ -281,10 +274,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     FileUtils2 utils = FileUtils2.INSTANCE;
                     return;
                 }
-/* The rename kind waits here until RenameDialog builds.
             default:
                 {
-                    RenameDialogBinding binding = (RenameDialogBinding) data;
+                    widget.ResultItemBinding binding = (widget.ResultItemBinding) data;
                     int indexOfChild;
                     try {
                         FileUtils2 utils = FileUtils2.INSTANCE;
@@ -299,17 +291,17 @@ public final class DialogClickListener implements View.OnClickListener {
                     RenameDialog dialog = (RenameDialog) host;
                     ConverterViewModel viewModel = (MultipleViewModel) subject;
                     try {
-                        NameMode mode;
+                        NamingMode mode;
                         // Index 0 keeps the original names, 1 uses a sequence, 2 a custom name;
                         // any other index returns without renaming.
                         if (indexOfChild == 0) {
-                            mode = OriginalName.INSTANCE;
+                            mode = NamingMode.Original.INSTANCE;
                             viewModel.nameMode.setValue(mode);
                         } else if (indexOfChild == 1) {
-                            mode = SequenceName.INSTANCE;
+                            mode = NamingMode.Default.INSTANCE;
                             viewModel.nameMode.setValue(mode);
                         } else if (indexOfChild == 2) {
-                            String name = D2.m_2.W(String.valueOf(((AppCompatEditText) binding.txtName).getText()))
+                            String name = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) binding.txtName).getText()))
                                     .toString();
                             // An invalid custom name shows a message and returns before the mode
                             // or name is changed.
@@ -318,7 +310,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 baseUtil.showMessage(2131820636);
                                 return;
                             }
-                            CustomName customName = CustomName.INSTANCE;
+                            NamingMode.Custom customName = NamingMode.Custom.INSTANCE;
                             viewModel.nameMode.setValue(customName);
                             viewModel.setCustomName(name);
                         } else {
@@ -332,7 +324,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     FileUtils2 utils = FileUtils2.INSTANCE;
                     return;
                 }
-*/
         }
     }
 

@@ -4,13 +4,11 @@ import android.view.View;
 
 import app.convert.FileUtils2;
 import com.dravodex.imgconverterpro.ui.dialog.RenameDialog;
-import model.CustomNameOption;
-import model.NumberedNameOption;
-import model.OriginalNameOption;
+import app.options.NamingMode;
 
 /**
- * Handles rename dialog taps by kind. 0 picks the original name, 1 a custom name, 2 numbered
- * names, and any other kind goes back.
+ * Handles rename dialog taps by kind. 0 picks a custom name (the Custom radio), 1 numbered names
+ * (Auto-generated), 2 the original names (Original), and any other kind goes back.
  */
 public final class RenameDialogClickListener implements View.OnClickListener {
 
@@ -31,7 +29,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 try {
                     // Errors from a selection are caught and dropped, so a tap cannot crash the
                     // app.
-                    RenameDialog.updateRadioSelection(renameDialog, OriginalNameOption.INSTANCE);
+                    RenameDialog.updateRadioSelection(renameDialog, NamingMode.Custom.INSTANCE);
                     return;
                 } catch (Exception e) {
                     FileUtils2 fileUtils = FileUtils2.INSTANCE;
@@ -39,7 +37,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 }
             case 1:
                 try {
-                    RenameDialog.updateRadioSelection(renameDialog, CustomNameOption.INSTANCE);
+                    RenameDialog.updateRadioSelection(renameDialog, NamingMode.Default.INSTANCE);
                     return;
                 } catch (Exception e2) {
                     FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
@@ -47,7 +45,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 }
             case 2:
                 try {
-                    RenameDialog.updateRadioSelection(renameDialog, NumberedNameOption.INSTANCE);
+                    RenameDialog.updateRadioSelection(renameDialog, NamingMode.Original.INSTANCE);
                     return;
                 } catch (Exception e3) {
                     FileUtils2 fileUtils3 = FileUtils2.INSTANCE;

@@ -8,18 +8,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import rename.RenameInputBinding;
+import widget.ResultItemBinding;
 
 /**
  * Writes an emitted string into the rename input view.
  */
-public final class RenameTextCoroutine extends SuspendLambda implements Function2 {
+public final class RenameTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
-    public final RenameInputBinding binding;
+    public final ResultItemBinding binding;
 
-    public RenameTextCoroutine(Continuation continuation, RenameInputBinding renameInputBinding) {
+    public RenameTextCoroutine(Continuation continuation, ResultItemBinding renameInputBinding) {
         super(2, continuation);
         this.binding = renameInputBinding;
     }

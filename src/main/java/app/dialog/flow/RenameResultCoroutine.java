@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import model.RenameOption;
+import app.options.NamingMode;
 
 /**
  * Applies an emitted RenameOption to the rename dialog's radio buttons.
  */
-public final class RenameResultCoroutine extends SuspendLambda implements Function2 {
+public final class RenameResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -45,7 +45,7 @@ public final class RenameResultCoroutine extends SuspendLambda implements Functi
         Object obj2 = this.value;
         try {
             // A value that is not a RenameOption is caught, and the selection stays as it was.
-            RenameOption renameOption = (RenameOption) obj2;
+            NamingMode renameOption = (NamingMode) obj2;
             // Clicks go through this same update call, so emitted values and taps select options
             // the same way.
             RenameDialog.updateRadioSelection(this.dialog, renameOption);
