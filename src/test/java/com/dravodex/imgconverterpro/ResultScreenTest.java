@@ -100,7 +100,7 @@ public class ResultScreenTest {
         // The rows show the saved file's name, its size and its pixel size.
         View row = list().getLayoutManager().findViewByPosition(1);
         assertEquals("red.jpg", ((TextView) row.findViewById(R.id.resultName)).getText().toString());
-        assertEquals("64X48 px", ((TextView) row.findViewById(R.id.resultResolution)).getText().toString());
+        assertEquals("64X48 px", ((TextView) row.findViewById(R.id.resultItemResolution)).getText().toString());
     }
 
     @Test
