@@ -72,7 +72,7 @@ import l.LayoutProgressBinding;
 
 import l1.ViewBinder;
 
-import n1.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import n1.CoroutineLauncher;
 
 public final class ConverterActivity extends BaseActivity {
@@ -518,224 +518,224 @@ public final class ConverterActivity extends BaseActivity {
                     // only guard the non-null property contract.
                     ActivityBinding b = this.binding;
                     if (b == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((FooterBinding) b.footer).addButton.setOnClickListener(new ClickListener(this, 15));
                     ActivityBinding b2 = this.binding;
                     if (b2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((LinearLayout) ((DialogBinding) b2.progressDialog).firstAction).setOnClickListener(new ClickListener(this, 16));
                     ActivityBinding b3 = this.binding;
                     if (b3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((FooterBinding) b3.footer).removeButton.setOnClickListener(new ClickListener(this, 17));
                     ActivityBinding b4 = this.binding;
                     if (b4 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((FooterBinding) b4.footer).clearButton.setOnClickListener(new ClickListener(this, 18));
                     ActivityBinding b5 = this.binding;
                     if (b5 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((FooterBinding) b5.footer).shareButton.setOnClickListener(new ClickListener(this, 19));
                     ActivityBinding b6 = this.binding;
                     if (b6 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((FooterBinding) b6.footer).saveButton.setOnClickListener(new ClickListener(this, 20));
                     ActivityBinding b7 = this.binding;
                     if (b7 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((LinearLayout) ((DialogBinding) b7.progressDialog).secondAction).setOnClickListener(new ClickListener(this, 0));
                     ActivityBinding b8 = this.binding;
                     if (b8 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b8.tagMainConverter).option.setOnClickListener(new ClickListener(this, 9));
                     ActivityBinding b9 = this.binding;
                     if (b9 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b9.tagMainConverter).spinnerPX.setOnClickListener(new ClickListener(this, 10));
                     ActivityBinding b10 = this.binding;
                     if (b10 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b10.tagMainConverter).seekBarQuilty.setOnSeekBarChangeListener(new SeekBarListener2(this, 0));
                     ActivityBinding b11 = this.binding;
                     if (b11 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b11.tagMainConverter).seekBarQuilty2.setOnSeekBarChangeListener(new SeekBarListener2(this, 1));
                     ActivityBinding b12 = this.binding;
                     if (b12 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b12.tagMainConverter).radioBtnFormat.setOnCheckedChangeListener(new CheckedListener(this, 1));
                     ActivityBinding b13 = this.binding;
                     if (b13 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b13.tagMainConverter).checkBox.setOnCheckedChangeListener(new CheckedListener2(this, 0));
                     ActivityBinding b14 = this.binding;
                     if (b14 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b14.tagMainConverter).passwordCheckBox.setOnCheckedChangeListener(new CheckedListener2(this, 1));
                     ActivityBinding b15 = this.binding;
                     if (b15 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b15.tagMainConverter).optionLayout3.setOnClickListener(new ClickListener(this, 11));
                     ActivityBinding b16 = this.binding;
                     if (b16 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b16.tagMainConverter).optionLayout1.setOnClickListener(new ClickListener(this, 12));
                     ActivityBinding b17 = this.binding;
                     if (b17 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b17.tagMainConverter).optionLayout2.setOnClickListener(new ClickListener(this, 13));
                     ActivityBinding b18 = this.binding;
                     if (b18 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((AppCompatImageView) ((LayoutProgressBinding) b18.passStateLayout).progress).setOnClickListener(new ClickListener(this, 14));
                     ActivityBinding b19 = this.binding;
                     if (b19 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((LinearLayout) ((DialogBinding) b19.progressDialog).fourthAction).setOnClickListener(new ClickListener(this, 1));
                     ActivityBinding b20 = this.binding;
                     if (b20 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     setAlpha(((TagMainConverterBinding) b20.tagMainConverter).layoutConverter.imageB);
                     ActivityBinding b21 = this.binding;
                     if (b21 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     setAlpha(((TagMainConverterBinding) b21.tagMainConverter).layoutConverter.imageA);
                     ActivityBinding b22 = this.binding;
                     if (b22 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((ConstraintLayout) ((TagMainConverterBinding) b22.tagMainConverter).layoutConverter.tagLayout1.progressDialog).setOnClickListener(new ClickListener(this, 2));
                     ActivityBinding b23 = this.binding;
                     if (b23 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b23.tagMainConverter).layoutConverter.imageA.setOnClickListener(new ClickListener(this, 3));
                     ActivityBinding b24 = this.binding;
                     if (b24 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((ConstraintLayout) ((TagMainConverterBinding) b24.tagMainConverter).layoutConverter.tiffLayout.progressDialog).setOnClickListener(new ClickListener(this, 4));
                     ActivityBinding b25 = this.binding;
                     if (b25 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b25.tagMainConverter).layoutConverter.imageB.setOnClickListener(new ClickListener(this, 5));
                     ActivityBinding b26 = this.binding;
                     if (b26 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((LinearLayout) ((DialogBinding) b26.progressDialog).thirdAction).setOnClickListener(new ClickListener(this, 6));
                     ActivityBinding b27 = this.binding;
                     if (b27 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b27.tagMainConverter).radioGroup.setOnCheckedChangeListener(new CheckedListener(this, 0));
                     ActivityBinding b28 = this.binding;
                     if (b28 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     // The null checks name the binding path in the exception message if the
                     // generated binding returns null.
                     AppCompatEditText passwordInput = ((TagMainConverterBinding) b28.tagMainConverter).pdfTxtInput;
-                    KotlinIntrinsics.checkNotNullExpressionValue(passwordInput, "binding.tagMainConverter.pdfTxtInput");
+                    Intrinsics.checkNotNullExpressionValue(passwordInput, "binding.tagMainConverter.pdfTxtInput");
                     ActivityBinding b29 = this.binding;
                     if (b29 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     AppCompatImageView clearButton = ((TagMainConverterBinding) b29.tagMainConverter).clearPasswordImg;
-                    KotlinIntrinsics.checkNotNullExpressionValue(clearButton, "binding.tagMainConverter.clearPasswordImg");
+                    Intrinsics.checkNotNullExpressionValue(clearButton, "binding.tagMainConverter.clearPasswordImg");
                     // The clear button is linked to the password input first. The separate click
                     // listener attached just after is added on top of that.
                     BaseActivity.attachClearButton(passwordInput, clearButton);
                     ActivityBinding b30 = this.binding;
                     if (b30 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b30.tagMainConverter).clearPasswordImg.setOnClickListener(new ClickListener(this, 7));
                     ActivityBinding b31 = this.binding;
                     if (b31 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -764,7 +764,7 @@ public final class ConverterActivity extends BaseActivity {
         this.idleState = false;
         ActivityBinding binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FooterBinding) binding.footer).footerLayout.setVisibility(8);
@@ -773,7 +773,7 @@ public final class ConverterActivity extends BaseActivity {
             ConstraintLayout constraintLayout = (ConstraintLayout) binding2.mainLayout;
             constraintLayout.setVisibility(0);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -787,11 +787,11 @@ public final class ConverterActivity extends BaseActivity {
         hideFooter();
         ActivityBinding binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout progressConstraint = (ConstraintLayout) ((LayoutProgressBinding) binding.layoutProgress).progress;
-        KotlinIntrinsics.checkNotNullExpressionValue(progressConstraint, "binding.layoutProgress.progress");
+        Intrinsics.checkNotNullExpressionValue(progressConstraint, "binding.layoutProgress.progress");
         showProgressDialog(progressConstraint);
         LifecycleCoroutineScope scope = ViewBinder.lifecycleScope(this);
         ConvertCoroutine2 coroutine = new ConvertCoroutine2(this, option, null);
@@ -805,15 +805,15 @@ public final class ConverterActivity extends BaseActivity {
     public final void startOptionConversion() {
         ActivityBinding binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout progressConstraint = (ConstraintLayout) ((LayoutProgressBinding) binding.layoutProgress).progress;
-        KotlinIntrinsics.checkNotNullExpressionValue(progressConstraint, "binding.layoutProgress.progress");
+        Intrinsics.checkNotNullExpressionValue(progressConstraint, "binding.layoutProgress.progress");
         showProgressDialog(progressConstraint);
         ActivityBinding binding2 = this.binding;
         if (binding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // checkBox1 is the second checkbox bound in the main converter layout, not checkBox.
@@ -838,8 +838,8 @@ public final class ConverterActivity extends BaseActivity {
             activity.selectedUris.add(0, uriString);
             String displayName = activity.uriNameResolver.getDisplayName(uri);
             ArrayList nameList = activity.nameList;
-            KotlinIntrinsics.checkNotNullParameter(displayName, "<this>");
-            KotlinIntrinsics.checkNotNullParameter(nameList, "nameList");
+            Intrinsics.checkNotNullParameter(displayName, "<this>");
+            Intrinsics.checkNotNullParameter(nameList, "nameList");
             // Duplicate names get a generated replacement with a random number from 60 to 70
             if (nameList.contains(displayName)) {
                 NumberRange randomSuffix = new NumberRange(60, 70, 1);
@@ -859,7 +859,7 @@ public final class ConverterActivity extends BaseActivity {
     public static final String trimmedPdfText(ConverterActivity activity) {
         ActivityBinding binding = activity.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String text = String.valueOf(((TagMainConverterBinding) binding.tagMainConverter).pdfTxtInput.getText());
@@ -881,7 +881,7 @@ public final class ConverterActivity extends BaseActivity {
             // Any character with a code of 32 or below counts as blank, so tabs, newlines and
             // other control characters are stripped as well as spaces. For example, " \tab \n"
             // becomes "ab".
-            boolean isBlank = KotlinIntrinsics.compare(text.charAt(index), 32) <= 0;
+            boolean isBlank = Intrinsics.compare(text.charAt(index), 32) <= 0;
 
             if (!startFound) {
                 if (!isBlank) {
@@ -909,11 +909,11 @@ public final class ConverterActivity extends BaseActivity {
     public static final boolean isPdfSelected(ConverterActivity activity) {
         ActivityBinding binding = activity.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RadioGroup radioGroup = ((TagMainConverterBinding) binding.tagMainConverter).radioGroupPDF;
-        KotlinIntrinsics.checkNotNullExpressionValue(radioGroup, "binding.tagMainConverter.radioGroupPDF");
+        Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.tagMainConverter.radioGroupPDF");
         // Only the first child of the group counts as the PDF choice, so reordering its children
         // in the layout changes this result. With nothing checked, getCheckedRadioButtonId()
         // returns -1, no child matches, and the result is false.

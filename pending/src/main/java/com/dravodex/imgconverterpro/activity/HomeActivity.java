@@ -13,7 +13,7 @@ import common.PermissionGrantedAction;
 import common.ResultObserver;
 import common.ViewModelFactory;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import databinding.HomeBinding;
 import databinding.PermissionsBinding;
@@ -39,13 +39,12 @@ import com.dravodex.imgconverterpro.R;
 import session.CollectionUtils;
 import session.SessionHolder;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.OpenDocumentContract;
-import contracts.RequestPermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
-import compat.AlertDialogBuilder;
-import compat.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import compat.ViewInitializer;
 
 import resolver.FileNameResolver;
@@ -63,14 +62,14 @@ import views.LayoutProgressBinding;
 public final class HomeActivity extends BaseActivity {
 
     public static final int NO_FLAG = 0;
-    public ResultLauncher documentLauncher;
-    public ResultLauncher visualPermissionLauncher;
+    public ActivityResultLauncher documentLauncher;
+    public ActivityResultLauncher visualPermissionLauncher;
     public SharedPreferences prefs;
     public boolean writeStorageGranted;
     public boolean readStorageGranted;
     public boolean mediaLocationGranted;
-    public ResultLauncher legacyPermissionLauncher;
-    public ResultLauncher imagesPermissionLauncher;
+    public ActivityResultLauncher legacyPermissionLauncher;
+    public ActivityResultLauncher imagesPermissionLauncher;
     public boolean visualSelectionGranted;
     public boolean readImagesGranted;
     public SessionHolder sessionHolder;
@@ -186,16 +185,16 @@ public final class HomeActivity extends BaseActivity {
 
                                             binding.permission.tvPermission.setOnClickListener(new ClickListener(this, 4));
 
-                                            OpenDocumentContract contract = new OpenDocumentContract();
+                                            OpenDocument contract = new OpenDocument();
                                             // All launchers are registered during onCreate, before
                                             // the activity is started, which the activity result
                                             // API requires for registration.
                                             documentLauncher = registerLauncher(new HomeResultCallback(this, 0), contract);
-                                            RequestPermissionsContract contract2 = new RequestPermissionsContract();
+                                            RequestMultiplePermissions contract2 = new RequestMultiplePermissions();
                                             legacyPermissionLauncher = registerLauncher(new HomeResultCallback(this, 1), contract2);
-                                            RequestPermissionsContract contract3 = new RequestPermissionsContract();
+                                            RequestMultiplePermissions contract3 = new RequestMultiplePermissions();
                                             imagesPermissionLauncher = registerLauncher(new HomeResultCallback(this, 2), contract3);
-                                            RequestPermissionsContract contract4 = new RequestPermissionsContract();
+                                            RequestMultiplePermissions contract4 = new RequestMultiplePermissions();
                                             visualPermissionLauncher = registerLauncher(new HomeResultCallback(this, 3), contract4);
                                             OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                             BackPressedCallback callback = new BackPressedCallback(this, 3);
@@ -265,7 +264,7 @@ public final class HomeActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 34) {
             String[] permissions = getVisualMissingPermissions();
             if (permissions != null) {
-                ResultLauncher launcher = visualPermissionLauncher;
+                ActivityResultLauncher launcher = visualPermissionLauncher;
                 if (launcher != null) {
                     launcher.launch(permissions);
                 }
@@ -273,7 +272,7 @@ public final class HomeActivity extends BaseActivity {
         } else if (Build.VERSION.SDK_INT > 32) {
             String[] permissions = getImageMissingPermissions();
             if (permissions != null) {
-                ResultLauncher launcher = imagesPermissionLauncher;
+                ActivityResultLauncher launcher = imagesPermissionLauncher;
                 if (launcher != null) {
                     launcher.launch(permissions);
                 }
@@ -281,7 +280,7 @@ public final class HomeActivity extends BaseActivity {
         } else {
             String[] permissions = getLegacyMissingPermissions();
             if (permissions != null) {
-                ResultLauncher launcher = legacyPermissionLauncher;
+                ActivityResultLauncher launcher = legacyPermissionLauncher;
                 if (launcher != null) {
                     launcher.launch(permissions);
                 }
@@ -300,7 +299,7 @@ public final class HomeActivity extends BaseActivity {
             if (!visualSelectionGranted) {
                 String[] missingPermissions = getVisualMissingPermissions();
                 if (missingPermissions != null) {
-                    ResultLauncher resultLauncher = visualPermissionLauncher;
+                    ActivityResultLauncher resultLauncher = visualPermissionLauncher;
                     if (resultLauncher != null) {
                         resultLauncher.launch(missingPermissions);
                     }
@@ -311,7 +310,7 @@ public final class HomeActivity extends BaseActivity {
             if (!readImagesGranted) {
                 String[] missingPermissions = getImageMissingPermissions();
                 if (missingPermissions != null) {
-                    ResultLauncher resultLauncher = imagesPermissionLauncher;
+                    ActivityResultLauncher resultLauncher = imagesPermissionLauncher;
                     if (resultLauncher != null) {
                         resultLauncher.launch(missingPermissions);
                     }
@@ -326,7 +325,7 @@ public final class HomeActivity extends BaseActivity {
                 // If nothing is reported missing here, no request is launched and onGranted still
                 // does not run on this call.
                 if (missingPermissions != null) {
-                    ResultLauncher resultLauncher = legacyPermissionLauncher;
+                    ActivityResultLauncher resultLauncher = legacyPermissionLauncher;
                     if (resultLauncher != null) {
                         resultLauncher.launch(missingPermissions);
                     }
@@ -434,22 +433,18 @@ public final class HomeActivity extends BaseActivity {
     }
 
     public final void showPermissionDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(this.getResources().getString(2131689672));
         // Not cancelable, so the user has to pick one of the three buttons: neutral, which
         // dismisses; negative; or positive.
         builder.setCancelable(false);
-        ((AlertParams)builder.params).message = this.getResources().getString(2131689637);
+        builder.setMessage(this.getResources().getString(2131689637));
         String text = this.getResources().getString(2131689543);
         DialogDismissListener dismissListener = new DialogDismissListener(2);
-        AlertParams params = (AlertParams)builder.params;
-        params.neutralText = text;
-        params.neutralListener = dismissListener;
+        builder.setNeutralButton(text, dismissListener);
         text = this.getResources().getString(2131689629);
         DialogClickListener clickListener = new DialogClickListener(this, 0);
-        params = (AlertParams)builder.params;
-        params.negativeText = text;
-        params.negativeListener = clickListener;
+        builder.setNegativeButton(text, clickListener);
         builder.setPositiveButton(this.getResources().getString(2131689520), new DialogClickListener(this, 1));
         builder.create().show();
     }
@@ -461,7 +456,7 @@ public final class HomeActivity extends BaseActivity {
         // destroyed, configuration changes included.
         File cacheDir = getCacheDir();
         if (cacheDir != null) {
-            FileUtils.deleteRecursively(cacheDir);
+            FilesKt.deleteRecursively(cacheDir);
         }
 
         // Cleared so the launcher is not used after destroy. The other launchers are left as they

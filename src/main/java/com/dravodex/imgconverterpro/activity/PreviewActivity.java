@@ -18,11 +18,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import contracts.DocumentContract;
+import androidx.activity.result.contract.ActivityResultContracts.CreateDocument;
 
 import databinding.PreviewBinding;
 
-import launchers.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import support.ViewInitializer;
 
@@ -50,7 +50,7 @@ public final class PreviewActivity extends BaseActivity {
     public final ArrayList items = new ArrayList<>();
     public PreviewAdapter previewAdapter;
     public PreviewBinding binding;
-    public ResultLauncher pickerLauncher;
+    public ActivityResultLauncher pickerLauncher;
     public int selectedIndex;
 
     @Override
@@ -67,7 +67,7 @@ public final class PreviewActivity extends BaseActivity {
         ((AppCompatImageView) ((LayoutProgressBinding) binding.header).progress).setOnClickListener(new PreviewClickListener(this, 0));
         ((ImageView) binding.imageView).setOnClickListener(new PreviewClickListener(this, 1));
 
-        DocumentContract contract = new DocumentContract();
+        CreateDocument contract = new CreateDocument("image/*");
         // The launcher is registered during onCreate, before the activity is started, as result
         // launchers require.
         pickerLauncher = i(new PickerResultCallback(this, 2), contract);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.dravodex.imgconverterpro.more.extra.TouchImageView;
+import com.dravodex.imgconverterpro.helper.more.extra.TouchImageView;
 
 import compat.ViewInitializer;
 

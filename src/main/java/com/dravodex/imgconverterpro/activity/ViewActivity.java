@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import extensions.ViewBinder;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.CoroutineLauncher;
 
 /**
@@ -61,7 +61,7 @@ public final class ViewActivity extends BaseActivity {
                             // The binding was assigned just above, so this null branch cannot run
                             // here.
                             if (bind == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ImageView) bind.imageView).setOnClickListener(new ActionClickListener(this, 2));

@@ -1,0 +1,5 @@
+package support;
+
+/** compat.ViewInitializer under the name other older screens use. */
+public final class ViewInitializer extends compat.ViewInitializer {
+}
