@@ -1,7 +1,19 @@
 package navigation;
 
+import android.view.View;
+
 import androidx.activity.OnBackPressedCallback;
 
+import com.dravodex.imgconverterpro.activity.ConverterActivity;
+import com.dravodex.imgconverterpro.activity.SingleConverterActivity;
+
+
+/**
+ * Back on the older screens; kind picks the screen: 1 the converter (Back shows the exit panel,
+ * or hides it when shown), 9 the single converter (from the options back to the image sources),
+ * the others leave the screen. W., callbacks. and callback.BackPressedCallback are this class
+ * under the names other screens use.
+ */
 public class BackPressedCallback extends OnBackPressedCallback {
     public final Object activity;
     public final int kind;
@@ -14,6 +26,25 @@ public class BackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        ((android.app.Activity) activity).finish();
+        switch (kind) {
+            case 1: {
+                ConverterActivity converter = (ConverterActivity) activity;
+                View dialog = ((l.DialogBinding) converter.binding.progressDialog).root;
+                dialog.setVisibility(dialog.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                return;
+            }
+            case 9: {
+                SingleConverterActivity single = (SingleConverterActivity) activity;
+                if (single.binding.layoutFile.getVisibility() == View.VISIBLE) {
+                    single.binding.layoutFile.setVisibility(View.GONE);
+                    single.binding.footer.progressLayout.setVisibility(View.VISIBLE);
+                    return;
+                }
+                single.finish();
+                return;
+            }
+            default:
+                ((android.app.Activity) activity).finish();
+        }
     }
 }

@@ -23,11 +23,11 @@ import J0.FooterBinding;
 import K0.NameGenerator;
 import K0.UriNameResolver;
 
-import K1.Randoms;
+import kotlin.random.Random;
 
-import M1.NumberRange;
+import kotlin.ranges.IntRange;
 
-import Q0.ViewModelDelegate;
+import kotlin.Lazy;
 
 import Q1.ViewModelProviders;
 
@@ -52,13 +52,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import b1.CollectionUtils;
+import kotlin.ranges.RangesKt;
 
-import d.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.DocumentPickContract;
-import e.ImagePickContract;
-import e.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents;
+import androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import g.PermissionHelper;
 import g.ViewInitializer;
@@ -104,20 +104,20 @@ public final class ConverterActivity extends BaseActivity {
      * The view model is created lazily on first access, through the factory bound to this
      * activity.
      */
-    public final ViewModelDelegate viewModel = ViewModelProviders.lazy(this, new ViewModelFactory(0, this));
+    public final Lazy viewModel = ViewModelProviders.lazy(this, new ViewModelFactory(0, this));
     public final BackgroundDispatcher dispatcher = new BackgroundDispatcher(this);
 
-    public ResultLauncher documentPickLauncher;
+    public ActivityResultLauncher documentPickLauncher;
 
-    public ResultLauncher imagePickLauncher;
+    public ActivityResultLauncher imagePickLauncher;
 
-    public ResultLauncher multiFileLauncher;
+    public ActivityResultLauncher multiFileLauncher;
 
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
-    public ResultLauncher folderPickLauncher;
+    public ActivityResultLauncher folderPickLauncher;
 
-    public ResultLauncher saveFileLauncher;
+    public ActivityResultLauncher saveFileLauncher;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -497,22 +497,22 @@ public final class ConverterActivity extends BaseActivity {
                     }
 
                     CoroutineLauncher.launch(ViewBinder.lifecycleScope(this), null, new ImageConvertTask(this, null), 3);
-                    ImagePickContract imagePickContract = new ImagePickContract(0);
+                    GetMultipleContents imagePickContract = new GetMultipleContents();
                     // Result launchers must be registered during onCreate, before the activity is
                     // started, or AndroidX throws. The integer passed to LauncherCallback selects
                     // which result is being handled, so it must stay unique per launcher.
                     this.imagePickLauncher = registerForActivityResult(new LauncherCallback(this, 0), imagePickContract);
-                    DocumentPickContract docPickContract = new DocumentPickContract();
+                    OpenMultipleDocuments docPickContract = new OpenMultipleDocuments();
                     this.documentPickLauncher = registerForActivityResult(new LauncherCallback(this, 1), docPickContract);
-                    StartForResultContract permissionContract = new StartForResultContract();
+                    StartActivityForResult permissionContract = new StartActivityForResult();
                     // The permission, folder, save and multi-file launchers share the same
                     // contract type. Only the callback index tells their results apart.
                     this.permissionLauncher = registerForActivityResult(new LauncherCallback(this, 2), permissionContract);
-                    StartForResultContract folderPickContract = new StartForResultContract();
+                    StartActivityForResult folderPickContract = new StartActivityForResult();
                     this.folderPickLauncher = registerForActivityResult(new LauncherCallback(this, 3), folderPickContract);
-                    StartForResultContract saveFileContract = new StartForResultContract();
+                    StartActivityForResult saveFileContract = new StartActivityForResult();
                     this.saveFileLauncher = registerForActivityResult(new LauncherCallback(this, 4), saveFileContract);
-                    StartForResultContract multiFileContract = new StartForResultContract();
+                    StartActivityForResult multiFileContract = new StartActivityForResult();
                     this.multiFileLauncher = registerForActivityResult(new LauncherCallback(this, 5), multiFileContract);
                     // After the assignment above, binding is never null on this path. These checks
                     // only guard the non-null property contract.
@@ -842,8 +842,8 @@ public final class ConverterActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(nameList, "nameList");
             // Duplicate names get a generated replacement with a random number from 60 to 70
             if (nameList.contains(displayName)) {
-                NumberRange randomSuffix = new NumberRange(60, 70, 1);
-                displayName = NameGenerator.generate(null, CollectionUtils.random(Randoms.DEFAULT, randomSuffix), 1);
+                IntRange randomSuffix = new IntRange(60, 70);
+                displayName = NameGenerator.generate(null, RangesKt.random(randomSuffix, Random.Default), 1);
             }
 
             // The display name is checked for duplicates before it is inserted, so the new name

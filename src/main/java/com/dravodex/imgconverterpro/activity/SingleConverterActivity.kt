@@ -19,7 +19,7 @@ import databinding.TagHeaderBinding
 import util.FileNameResolver
 import util.FileUtils
 
-import viewmodel.ViewModelDelegate
+import kotlin.Lazy as ViewModelDelegate
 
 import state.ViewModelProviders
 
@@ -45,9 +45,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
-import e.e_2
-import e.g_2
-import e.h_2
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as e_2
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocument as g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as h_2
 
 import permission.PermissionHelper
 
@@ -56,7 +56,7 @@ import helper.UriHelper
 import layout.DialogBinding
 import layout.LayoutProgressBinding
 
-import n1.v0_2
+import n1.CoroutineLauncher
 
 class SingleConverterActivity : BaseActivity() {
 
@@ -81,10 +81,10 @@ class SingleConverterActivity : BaseActivity() {
     var displayName = ""
     var outputMimeType = ""
     var fileName = ""
-    var pickImageLauncher: d.e_2? = null
-    var cropLauncher: d.e_2? = null
-    var pickFileLauncher: d.e_2? = null
-    var pickFolderLauncher: d.e_2? = null
+    var pickImageLauncher: androidx.activity.result.ActivityResultLauncher<String>? = null
+    var cropLauncher: androidx.activity.result.ActivityResultLauncher<Intent>? = null
+    var pickFileLauncher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
+    var pickFolderLauncher: androidx.activity.result.ActivityResultLauncher<Intent>? = null
     /**
      * These are the default quality and target size, used until the seek bars change them.
      */
@@ -95,7 +95,7 @@ class SingleConverterActivity : BaseActivity() {
      */
     var sizeLocked = true
 
-    val viewModel: ViewModelDelegate = ViewModelProviders.createViewModel(this, ViewModelFactory(4, this))
+    val viewModel: ViewModelDelegate<*> = ViewModelProviders.createViewModel(this, ViewModelFactory(4, this))
     val ioDispatcher = BackgroundDispatcher(this)
 
     override fun onCreate(bundle: Bundle?) {
@@ -224,7 +224,7 @@ class SingleConverterActivity : BaseActivity() {
         // A failure when starting LoadTask is only printed, so the rest of setup still runs if it
         // throws.
         try {
-            v0_2.p(
+            CoroutineLauncher.launch(
                 lifecycleScope,
                 null,
                 LoadTask(this, null),
@@ -235,7 +235,7 @@ class SingleConverterActivity : BaseActivity() {
         }
 
         // BackgroundTask runs on ioDispatcher, while LoadTask above is given no dispatcher.
-        v0_2.p(lifecycleScope, ioDispatcher, BackgroundTask(null), 2)
+        CoroutineLauncher.launch(lifecycleScope, ioDispatcher, BackgroundTask(null), 2)
 
         // Mode 0 keeps this preferences file private to the app.
         alertPreferences = getSharedPreferences("db_alert", 0)
@@ -270,7 +270,7 @@ class SingleConverterActivity : BaseActivity() {
 
         // The result launchers are all registered inside onCreate, before the activity is started.
         // The launcher set up with ResultCallback index 3 is not stored in any field.
-        val pickFileContract = g_2(0)
+        val pickFileContract = g_2()
         pickFileLauncher = i(ResultCallback(this, 0), pickFileContract)
         val pickFolderContract = h_2()
         pickFolderLauncher = i(ResultCallback(this, 1), pickFolderContract)
@@ -287,7 +287,7 @@ class SingleConverterActivity : BaseActivity() {
         binding.footer.doneButton.setOnClickListener(ActivityClickListener(this, 3))
         // Back presses go through BackPressedCallback for as long as this activity's lifecycle is
         // active.
-        getOnBackPressedDispatcher().addCallback(this, BackPressedCallback(this, 9))
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 9))
     }
 
     /**
@@ -354,7 +354,7 @@ class SingleConverterActivity : BaseActivity() {
     fun runConversion(save: Boolean, share: Boolean) {
         val progress = binding.layoutProgress.progress
         showProgressDialog(progress)
-        v0_2.p(
+        CoroutineLauncher.launch(
             lifecycleScope,
             ioDispatcher,
             ConvertTask(this, save, share, null),

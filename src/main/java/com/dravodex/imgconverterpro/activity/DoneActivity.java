@@ -11,23 +11,23 @@ import bindings.DoneBinding;
 
 import config.ConvertOptions;
 
-import ranges.ProgressRange;
+import kotlin.ranges.IntRange;
 
-import collect.CollectionUtils;
+import kotlin.ranges.RangesKt;
 
 import helpers.DoneCallbacks;
 import helpers.TextFormatter;
 
-import pools.ThreadPools;
+import kotlin.random.Random;
 
-import contracts.CreateDocumentContract;
-import contracts.PickImagesContract;
+import androidx.activity.result.contract.ActivityResultContracts.CreateDocument;
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents;
 
 import compat.ViewInitializer;
 
 import layouts.LayoutProgressBinding;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import tasks.ActivityTask;
 
@@ -62,8 +62,8 @@ public final class DoneActivity extends BaseActivity {
     public boolean isAdShown;
     public SharedPreferences prefs;
     public DoneViewModel viewModel;
-    public ResultLauncher saveLauncher;
-    public ResultLauncher pickLauncher;
+    public ActivityResultLauncher saveLauncher;
+    public ActivityResultLauncher pickLauncher;
     public final ActivityTask listener = new ActivityTask(this, 11);
     public final ActivityTask backListener;
     public final DoneCallbacks callbacks;
@@ -113,8 +113,8 @@ public final class DoneActivity extends BaseActivity {
                 str = list.get(index);
             } catch (Exception e2) {
                 // No stored name for this index: use a generated one instead.
-                ProgressRange range = new ProgressRange(50, 60, 1);
-                str = TextFormatter.format(null, CollectionUtils.randomIn(ThreadPools.DEFAULT, range), 1);
+                IntRange range = new IntRange(50, 60);
+                str = TextFormatter.format(null, RangesKt.random(range, Random.Default), 1);
             }
         }
         return sb.append(str).append(ext).toString();
@@ -300,8 +300,8 @@ public final class DoneActivity extends BaseActivity {
             CoroutineLauncher.launch(ViewBinder.lifecycleScope(this), null, new DoneLoader(this, null), 3);
             // Both launchers are registered during onCreate, before the activity is started, which
             // the activity-result API requires.
-            this.saveLauncher = registerForResult(new ResultCallback(this, 0), new CreateDocumentContract());
-            this.pickLauncher = registerForResult(new ResultCallback(this, 1), new PickImagesContract());
+            this.saveLauncher = registerForResult(new ResultCallback(this, 0), new CreateDocument("*/*"));
+            this.pickLauncher = registerForResult(new ResultCallback(this, 1), new GetMultipleContents());
             return;
         }
         // Reached only when a lookup broke out early; the message uses the resource name of the

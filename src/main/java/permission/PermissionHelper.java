@@ -1,0 +1,12 @@
+package permission;
+
+import android.app.Activity;
+
+/** The single converter's clipboard helper; it holds the screen (nothing on it uses more). */
+public final class PermissionHelper {
+    public final Activity activity;
+
+    public PermissionHelper(Activity activity) {
+        this.activity = activity;
+    }
+}
