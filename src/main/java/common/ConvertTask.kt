@@ -16,6 +16,8 @@ import com.dravodex.imgconverterpro.helper.model.multiple.TaskList
 import config.ConvertOptions
 import formats.ImageFormat
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -26,6 +28,9 @@ import kotlin.coroutines.Continuation
 const val BY_QUALITY = 0
 const val BY_SIZE = 1
 const val ORIGINAL = 2
+
+/** One conversion at a time: each one empties the results folder first. */
+private val conversionLock = Mutex()
 
 /** The folder of the last conversion's results, which the done screen lists. */
 fun convertedDir(context: Context) = File(context.cacheDir, "Converted")
@@ -39,7 +44,7 @@ fun convertedDir(context: Context) = File(context.cacheDir, "Converted")
 suspend fun convertImages(
     context: Context, sources: List<String>, names: List<String>, extension: String,
     mode: Int, quality: Int, sizeKb: Int, password: String, onePdf: Boolean
-): List<String> = withContext(Dispatchers.IO) {
+): List<String> = conversionLock.withLock { withContext(Dispatchers.IO) {
     val dir = convertedDir(context)
     dir.deleteRecursively()
     dir.mkdirs()
@@ -66,7 +71,7 @@ suspend fun convertImages(
     built.map { (pdf, name) ->
         File(dir, "$name.pdf").also { FileUtils.instance.copyFile(File(pdf ?: throw IllegalStateException("PDF failed")), it) }.path
     }
-}
+} }
 
 /**
  * The single converter's conversion: the picked image in the chosen format, compression and name.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dravodex.imgconverterpro.R;
 
-import layouts.LayoutProgressBinding;
+import widget.LayoutProgressBinding;
 
 /** The older preview screen's binding: the top bar, the large image and the row of images. */
 public final class PreviewBinding {

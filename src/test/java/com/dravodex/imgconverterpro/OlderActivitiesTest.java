@@ -1,0 +1,330 @@
+package com.dravodex.imgconverterpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravodex.imgconverterpro.activity.ConverterActivity;
+import com.dravodex.imgconverterpro.activity.DoneActivity;
+import com.dravodex.imgconverterpro.activity.FullScreenActivity;
+import com.dravodex.imgconverterpro.activity.HomeActivity;
+import com.dravodex.imgconverterpro.activity.PreviewActivity;
+import com.dravodex.imgconverterpro.activity.SingleConverterActivity;
+import com.dravodex.imgconverterpro.activity.SplashActivity;
+import com.dravodex.imgconverterpro.activity.ViewActivity;
+import com.dravodex.imgconverterpro.helper.more.extra.TouchImageView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The older version's screens (activity/ but MainActivity), each started by an explicit intent
+ * as its host starts it, driven through its views, on real images.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderActivitiesTest {
+    @Before
+    public void loadNativeGraphicsOnMainThread() throws Exception {
+        NativeGraphics.loadOnMainThread();
+    }
+
+    @Test
+    public void splashOpensHomeAndFinishes() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void homeAsksForPhotosOpensItsScreensAndCleansTheCache() throws Exception {
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED));
+
+        // Refused: the permission dialog, whose allow button asks again.
+        answerPermissions(home, false);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(asked != shadowOf(home).getLastRequestedPermission());
+        answerPermissions(home, true);
+        drain(home);
+        home.findViewById(R.id.linerClick).performClick();
+        assertEquals(SingleConverterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.integer.llLayout).performClick();
+        assertEquals(ConverterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // The open-a-file tile: the picked document goes on to the single converter.
+        home.findViewById(R.integer.goldLayout).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        Uri picked = image(Color.RED, "red.jpg");
+        drain(home);
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent handedOn = shadowOf(home).getNextStartedActivity();
+        assertEquals(SingleConverterActivity.class.getName(), handedOn.getComponent().getClassName());
+        assertEquals(picked, handedOn.getData());
+
+        File stale = new File(home.getCacheDir(), "stale.tmp");
+        Files.write(stale.toPath(), new byte[]{1});
+        controller.pause().stop().destroy();
+        assertFalse(stale.exists());
+    }
+
+    @Test
+    public void singleConverterConvertsThePickedImageAndTheDoneScreenSavesIt() throws Exception {
+        SingleConverterActivity single = Robolectric.buildActivity(SingleConverterActivity.class).setup().get();
+        single.findViewById(R.id.footerButton1).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(single).getNextStartedActivityForResult();
+        shadowOf(single).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(image(Color.BLUE, "blue.jpg")));
+        await(() -> single.getOutputName().endsWith(".jpg"));
+        assertEquals(View.VISIBLE, single.findViewById(R.integer.mainLayout).getVisibility());
+        assertEquals("Format: jpg", ((TextView) single.findViewById(R.integer.dialogFileText)).getText().toString());
+
+        single.findViewById(R.integer.radioPngHeader).performClick();
+        await(() -> single.getOutputName().endsWith("blue.png"));
+        ((EditText) single.findViewById(R.integer.fileNameEdit)).setText("  holiday ");
+        drain(single);
+        single.findViewById(R.integer.dialogSave).performClick();
+        await(() -> shadowOf(single).peekNextStartedActivity() != null);
+        assertEquals(DoneActivity.class.getName(), shadowOf(single).getNextStartedActivity().getComponent().getClassName());
+        File png = new File(single.getOutputName());
+        assertEquals("holiday.png", png.getName());
+        assertEquals("\u0089PNG", head(png));
+        int pixel = BitmapFactory.decodeFile(png.getPath()).getPixel(3, 3);
+        assertTrue(Color.blue(pixel) > 245 && Color.red(pixel) < 10 && Color.green(pixel) < 10);
+
+        DoneActivity done = Robolectric.buildActivity(DoneActivity.class).setup().get();
+        await(() -> "Saved".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("1 files converted", ((TextView) done.findViewById(R.integer.doneTitle)).getText().toString());
+        try (Cursor saved = done.getContentResolver().query(MediaStore.Images.Media.getContentUri("external_primary"),
+                new String[]{MediaStore.Images.Media.DISPLAY_NAME}, MediaStore.Images.Media.RELATIVE_PATH + " LIKE 'Pictures/Sample Picture Tool%'", null, null)) {
+            assertEquals(1, saved.getCount());
+            saved.moveToFirst();
+            assertEquals("holiday.png", saved.getString(0));
+        }
+        RecyclerView list = done.findViewById(R.integer.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // Save as: the list's save image asks for a document, which gets the file.
+        list.getChildAt(0).findViewById(R.id.itemSave).performClick();
+        ShadowActivity.IntentForResult create = shadowOf(done).getNextStartedActivityForResult();
+        assertEquals("holiday.png", create.intent.getStringExtra(Intent.EXTRA_TITLE));
+        File copy = new File(done.getFilesDir(), "copy.png");
+        shadowOf(done).receiveResult(create.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(png.toPath()), Files.readAllBytes(copy.toPath())));
+
+        done.findViewById(R.integer.id_7f0901e5).performClick();
+        Intent share = shadowOf(done).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        done.findViewById(R.integer.doneClose).performClick();
+        assertEquals(View.GONE, done.findViewById(R.integer.ratingContainer).getVisibility());
+        assertFalse(done.getSharedPreferences("boolean", 0).getBoolean("boolean", true));
+    }
+
+    @Test
+    public void converterMakesOnePasswordPdfOfThePicturesHandedToIt() throws Exception {
+        ArrayList<Uri> images = new ArrayList<>();
+        images.add(image(Color.RED, "a.jpg"));
+        images.add(image(Color.GREEN, "b.jpg"));
+        ConverterActivity converter = Robolectric.buildActivity(ConverterActivity.class,
+                new Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, images)).setup().get();
+        await(() -> converter.nameList.size() == 2);
+        assertEquals("b.jpg\na.jpg", ((TextView) converter.findViewById(R.id.footerList)).getText().toString());
+
+        converter.findViewById(R.id.footerButton2).performClick();
+        assertEquals("a.jpg", ((TextView) converter.findViewById(R.id.footerList)).getText().toString());
+        converter.findViewById(R.id.footerButton1).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult gallery = shadowOf(converter).getNextStartedActivityForResult();
+        drain(converter);
+        shadowOf(converter).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(images.get(1)));
+        assertEquals(2, converter.nameList.size());
+
+        converter.findViewById(R.integer.radioPdf).performClick();
+        assertEquals(View.VISIBLE, converter.findViewById(R.integer.pdfLayout).getVisibility());
+        converter.findViewById(R.integer.passwordCheckBox).performClick();
+        ((EditText) converter.findViewById(R.integer.pdfTxtInput)).setText(" secret ");
+        converter.findViewById(R.id.footerButton5).performClick();
+        await(() -> shadowOf(converter).peekNextStartedActivity() != null);
+        assertEquals(DoneActivity.class.getName(), shadowOf(converter).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, converter.outputList.size());
+        File pdf = new File(String.valueOf(converter.outputList.get(0)));
+        assertEquals("%PDF", head(pdf));
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("/Encrypt"));
+
+        // Back shows the exit panel; its stay row hides it.
+        converter.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.VISIBLE, converter.findViewById(R.integer.layoutExitDialog).getVisibility());
+        converter.findViewById(R.id.exitRow4).performClick();
+        assertEquals(View.GONE, converter.findViewById(R.integer.layoutExitDialog).getVisibility());
+    }
+
+    @Test
+    public void converterConvertsEachPictureToTheChosenFormatAndShares() throws Exception {
+        ConverterActivity converter = Robolectric.buildActivity(ConverterActivity.class,
+                new Intent().setData(image(Color.RED, "photo.jpg"))).setup().get();
+        await(() -> converter.nameList.size() == 1);
+        converter.findViewById(R.integer.tilePng).performClick();
+        converter.findViewById(R.id.footerButton4).performClick();
+        await(() -> shadowOf(converter).peekNextStartedActivity() != null);
+        Intent share = shadowOf(converter).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        File png = new File(String.valueOf(converter.outputList.get(0)));
+        assertEquals("photo.png", png.getName());
+        assertEquals("\u0089PNG", head(png));
+        assertEquals(View.VISIBLE, converter.findViewById(R.integer.layoutConverter).getVisibility());
+        assertEquals("photo.png", ((TextView) converter.findViewById(R.integer.tiffText)).getText().toString());
+    }
+
+    @Test
+    public void converterWithNothingPickedSaysSoAndWritesNothing() throws Exception {
+        ConverterActivity converter = Robolectric.buildActivity(ConverterActivity.class).setup().get();
+        converter.findViewById(R.id.footerButton5).performClick();
+        await(() -> "Add pictures first".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.VISIBLE, converter.findViewById(R.integer.tagFooter).getVisibility());
+        assertEquals(View.GONE, converter.findViewById(R.integer.layoutProgress).getVisibility());
+        assertNull(shadowOf(converter).getNextStartedActivity());
+        assertTrue(converter.outputList.isEmpty());
+    }
+
+    @Test
+    public void fullScreenPreviewAndViewShowTheImagesHandedToThem() throws Exception {
+        File first = file("first.png", Color.RED);
+        File second = file("second.png", Color.GREEN);
+        FullScreenActivity full = Robolectric.buildActivity(FullScreenActivity.class,
+                new Intent().putExtra("full_view_path", first.getPath())).setup().get();
+        TouchImageView zoom = (TouchImageView) full.binding.view;
+        await(() -> zoom.getDrawable() != null);
+
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(first.getPath());
+        paths.add(second.getPath());
+        ViewActivity view = Robolectric.buildActivity(ViewActivity.class, new Intent().putStringArrayListExtra("view_paths", paths)).setup().get();
+        await(() -> ((RecyclerView) view.findViewById(R.integer.recyclerView)).getAdapter() != null);
+        assertEquals(2, ((RecyclerView) view.findViewById(R.integer.recyclerView)).getAdapter().getItemCount());
+        view.findViewById(R.integer.viewBack).performClick();
+        assertTrue(view.isFinishing());
+
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, new Intent().putStringArrayListExtra("view_paths", paths)).setup().get();
+        await(() -> preview.items.size() == 2);
+        View large = preview.findViewById(R.id.previewImageLarge);
+        large.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(1, preview.selectedIndex);
+        large.performClick();
+        ShadowActivity.IntentForResult saveAs = shadowOf(preview).getNextStartedActivityForResult();
+        assertEquals("second.png", saveAs.intent.getStringExtra(Intent.EXTRA_TITLE));
+        File copy = new File(preview.getFilesDir(), "saved.png");
+        shadowOf(preview).receiveResult(saveAs.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(second.toPath()), Files.readAllBytes(copy.toPath())));
+    }
+
+    /** The pickers' requests, already answered, leave the started activities. */
+    private static void drain(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // skip
+        }
+    }
+
+    private static void answerPermissions(Activity activity, boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (granted) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                ReflectionHelpers.ClassParameter.from(Intent.class, answer));
+        idle();
+    }
+
+    private static Uri image(int color, String name) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+            bitmap(color).compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return uri;
+    }
+
+    private static File file(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap(color).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static Bitmap bitmap(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    private static String head(File file) throws Exception {
+        byte[] bytes = new byte[4];
+        try (FileInputStream in = new FileInputStream(file)) {
+            in.read(bytes);
+        }
+        return new String(bytes, StandardCharsets.ISO_8859_1);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
