@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import app.convert2.MediaStoreSource;
+
 import com.dravodex.imgconverterpro.R;
 import com.dravodex.imgconverterpro.activity.PreviewActivity;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 /** The preview's save-as result (kind 2): the shown image is copied to the document the user created. */
@@ -27,12 +27,8 @@ public final class PickerResultCallback implements ActivityResultCallback<Uri> {
         if (uri == null) {
             return;
         }
-        try (InputStream in = new FileInputStream(String.valueOf(activity.items.get(activity.selectedIndex)));
-             OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, read);
-            }
+        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+            MediaStoreSource.copyFileTo(String.valueOf(activity.items.get(activity.selectedIndex)), out);
             Toast.makeText(activity, R.string.old_saved, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
