@@ -286,8 +286,11 @@ public class SingleDoneTest {
 
         click(R.id.export);
         pickFolder(ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay), second);
-        waitFor(() -> new File(second, vm.getOutputFileName()).exists());
-        assertTrue(BitmapFactory.decodeFile(new File(second, vm.getOutputFileName()).getPath()).sameAs(converted()));
+        // The copy is written in the background: wait until the whole image decodes.
+        waitFor(() -> {
+            Bitmap copy = BitmapFactory.decodeFile(new File(second, vm.getOutputFileName()).getPath());
+            return copy != null && copy.sameAs(converted());
+        });
         waitFor(() -> vm.getShared().store.getState().getValue().size() == 2);
         assertEquals(R.id.singleDoneFragment, nav().getCurrentDestination().getId());
     }
