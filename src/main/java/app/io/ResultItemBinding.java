@@ -96,7 +96,19 @@ public final class ResultItemBinding implements ActivityComponentBuilder {
         this.btnCancel = btnCancel;
         this.btnOkay = btnOkay;
         this.recyclerView = recyclerView;
+        if (kind == 12) {
+            this.root = root;
+            this.holderImg = btnCancel;
+            this.checkBox = btnOkay;
+            this.title = recyclerView;
+        }
     }
+
+    // Merged role, kind 12: a cell of the below-Android-11 results grid (item_result_grid, made by
+    // the five-argument constructor): the card, the thumbnail, the selection checkbox and the name.
+    public Object holderImg;
+    public Object checkBox;
+    public Object title;
 
     public static ResultItemBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.permission_dialog, null, false);

@@ -15,13 +15,8 @@ import android.widget.CheckBox;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
-/*
-import androidx.lifecycle.V;
-*/
 
-/*
 import com.dravodex.imgconverterpro.helper.model.result.ResultList;
-*/
 import com.dravodex.imgconverterpro.ui.dialog.FileSizeDialogFragment;
 import com.dravodex.imgconverterpro.ui.dialog.MultipleResizeDialog;
 import com.dravodex.imgconverterpro.ui.dialog.PasswordDialog;
@@ -30,10 +25,8 @@ import com.dravodex.imgconverterpro.ui.dialog.PercentageDialogFragment;
 import com.dravodex.imgconverterpro.ui.dialog.RenameDialog;
 */
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
-/*
 import com.dravodex.imgconverterpro.ui.result.below30.ResultFragment;
 import com.dravodex.imgconverterpro.ui.result.below30.ResultViewModel;
-*/
 import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
 
 import java.util.List;
@@ -45,10 +38,13 @@ import app.coroutines.SingleReloadCoroutine;
 import app.dialog.flow.FileSizeDialogFragmentArgs;
 import app.dialog.flow.PasswordDialogArgs;
 import app.dialog.flow.PercentageDialogArgs;
-/*
 import app.io.ResultItemBinding;
+import formats.ImageFormat;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+/*
 import app.model.CustomName;
-import app.model.ImageFormat;
 import app.model.NameMode;
 import app.model.OriginalName;
 import app.model.SequenceName;
@@ -75,15 +71,12 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * This constructor always builds kind 1, opening a result item.
      */
-/* Kinds 0, 1 and the rename kind wait here until their classes build (ResultFragment,
-   RenameDialog).
     public DialogClickListener(ResultFragment host, ResultList subject, ResultViewModel data) {
         kind = 1;
         this.host = host;
         this.subject = subject;
         this.data = data;
     }
-*/
 
     @Override
     public final void onClick(View view) {
@@ -94,7 +87,6 @@ public final class DialogClickListener implements View.OnClickListener {
         Object host = this.host;
         Object data = this.data;
         switch (kind) {
-/* Kinds 0 and 1 wait here until ResultFragment builds.
             case 0:
                 try {
                     ResultViewModel model = (ResultViewModel) data;
@@ -102,23 +94,23 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The checkbox state is read once, before the loop, so every retry applies the
                     // same add or remove.
                     boolean checked = ((CheckBox) ((ResultItemBinding) host).checkBox).isChecked();
-                    I2.r_2 pending = model.pendingState;
+                    MutableStateFlow pending = model.pendingState;
                     Object current;
                     List list;
                     // Add or remove the item, retrying until the compare-and-set succeeds
                     do {
                         current = pending.getValue();
                         list = (List) current;
-                    } while (!pending.d(current, checked ? m2.g_2.U(list, resultItem) : m2.g_2.S(list, resultItem)));
+                    } while (!pending.compareAndSet(current, checked ? CollectionsKt.plus(list, resultItem) : CollectionsKt.minus(list, resultItem)));
                 } catch (Exception e) {
                     FileUtils2 utils = FileUtils2.INSTANCE;
                 }
                 return;
             case 1:
                 try {
-                    ShareActions shareActions = ((ResultFragment) host).getShareActions();
+                    ShareActions shareActions = ((ResultFragment) host).getBaseUtil();
                     Uri uri = ((ResultList) subject).getUri();
-                    I2.A_2 format = ((ResultViewModel) data).format;
+                    StateFlow format = ((ResultViewModel) data).format;
                     ImageFormat value = (ImageFormat) format.getValue();
                     // A null format or extension leaves i at 0, so the file is opened as not pdf.
                     if (value != null) {
@@ -127,12 +119,11 @@ public final class DialogClickListener implements View.OnClickListener {
                             i = extension.equals("pdf") ? 1 : 0;
                         }
                     }
-                    shareActions.openFile(uri, i != 0);
+                    shareActions.viewFile(uri, i != 0);
                 } catch (Exception e) {
                     FileUtils2 utils = FileUtils2.INSTANCE;
                 }
                 return;
-*/
             case 2:
                 {
                     AppCompatEditText txtInputSize;

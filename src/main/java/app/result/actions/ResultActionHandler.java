@@ -2,10 +2,8 @@ package app.result.actions;
 
 import app.convert.FileUtils2;
 import com.dravodex.imgconverterpro.ui.result.ResultFragmentR;
-/*
 import com.dravodex.imgconverterpro.ui.result.below30.ResultFragment;
 import com.dravodex.imgconverterpro.ui.result.below30.ResultViewModel;
-*/
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -50,7 +48,6 @@ public final class ResultActionHandler {
         Object owner = this.owner;
         // priority selects which kind of owner handles the back press
         switch (priority) {
-/* Priority 0 waits here until ResultFragment builds.
             case 0: {
                 ResultFragment resultFragment = (ResultFragment) owner;
                 ResultViewModel viewModel = resultFragment.getViewModel();
@@ -63,14 +60,13 @@ public final class ResultActionHandler {
 
                 // Navigation failures are swallowed, so back then does nothing.
                 try {
-                    L1.b_2.f(resultFragment).m();
+                    NavHostFragment.findNavController(resultFragment).navigateUp();
                     return;
                 } catch (Exception e) {
                     return;
                 }
             }
 
-*/
 /* Priorities 1 and 2 are copies of androidx's FragmentManager and NavController back callbacks;
    the served libraries register their own.
             case 1: {

@@ -11,9 +11,7 @@ import com.dravodex.imgconverterpro.ui.multiple.MultipleDoneFragment;
 import com.dravodex.imgconverterpro.ui.single.SingleDoneFragment;
 import com.dravodex.imgconverterpro.ui.dialog.ShowExportPathDialog;
 import com.dravodex.imgconverterpro.ui.result.ResultFragmentR;
-/*
 import com.dravodex.imgconverterpro.ui.result.below30.ResultFragment;
-*/
 
 import app.convert.FileUtils2;
 
@@ -35,8 +33,6 @@ public final class ResultClickListener implements View.OnClickListener {
         Fragment target = this.target;
         // kind selects which screen this listener belongs to
         switch (kind) {
-/* Kinds 0, 3 and the default wait here until their classes build (the result screens,
-   ShowExportPathDialog).
             case 0:
                 {
                     ResultFragment fragment = (ResultFragment) target;
@@ -48,7 +44,6 @@ public final class ResultClickListener implements View.OnClickListener {
                     } catch (Exception e) {}
                     return;
                 }
-*/
             case 1:
                 {
                     SingleDoneFragment fragment = (SingleDoneFragment) target;

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 suspend fun showItem(model: ResultViewModel, item: ImageFormat?) {
     // The format is set first so queryItems filters with the new value.
     model.formatState.value = item
-    suspendCoroutineUninterceptedOrReturn { ResultViewModel.queryItems(model, it) }
+    suspendCoroutineUninterceptedOrReturn<Unit> { ResultViewModel.queryItems(model, it) }
 }
 
 /**

@@ -54,6 +54,8 @@ public final class ResultViewModel extends ViewModel {
     public final StateFlow pending;
     public final MutableSharedFlow eventChannel;
     public final SharedFlow events;
+    // The events under the name the loading, showing and copying steps emit to.
+    public final MutableSharedFlow uiEvent;
 
     @Inject
     public ResultViewModel(MetadataReader taskUtil, ImageFolder legacyStorage, SharedPrefs sharedRepository, DocumentFileManager safStorage) {
@@ -76,6 +78,7 @@ public final class ResultViewModel extends ViewModel {
         // dropped, and emitters suspend until every collector has taken the event.
         eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         events = FlowKt.asSharedFlow(eventChannel);
+        uiEvent = eventChannel;
     }
 
     /**
