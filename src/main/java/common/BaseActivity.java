@@ -2,6 +2,7 @@ package common;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -25,10 +26,14 @@ import java.util.Locale;
 /**
  * The base of the older screens (activity/ but MainActivity): the progress overlay, the pressed
  * look of tappable images and texts, clear buttons of text fields, the checked format, the full
- * screen image and result launchers registered as (callback, contract). G0.BaseActivity and
- * ui.BaseActivity are this class under the names other screens use.
+ * screen image, result launchers registered as (callback, contract) and the device's output
+ * folders (pictures, documents). G0.BaseActivity and ui.BaseActivity are this class under the
+ * names other screens use.
  */
 public class BaseActivity extends AppCompatActivity {
+    public final File primaryOutputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    public final File secondaryOutputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+
     public final void showProgressDialog(View progress) {
         progress.setVisibility(View.VISIBLE);
     }

@@ -11,7 +11,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 
 /**
@@ -60,17 +63,22 @@ public class FileNameResolver {
         return getPath(uri);
     }
 
-    /** Shares the files at these paths. */
+    /** Shares the files at these paths (or these content Uris). */
     public final void processFiles(ArrayList paths, boolean isPdf) {
         ArrayList<Uri> uris = new ArrayList<>();
         MetadataReader reader = new MetadataReader(activity);
         for (Object path : paths) {
-            uris.add(reader.getUri(new File(String.valueOf(path))));
+            uris.add(path instanceof Uri ? (Uri) path : reader.getUri(new File(String.valueOf(path))));
         }
         new ShareActions(activity).shareMultipleFiles(uris, isPdf);
     }
 
     public final void showMessage(String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The name a saved copy is offered under, e.g. Converted_20240101120000123. */
+    public static String resolveFileName() {
+        return "Converted_" + new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()).format(new Date());
     }
 }

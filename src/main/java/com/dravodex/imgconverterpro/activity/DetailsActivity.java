@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import viewutils.ViewBinder;
 
@@ -33,9 +33,9 @@ public final class DetailsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TitleBar supportActionBar = getTitleBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // The inflated view is used as the binding root and cast to ConstraintLayout below, so
         // this layout's root must be a ConstraintLayout.

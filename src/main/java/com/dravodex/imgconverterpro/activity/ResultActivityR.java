@@ -20,17 +20,17 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import launchers.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.DocumentContract;
-import contracts.PickerContract;
+import androidx.activity.result.contract.ActivityResultContracts.CreateDocument;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 
 import support.PermissionHelper;
-import support.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import support.ViewInitializer;
 
 import common.FileNameResolver;
@@ -41,11 +41,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 import widget.LayoutProgressBinding;
-import widget.ToolbarWrapper;
 
 import extensions.ViewBinder;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.CoroutineLauncher;
 
 /**
@@ -60,8 +59,8 @@ public final class ResultActivityR extends BaseActivity {
     public final PermissionHandler permissionHelper = new PermissionHandler(this);
     public ActivityBinding binding;
     public int currentLayout = 1;
-    public ResultLauncher pickerLauncher;
-    public ResultLauncher folderPickerLauncher;
+    public ActivityResultLauncher pickerLauncher;
+    public ActivityResultLauncher folderPickerLauncher;
     public boolean converting;
     public final ArrayList selectList = new ArrayList<>();
     public final ArrayList convertedList = new ArrayList<>();
@@ -81,19 +80,15 @@ public final class ResultActivityR extends BaseActivity {
             ((AppCompatImageView) activity.binding.emptyImage).setVisibility(8);
         }
         ConstraintLayout progress = (ConstraintLayout) ((LayoutProgressBinding) activity.binding.layoutProgress).progress;
-        KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.layoutProgress.progress");
+        Intrinsics.checkNotNullExpressionValue(progress, "binding.layoutProgress.progress");
         activity.dismissProgressDialog(progress);
-        SupportActionBar actionBar = activity.getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             // For example, zero results give a subtitle starting with "0 ".
             String subtitle = list.size() + " " + activity.getResources().getString(2131689588);
-            ToolbarWrapper toolbarWrapper = (ToolbarWrapper) actionBar.decorToolbar;
             // The subtitle is stored even when hidden, so it can be applied later.
-            toolbarWrapper.subtitle = subtitle;
             // the toolbar only shows the subtitle while the show-title option (8) is set
-            if ((toolbarWrapper.displayOptions & 8) != 0) {
-                toolbarWrapper.toolbar.setSubtitle(subtitle);
-            }
+            actionBar.setSubtitle(subtitle);
         }
     }
 
@@ -101,7 +96,7 @@ public final class ResultActivityR extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewInitializer.init();
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -110,7 +105,7 @@ public final class ResultActivityR extends BaseActivity {
         binding = ActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(this, 3));
         gridAdapter = new GridAdapter(this, resultList);
         ((RecyclerView) binding.recyclerView).setAdapter(gridAdapter);
 
@@ -123,10 +118,10 @@ public final class ResultActivityR extends BaseActivity {
 
         // The two launchers use different contracts, and both are registered during onCreate as
         // result launchers require.
-        PickerContract pickerContract = new PickerContract();
+        StartIntentSenderForResult pickerContract = new StartIntentSenderForResult();
         pickerLauncher = i(new FileResultCallback(this, 0), pickerContract);
 
-        DocumentContract folderContract = new DocumentContract();
+        CreateDocument folderContract = new CreateDocument();
         folderPickerLauncher = i(new FileResultCallback(this, 1), folderContract);
 
         // Back handling goes through a dispatcher callback rather than an override.
@@ -135,14 +130,14 @@ public final class ResultActivityR extends BaseActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        KotlinIntrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(2131558403, menu);
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
             getOnBackPressedDispatcher().onBackPressed();
@@ -154,7 +149,7 @@ public final class ResultActivityR extends BaseActivity {
                     fileNameResolver = converter;
                     ArrayList list = convertedList;
                     Object obj = selectList.get(0);
-                    KotlinIntrinsics.checkNotNullExpressionValue(obj, "selectList[0]");
+                    Intrinsics.checkNotNullExpressionValue(obj, "selectList[0]");
                     // PDF handling follows the extension of the first selected entry alone.
                     fileNameResolver.processFiles(list, ((String) obj).endsWith(".pdf"));
                 } else {
@@ -165,18 +160,18 @@ public final class ResultActivityR extends BaseActivity {
                     converter.showMessage(getResources().getString(2131689621));
                 } else {
                     ConstraintLayout progress = (ConstraintLayout) ((LayoutProgressBinding) binding.layoutProgress).progress;
-                    KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.layoutProgress.progress");
+                    Intrinsics.checkNotNullExpressionValue(progress, "binding.layoutProgress.progress");
                     // The progress overlay is shown before the launch and must be hidden by the
                     // save coroutine.
                     showProgressDialog(progress);
 
-                    q_2 scope = ViewBinder.getLifecycleScope(this);
+                    LifecycleCoroutineScope scope = ViewBinder.getLifecycleScope(this);
                     CoroutineLauncher.launch(scope, null, new SaveAllResultsCoroutine(this, null), 3);
                 }
             } else if (itemId == 2131296718) {
                 if (selectList.size() != 0) {
                     // The document-contract launcher is used here, not the picker-contract one.
-                    ResultLauncher launcher = folderPickerLauncher;
+                    ActivityResultLauncher launcher = folderPickerLauncher;
                     if (launcher != null) {
                         String input = FileNameResolver.resolveFileName();
                         launcher.launch(input);
@@ -187,14 +182,14 @@ public final class ResultActivityR extends BaseActivity {
             } else if (itemId == 2131296738) {
                 // Sharing needs results to exist, not a selection.
                 if (resultList.size() != 0) {
-                    q_2 scope = ViewBinder.getLifecycleScope(this);
+                    LifecycleCoroutineScope scope = ViewBinder.getLifecycleScope(this);
                     CoroutineLauncher.launch(scope, null, new ShareAllResultsCoroutine(this, null), 3);
                 }
             } else if (itemId == 2131296721) {
                 // The output folder is a fixed name under one of two base directories.
                 File file = new File(primaryOutputDir, "CS Image Converter Pro");
                 RadioGroup radioGroup = (RadioGroup) binding.radioGroup;
-                KotlinIntrinsics.checkNotNullExpressionValue(radioGroup, "binding.radioGroup");
+                Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.radioGroup");
                 // Radio index 0 keeps the primary directory. Any other index, including -1 when
                 // nothing is checked, switches to the secondary one.
                 if (radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.getCheckedRadioButtonId())) != 0) {
@@ -213,10 +208,10 @@ public final class ResultActivityR extends BaseActivity {
     public final void loadItems(String arg) {
         ((AppCompatImageView) binding.emptyImage).setVisibility(8);
         ConstraintLayout progress = (ConstraintLayout) ((LayoutProgressBinding) binding.layoutProgress).progress;
-        KotlinIntrinsics.checkNotNullExpressionValue(progress, "binding.layoutProgress.progress");
+        Intrinsics.checkNotNullExpressionValue(progress, "binding.layoutProgress.progress");
         showProgressDialog(progress);
 
-        q_2 scope = ViewBinder.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = ViewBinder.getLifecycleScope(this);
         CoroutineLauncher.launch(scope, null, new ReloadItemsCoroutine(this, arg, null), 3);
     }
 }
