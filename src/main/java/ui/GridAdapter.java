@@ -18,6 +18,7 @@ import com.dravodex.imgconverterpro.activity.ResultActivityR;
 import com.dravodex.imgconverterpro.helper.model.result.ScopedList;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * The older results screen's grid: each converted file with its picture (a tap opens it) and a
@@ -54,7 +55,7 @@ public final class GridAdapter extends RecyclerView.Adapter<GridAdapter.Cell> {
     public void onBindViewHolder(Cell cell, int position) {
         ScopedList item = (ScopedList) items.get(position);
         Uri uri = item.getUriPath();
-        boolean isPdf = item.getName().toLowerCase().endsWith(".pdf");
+        boolean isPdf = item.getName().toLowerCase(Locale.ROOT).endsWith(".pdf");
         cell.name.setText(item.getName());
         if (isPdf) {
             cell.image.setImageResource(R.drawable.result_pdf_placeholder);
