@@ -169,8 +169,7 @@ public class OlderActivitiesTest {
         images.add(image(Color.GREEN, "b.jpg"));
         ConverterActivity converter = Robolectric.buildActivity(ConverterActivity.class,
                 new Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, images)).setup().get();
-        await(() -> converter.nameList.size() == 2);
-        assertEquals("b.jpg\na.jpg", ((TextView) converter.findViewById(R.id.footerList)).getText().toString());
+        await(() -> ((TextView) converter.findViewById(R.id.footerList)).getText().toString().equals("b.jpg\na.jpg"));
 
         converter.findViewById(R.id.footerButton2).performClick();
         assertEquals("a.jpg", ((TextView) converter.findViewById(R.id.footerList)).getText().toString());
