@@ -12,7 +12,7 @@ object DelayedEventMarker
 
 object DelayedMarker
 
-data class UriEvent(val uri: Uri)
+data class UriEvent(@JvmField val uri: Uri)
 
 /** Done screen: a save, share or export has started; the progress overlay shows until the next event. */
 object Loading

@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, PopupMe
                     // is stored before the directory is loaded.
                     if (((SaveExportPathDialogArgs) saveExportPathDialog.navArgs.getValue()).isBatch) {
                         Lazy multipleViewModelLazy = saveExportPathDialog.multipleViewModel;
-                        ((MultipleViewModel) multipleViewModelLazy.getValue()).getSharedRepository().setUri(uri2);
+                        ((MultipleViewModel) multipleViewModelLazy.getValue()).sharedRepository.setUri(uri2);
                         ((MultipleViewModel) multipleViewModelLazy.getValue()).loadDirectory(uri2);
                     } else {
                         Lazy singleViewModelLazy = saveExportPathDialog.singleViewModel;
@@ -225,7 +225,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, PopupMe
                 MultipleDoneFragment multipleDoneFragment = (MultipleDoneFragment) this.target;
                 Intrinsics.checkNotNullParameter(multipleDoneFragment, "this$0");
                 if (uri3 != null) {
-                    multipleDoneFragment.getViewModel().getSharedRepository().setUri(uri3);
+                    multipleDoneFragment.getViewModel().sharedRepository.setUri(uri3);
                     multipleDoneFragment.getViewModel().loadDirectory(uri3);
                     return;
                 }

@@ -91,10 +91,10 @@ public final class DoneUiStateHandler extends SuspendLambda implements Function2
             } else if (state instanceof UriEvent) {
                 itemHolder.setVisibility(View.GONE);
                 ShareActions base = this.fragment.getBase();
-                Uri uri = ((UriEvent) state).getUri();
+                Uri uri = ((UriEvent) state).uri;
                 boolean isPdf = false;
                 // A null format or a null extension counts as not PDF.
-                ImageFormat format = (ImageFormat) this.viewModel.getFormatFlow().getValue();
+                ImageFormat format = (ImageFormat) this.viewModel.formatFlow.getValue();
                 if (format != null) {
                     String extension = format.extension;
                     if (extension != null) {

@@ -72,7 +72,7 @@ public final class FileInfoUpdater extends SuspendLambda implements Function2<Ob
             // Dimming is applied to each detail text before it is shown.
             FileUtils2.dimView(pathSize);
 
-            ImageFormat format = (ImageFormat) this.viewModel.getFormatFlow().getValue();
+            ImageFormat format = (ImageFormat) this.viewModel.formatFlow.getValue();
 
             // A null format or extension counts as not PDF, so the resolution row is shown.
             if (format != null) {

@@ -43,7 +43,7 @@ public final class SingleActionClickListener implements View.OnClickListener {
                 try {
                     // Navigation to the crop screen happens only once the model is initialized.
                     // Before that the user gets a toast asking for a file first.
-                    if (singleViewModel.getInitialized()) {
+                    if (singleViewModel.initialized) {
                         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
                         NavController findFileWithId = FileUtils2.findFileWithId(2131362349, singleFragment);
                         if (findFileWithId != null) {

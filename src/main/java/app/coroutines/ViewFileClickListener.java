@@ -36,7 +36,7 @@ public final class ViewFileClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 try {
-                    ImageFormat value = (ImageFormat) model.getFormatFlow().getValue();
+                    ImageFormat value = (ImageFormat) model.formatFlow.getValue();
                     String extension;
                     boolean equals;
                     // A null format or extension counts as not PDF, so the task file is opened.

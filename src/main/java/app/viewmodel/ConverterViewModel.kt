@@ -30,6 +30,7 @@ open class ConverterViewModel : ViewModel() {
     /////////////* INIT *//////////
     /////////////////////////////
 
+    @JvmField
     var initialized: Boolean = false
 
     //////////////////////////////////////
@@ -47,7 +48,7 @@ open class ConverterViewModel : ViewModel() {
     /**
      * How a target resolution is applied (exact, fit width, fit height); the resize dialog sets it.
      */
-    val _imageModeState = MutableStateFlow<app.options.FitMode>(DefaultImageMode)
+    val _imageModeState = MutableStateFlow(DefaultImageMode)
 
     /**
      * Resize by percentage (percentage) or to a resolution; the resize dialog sets it.
@@ -61,6 +62,7 @@ open class ConverterViewModel : ViewModel() {
     val sizeFlow = _sizeStateFlow.asStateFlow()
 
     val _formatState: MutableStateFlow<ImageFormat> = MutableStateFlow(ImageFormat.JPG)
+    @JvmField
     val formatFlow = _formatState.asStateFlow()
 
     val _fileNameState: MutableStateFlow<String> = MutableStateFlow("")

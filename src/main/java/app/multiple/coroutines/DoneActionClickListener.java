@@ -45,7 +45,7 @@ public final class DoneActionClickListener implements View.OnClickListener {
                 try {
                     // Reads the current export paths from the settings flow synchronously at click
                     // time.
-                    List list = (List) multipleViewModel.getSharedRepository().store.getState().getValue();
+                    List list = (List) multipleViewModel.sharedRepository.store.getState().getValue();
                     // Without a stored export path the picker is opened first
                     if (list.isEmpty()) {
                         multipleDoneFragment.activityLauncher.launch(null);

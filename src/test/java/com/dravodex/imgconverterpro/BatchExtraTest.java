@@ -73,7 +73,7 @@ public class BatchExtraTest {
         RecyclerView list = list(R.id.compareFragment, 2);
         assertEquals(View.GONE, activity.findViewById(R.id.listProgress).getVisibility());
         for (int i = 0; i < 2; i++) {
-            TaskList task = vm.getProgress().getValue().get(i);
+            TaskList task = vm.progress.getValue().get(i);
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             String resolution = i == 0 ? "64X48 px" : "32X24 px";
             assertEquals(task.getSourceFile().getSize(), text(row, R.id.originalSize));
@@ -83,10 +83,10 @@ public class BatchExtraTest {
         }
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         second.findViewById(R.id.compressHolderImageview).performClick();
-        assertFullScreen(vm.getProgress().getValue().get(1).getCompressFile().getPath());
+        assertFullScreen(vm.progress.getValue().get(1).getCompressFile().getPath());
         nav.navigateUp();
         list(R.id.compareFragment, 2).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.originalView).performClick();
-        assertFullScreen(vm.getProgress().getValue().get(0).getSourceFile().getPath());
+        assertFullScreen(vm.progress.getValue().get(0).getSourceFile().getPath());
     }
 
     @Test
@@ -97,13 +97,13 @@ public class BatchExtraTest {
             RecyclerView grid = list(R.id.viewFragment, 2);
             assertEquals(source, nav.getCurrentBackStackEntry().getArguments().getBoolean("isSourceList"));
             for (int i = 0; i < 2; i++) {
-                TaskList task = vm.getProgress().getValue().get(i);
+                TaskList task = vm.progress.getValue().get(i);
                 View item = grid.findViewHolderForAdapterPosition(i).itemView;
                 assertEquals((source ? task.getSourceFile() : task.getCompressFile()).getSize(), text(item, R.id.sizeTextView));
                 assertEquals(i == 0 ? "64X48 px" : "32X24 px", text(item, R.id.resolutionTextView));
             }
             grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.holderImageView).performClick();
-            TaskList second = vm.getProgress().getValue().get(1);
+            TaskList second = vm.progress.getValue().get(1);
             assertFullScreen((source ? second.getSourceFile() : second.getCompressFile()).getPath());
             nav.navigateUp();
             await(() -> nav.getCurrentDestination().getId() == R.id.viewFragment);
@@ -132,10 +132,10 @@ public class BatchExtraTest {
         dialog = openRename();
         dialog.findViewById(R.id.radioCustom).performClick();
         ((EditText) dialog.findViewById(R.id.txt_Rename)).setText(" holiday ");
-        String before = vm.getProgress().getValue().get(0).getCompressFile().getPath();
+        String before = vm.progress.getValue().get(0).getCompressFile().getPath();
         dialog.findViewById(R.id.btn_okay).performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.getOutputFiles().getValue().size() == 2
-                && !vm.getProgress().getValue().get(0).getCompressFile().getPath().equals(before));
+                && !vm.progress.getValue().get(0).getCompressFile().getPath().equals(before));
         click(R.id.doneImg);
         await(() -> nav.getCurrentDestination().getId() == R.id.multipleDoneFragment);
         click(R.id.save);
@@ -173,7 +173,7 @@ public class BatchExtraTest {
     @Test
     public void batchEditCropsRemovesReordersAndHandsTheListOn() throws Exception {
         importTwoImages();
-        List<PickList> picked = vm.getDone().getValue();
+        List<PickList> picked = vm.done.getValue();
         // The touch helper reads its two dimensions by number.
         assertTrue(activity.getResources().getResourceName(2131165318).endsWith("dimen/item_touch_helper_swipe_escape_velocity"));
         assertTrue(activity.getResources().getResourceName(2131165317).endsWith("dimen/item_touch_helper_swipe_escape_max_velocity"));
@@ -184,7 +184,7 @@ public class BatchExtraTest {
         list(R.id.batchEditFragment, 1);
         click(R.id.actionClose);
         await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment);
-        assertEquals(picked, vm.getDone().getValue());
+        assertEquals(picked, vm.done.getValue());
 
         list = openEdit(2);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pickImage).performClick();
@@ -234,10 +234,10 @@ public class BatchExtraTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pickRemove).performClick();
         list(R.id.batchEditFragment, 1);
         click(R.id.doneImg);
-        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.getProgress().getValue().size() == 1);
-        assertEquals(List.of(cropped), vm.getDone().getValue());
-        assertEquals(cropped.getSourceFile().getPath(), vm.getProgress().getValue().get(0).getSourceFile().getPath());
-        assertEquals(cropped.getSourceFile().getResolution(), vm.getProgress().getValue().get(0).getCompressFile().getResolution());
+        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.progress.getValue().size() == 1);
+        assertEquals(List.of(cropped), vm.done.getValue());
+        assertEquals(cropped.getSourceFile().getPath(), vm.progress.getValue().get(0).getSourceFile().getPath());
+        assertEquals(cropped.getSourceFile().getResolution(), vm.progress.getValue().get(0).getCompressFile().getResolution());
 
         // Removing the last image goes back to the batch screen.
         list = openEdit(1);
@@ -332,7 +332,7 @@ public class BatchExtraTest {
         Intent picked = new Intent();
         picked.setClipData(clip);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, picked);
-        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.getProgress().getValue().size() == 2);
+        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.progress.getValue().size() == 2);
     }
 
     private Uri image(String name, int color, int width, int height) throws Exception {

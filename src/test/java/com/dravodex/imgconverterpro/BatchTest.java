@@ -60,8 +60,8 @@ public class BatchTest {
         await(() -> ((TextView) activity.findViewById(R.id.sourceCountText)).getText().toString().startsWith("2"));
 
         activity.findViewById(R.id.radioPng).performClick();
-        await(() -> vm.getProgress().getValue().size() == 2 && vm.getProgress().getValue().get(0).getCompressFile().getPath().endsWith(".png"));
-        for (TaskList item : vm.getProgress().getValue()) {
+        await(() -> vm.progress.getValue().size() == 2 && vm.progress.getValue().get(0).getCompressFile().getPath().endsWith(".png"));
+        for (TaskList item : vm.progress.getValue()) {
             assertEquals("\u0089PNG", new String(head(item.getCompressFile().getPath()), "ISO-8859-1"));
         }
 
@@ -120,7 +120,7 @@ public class BatchTest {
         Intent picked = new Intent();
         picked.setClipData(clip);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, picked);
-        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.getProgress().getValue().size() == 2);
+        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.progress.getValue().size() == 2);
         return nav;
     }
 

@@ -179,7 +179,7 @@ public final class MultipleDoneFragment extends Fragment implements GeneratedCom
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecyclePickTask(owner3, path, null, binding2));
         // The repository updates are converted to an observable before collection, so they are
         // handled like the other state values.
-        StateFlow sharedFlow = FlowKt.asStateFlow(viewModel.getSharedRepository().updates);
+        StateFlow sharedFlow = FlowKt.asStateFlow(viewModel.sharedRepository.updates);
         LifecycleOwner owner1 = this.getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleModelTask(owner1, sharedFlow, null, binding2));
         StateFlow list = viewModel.getOutputFiles();
@@ -203,7 +203,7 @@ public final class MultipleDoneFragment extends Fragment implements GeneratedCom
         }
         // The format value must already be a non-null ImageFormat. A null value fails here when
         // the extension is read.
-        String formatValue = ((ImageFormat) fragment.getViewModel().getFormatFlow().getValue()).extension;
+        String formatValue = ((ImageFormat) fragment.getViewModel().formatFlow.getValue()).extension;
         DoneListAdapter adapter = new DoneListAdapter(glideUtil, formatValue, fragment, list);
         RateBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);

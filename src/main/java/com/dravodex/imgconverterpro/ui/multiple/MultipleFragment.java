@@ -301,7 +301,7 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         FastCompressBinding fastCompressBinding4 = binding;
         Intrinsics.checkNotNull(fastCompressBinding4);
 
-        StateFlow stateFlow = multipleViewModel2.getDone();
+        StateFlow stateFlow = multipleViewModel2.done;
         // Each collector is launched in the view lifecycle owner's scope, not the fragment's, so
         // it is cancelled when the view is destroyed and cannot touch a released binding.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -318,7 +318,7 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new LifecycleOwnerStarter(viewLifecycleOwner3, stateFlow3, null, fastCompressBinding3));
 
-        StateFlow stateFlow4 = multipleViewModel2.getProgress();
+        StateFlow stateFlow4 = multipleViewModel2.progress;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FragmentLifecycleCollector(viewLifecycleOwner4, stateFlow4, null, this));

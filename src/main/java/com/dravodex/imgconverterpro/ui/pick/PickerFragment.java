@@ -247,7 +247,7 @@ public final class PickerFragment extends Fragment implements GeneratedComponent
             // Clears this screen's pick state too, so earlier selections are not replayed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPickState(this, null));
         } else if (getPickerArgs().isActionForBatch) {
-            StateFlow done = ((MultipleViewModel) multipleViewModel.getValue()).getDone();
+            StateFlow done = ((MultipleViewModel) multipleViewModel.getValue()).done;
             LifecycleOwner doneOwner = getViewLifecycleOwner();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(doneOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectPickFlowOnLifecycle(doneOwner, done, null, this));
         }

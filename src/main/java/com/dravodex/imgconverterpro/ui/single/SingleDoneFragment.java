@@ -148,7 +148,7 @@ public final class SingleDoneFragment extends Fragment implements GeneratedCompo
         LifecycleOwner owner4 = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SingleStateCollector(owner4, flowDoneState, binding));
 
-        StateFlow flowInput = viewModel.getFormatFlow();
+        StateFlow flowInput = viewModel.formatFlow;
         LifecycleOwner owner5 = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SingleStateObserver(owner5, flowInput, binding));
 

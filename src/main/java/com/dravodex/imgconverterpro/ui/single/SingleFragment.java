@@ -173,7 +173,7 @@ public final class SingleFragment extends Fragment implements GeneratedComponent
         final StateFlow fitModeFlow = viewModel.progressState;
         final StateFlow settingsState = viewModel.getResultFlow();
         final StateFlow qualityState = viewModel.checkedState;
-        final StateFlow formatState = viewModel.getFormatFlow();
+        final StateFlow formatState = viewModel.formatFlow;
         final StateFlow outputState = viewModel.getThumbnailSizeFlow();
         final StateFlow sizeState = viewModel.getWidthFlow();
         final OptionsPanelBinding optionsPanel = (OptionsPanelBinding)binding.options;

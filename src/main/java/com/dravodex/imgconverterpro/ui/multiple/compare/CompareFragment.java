@@ -98,7 +98,7 @@ public final class CompareFragment extends Fragment implements OpenInterface, Ge
         Intrinsics.checkNotNullParameter(view, "view");
         LoadingListBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        final StateFlow progress = ((MultipleViewModel) viewModel.getValue()).getProgress();
+        final StateFlow progress = ((MultipleViewModel) viewModel.getValue()).progress;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The coroutine is tied to the view lifecycle owner, so collection of progress stops when
         // the view is destroyed rather than the fragment.

@@ -102,7 +102,7 @@ public final class ViewFragment extends Fragment implements OpenInterface, Gener
         // fast if this runs outside that window.
         LoadingListBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        StateFlow progress = ((MultipleViewModel) viewModel.getValue()).getProgress();
+        StateFlow progress = ((MultipleViewModel) viewModel.getValue()).progress;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Progress is collected on the view lifecycle owner's scope, so collection stops when the
         // view is destroyed and cannot touch a cleared binding.
