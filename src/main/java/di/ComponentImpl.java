@@ -6,4 +6,7 @@ package di;
  */
 public abstract class ComponentImpl {
     public SingletonComponentImpl singletonImpl;
+    /** The batch done screen's names: the activity component (its create() makes ShareActions) and the singleton providers. */
+    public app.viewer.internal.ActivityCImpl baseUtilFactory;
+    public ActivityModuleImpl activityModule;
 }

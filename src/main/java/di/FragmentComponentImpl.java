@@ -12,5 +12,7 @@ public abstract class FragmentComponentImpl extends ResolveSourceContinuation {
     public ActivityCImpl baseFactory;
     /** The activity and singleton components under the results screen's names. */
     public ActivityCImpl activityImpl;
+    /** The batch screen's ShareActions, a new one bound to the host activity on each get(). */
+    public javax.inject.Provider<app.share.ShareActions> dependencyProvider;
     // singletonImpl is declared in di.ComponentImpl.
 }

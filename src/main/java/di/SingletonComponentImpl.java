@@ -6,12 +6,11 @@ import javax.inject.Provider;
  * The singleton component under the provider names the fragments' injection code reads; each is
  * one of SingletonCImpl's providers (set in its constructor).
  */
-public abstract class SingletonComponentImpl extends ImageMetadata {
+public abstract class SingletonComponentImpl extends ActivityModuleImpl {
     public Provider mediaFileManagerProvider;
-    public Provider metadataReaderProvider;
     public Provider mediaStoreSourceProvider;
     public Provider fastCompressViewModelProvider;
-    public Provider imageLoaderProvider;
+    public Provider taskUtilProvider;
     public Provider fastDBProvider;
     public Provider baseHelperProvider;
     public Provider appRepositoryProvider;

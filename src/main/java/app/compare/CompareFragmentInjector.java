@@ -4,5 +4,5 @@ package app.compare;
  * Hilt injector marker that the fragment component implements. Its fragment does its own field
  * injection from the component, so the interface declares no method.
  */
-public interface CompareFragmentInjector {
+public interface CompareFragmentInjector extends comparing.CompareFragmentInjector {
 }

@@ -4,5 +4,5 @@ package app.edit;
  * Hilt injector marker that the fragment component implements. Its fragment does its own field
  * injection from the component, so the interface declares no method.
  */
-public interface EditFragmentInjector {
+public interface EditFragmentInjector extends editing.BuildPdfLambda {
 }

@@ -1,10 +1,8 @@
 package app.home.actions;
 
-import com.dravodex.imgconverterpro.ui.home.HomeFragment;
-
 /**
- * Hilt's injector for HomeFragment; the fragment component implements it.
+ * Hilt's injector for HomeFragment (injectHomeFragment, declared under the name the fragment casts
+ * to); the fragment component implements it.
  */
-public interface HomeFragmentInjector {
-    void injectHomeFragment(HomeFragment homeFragment);
+public interface HomeFragmentInjector extends screens.FragmentComponent {
 }

@@ -4,5 +4,5 @@ package app.multiple.coroutines;
  * Hilt injector marker that the fragment component implements. Its fragment does its own field
  * injection from the component, so the interface declares no method.
  */
-public interface MultipleListFragmentInjector {
+public interface MultipleListFragmentInjector extends multiple.MultipleDoneFragmentInjector {
 }

@@ -71,6 +71,7 @@ public final class SingletonCImpl extends HiltSingletonComponent {
         this.glideUtilProvider = this.utilProvider;
         ((di.ImageMetadata) this).stringUtilProvider = this.stringUtilProvider;
         this.sharedRepositoryProvider = this.imageRepositoryProvider;
+        ((di.SingletonComponentImpl) this).taskUtilProvider = this.taskUtilProvider;
     }
 
     @Override

@@ -25,6 +25,9 @@ public final class ViewWithFragmentCImpl extends HiltFragmentComponent {
         this.baseFactory = activityCImpl;
         this.activityImpl = activityCImpl;
         this.singletonImpl = singletonCImpl;
+        this.dependencyProvider = activityCImpl::createContextScope;
+        this.baseUtilFactory = activityCImpl;
+        this.activityModule = singletonCImpl;
     }
 
     @Override

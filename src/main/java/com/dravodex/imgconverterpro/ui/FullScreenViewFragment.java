@@ -3,8 +3,8 @@ package com.dravodex.imgconverterpro.ui;
 import androidx.navigation.NavArgsLazy;
 
 import app.dialog.flow.FragmentDelegateSupplier;
-import app.view.PreviewFragmentInjector;
-import app.viewer.internal.ViewWithFragmentCImpl;
+import di.ResolveSourceContinuation;
+import viewmodel.FullScreenViewComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -95,9 +95,9 @@ public final class FullScreenViewFragment extends Fragment implements GeneratedC
     public final void inject() {
         if (!injected) {
             injected = true;
-            PreviewFragmentInjector component = (PreviewFragmentInjector) generatedComponent();
+            FullScreenViewComponent component = (FullScreenViewComponent) generatedComponent();
             ((FullScreenViewFragment) UnsafeCasts.unsafeCast(this)).glideUtil =
-                    (ImageLoader) ((ViewWithFragmentCImpl) component).singletonCImpl.utilProvider.get();
+                    (ImageLoader) ((ResolveSourceContinuation) component).singletonComponent.imageLoaderProvider.get();
         }
     }
 

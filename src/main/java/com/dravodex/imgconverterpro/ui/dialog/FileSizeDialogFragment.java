@@ -62,10 +62,10 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import databinding.PercentageBinding;
 
-import app.viewer.internal.ViewWithFragmentCImpl;
+import di.ResolveSourceContinuation;
 
 import app.dialog.flow.FileSizeDialogFragmentArgs;
-import app.dialog.flow.ConvertDialogInjector;
+import flow.FileSizeDialogFragmentComponent;
 import app.dialog.flow.WriterOwnerCollector;
 
 import java.util.ArrayList;
@@ -182,9 +182,9 @@ public final class FileSizeDialogFragment extends DialogFragment implements Gene
     public final void inject() {
         if (!injected) {
             injected = true;
-            ConvertDialogInjector component = (ConvertDialogInjector) generatedComponent();
+            FileSizeDialogFragmentComponent component = (FileSizeDialogFragmentComponent) generatedComponent();
             ((FileSizeDialogFragment) UnsafeCasts.unsafeCast(this)).sizeHelper =
-                    (BaseHelper) ((ViewWithFragmentCImpl) component).singletonCImpl.stringUtilProvider.get();
+                    (BaseHelper) ((ResolveSourceContinuation) component).singletonComponent.baseHelperProvider.get();
             stringUtil = sizeHelper;
         }
     }

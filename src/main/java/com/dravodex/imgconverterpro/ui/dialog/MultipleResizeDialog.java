@@ -90,7 +90,7 @@ import app.dialog.flow.CacheFallbackLambda;
 import app.dialog.flow.ClampingTextWatcher;
 import app.dialog.flow.MultipleResizeClickListener;
 import app.dialog.flow.MultipleResizeDialogArgs;
-import app.dialog.flow.ResizeDialogInjector;
+import app.dialog.flow.MultipleResizeInjector;
 import app.dialog.flow.MultipleResizeSeekListener;
 import app.dialog.flow.MultipleResizeTextWatcher;
 import app.dialog.flow.DialogClickListener;
@@ -409,7 +409,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
     public final void injectDependencies() {
         if (!this.injected) {
             this.injected = true;
-            ResizeDialogInjector multipleResizeInjector = (ResizeDialogInjector) generatedComponent();
+            MultipleResizeInjector multipleResizeInjector = (MultipleResizeInjector) generatedComponent();
             MultipleResizeDialog multipleResizeDialog = (MultipleResizeDialog) UnsafeCasts.unsafeCast(this);
             SingletonCImpl componentImpl = ((ViewWithFragmentCImpl) multipleResizeInjector).singletonCImpl;
             multipleResizeDialog.taskUtil = (MetadataReader) componentImpl.taskUtilProvider.get();

@@ -57,10 +57,10 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.dialog.flow.ClampingTextWatcher;
 import app.dialog.flow.FragmentDelegateSupplier;
 import app.dialog.flow.PercentageDialogArgs;
-import app.dialog.flow.QualityDialogInjector;
+import dialogs.PercentageDialogComponent;
 import app.dialog.flow.RepeatOnLifecycleSaveCoroutine;
 
-import app.viewer.internal.ViewWithFragmentCImpl;
+import injection.FragmentComponentImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -194,8 +194,8 @@ public final class PercentageDialogFragment extends DialogFragment implements Ge
         // and v both call inject.
         if (!injected) {
             injected = true;
-            QualityDialogInjector component = (QualityDialogInjector) generatedComponent();
-            ((PercentageDialogFragment) UnsafeCasts.unsafeCast(this)).presenter = (BaseHelper) ((ViewWithFragmentCImpl) component).singletonCImpl.stringUtilProvider.get();
+            PercentageDialogComponent component = (PercentageDialogComponent) generatedComponent();
+            ((PercentageDialogFragment) UnsafeCasts.unsafeCast(this)).presenter = (BaseHelper) ((FragmentComponentImpl) component).singletonComponent.baseHelperProvider.get();
             stringUtil = presenter;
         }
     }

@@ -49,14 +49,15 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.share.BaseHelper;
+import data.AppRepository;
 
 import app.dialog.flow.FragmentDelegateSupplier;
 import app.dialog.flow.RenameDialogClickListener;
-import app.dialog.flow.RenameDialogInjector;
+import dialogs.RenameDialogComponent;
 import app.dialog.flow.RepeatOnLifecycleExportCoroutine;
 import app.dialog.flow.RepeatOnLifecycleRenameCoroutine;
 
-import di.FragmentComponentImpl;
+import injection.FragmentComponentImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -215,12 +216,13 @@ public final class RenameDialog extends DialogFragment implements GeneratedCompo
         // The flag guards against double injection when both attach overloads run.
         if (!injected) {
             injected = true;
-            RenameDialogInjector component = (RenameDialogInjector) generatedComponent();
+            RenameDialogComponent component = (RenameDialogComponent) generatedComponent();
             RenameDialog renameDialog = (RenameDialog) UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
             renameDialog.preferences = fragmentComponent.activityComponent.shareActions();
             // The repository is fetched and then discarded; only preferences is kept on the
             // dialog.
+            AppRepository appRepository = (AppRepository) fragmentComponent.singletonComponent.appRepositoryProvider.get();
             renameDialog.baseUtil = renameDialog.preferences;
         }
     }

@@ -48,7 +48,7 @@ import com.dravodex.imgconverterpro.helper.model.SavedStorageList;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
 
-import app.viewer.internal.ViewWithFragmentCImpl;
+import di.ComponentImpl;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -272,8 +272,8 @@ public final class SaveExportPathDialog extends DialogFragment implements Inject
             injected = true;
             SaveDialogComponent generated = (SaveDialogComponent) generatedComponent();
             SaveExportPathDialog fragment = (SaveExportPathDialog) UnsafeCasts.unsafeCast(this);
-            ViewWithFragmentCImpl impl = (ViewWithFragmentCImpl) generated;
-            fragment.sharedRepository = (SharedPrefs) impl.singletonCImpl.imageRepositoryProvider.get();
+            ComponentImpl impl = (ComponentImpl) generated;
+            fragment.sharedRepository = (SharedPrefs) impl.singletonImpl.sharedRepositoryProvider.get();
         }
     }
 

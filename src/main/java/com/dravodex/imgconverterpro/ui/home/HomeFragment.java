@@ -35,7 +35,7 @@ import listener.DialogClickListener;
 
 import app.dialog.flow.FragmentDelegateSupplier;
 
-import app.home.actions.HomeFragmentInjector;
+import screens.FragmentComponent;
 import app.home.actions.HomeClickListener;
 import app.home.actions.HomeObserveLifecycleSuspend;
 import app.home.actions.HomeToPickerAction;
@@ -329,7 +329,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // The injected flag makes injection run once even if both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            HomeFragmentInjector component = (HomeFragmentInjector) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             component.injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -340,7 +340,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            HomeFragmentInjector component = (HomeFragmentInjector) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             component.injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }

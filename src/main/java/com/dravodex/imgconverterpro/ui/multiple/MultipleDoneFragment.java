@@ -42,7 +42,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.viewer.internal.ViewWithFragmentCImpl;
+import di.ActivityModuleImpl;
+import di.ComponentImpl;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -81,7 +82,7 @@ import app.multiple.coroutines.LifecyclePickTask;
 import app.multiple.coroutines.LifecycleModelTask;
 import app.multiple.coroutines.DoneActionClickListener;
 import app.multiple.coroutines.MultipleViewClickListener;
-import app.multiple.coroutines.MultipleListFragmentInjector;
+import multiple.MultipleDoneFragmentInjector;
 import app.multiple.coroutines.LifecycleFragmentTask;
 import app.multiple.coroutines.DoneFragmentClickListener;
 
@@ -307,14 +308,15 @@ public final class MultipleDoneFragment extends Fragment implements GeneratedCom
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ViewWithFragmentCImpl componentImpl = (ViewWithFragmentCImpl) ((MultipleListFragmentInjector) this.generatedComponent());
+            ComponentImpl componentImpl = (ComponentImpl) ((MultipleDoneFragmentInjector) this.generatedComponent());
             MultipleDoneFragment fragment = (MultipleDoneFragment) UnsafeCasts.unsafeCast(this);
             // baseUtil and glideUtil are plain fields filled only here. Anything that reads them
             // before the first attach hits the uninitialized-property exceptions in getBaseUtil
             // and bindList.
-            fragment.baseUtil = componentImpl.activityCImpl.createContextScope();
-            MetadataReader metadataReader = (MetadataReader) componentImpl.singletonCImpl.taskUtilProvider.get();
-            fragment.glideUtil = (ImageLoader) componentImpl.singletonCImpl.utilProvider.get();
+            fragment.baseUtil = componentImpl.baseUtilFactory.create();
+            ActivityModuleImpl activityModuleImpl = componentImpl.activityModule;
+            MetadataReader metadataReader = (MetadataReader) activityModuleImpl.metadataReaderProvider.get();
+            fragment.glideUtil = (ImageLoader) activityModuleImpl.imageLoaderProvider.get();
         }
     }
 

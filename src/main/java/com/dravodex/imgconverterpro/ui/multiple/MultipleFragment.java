@@ -25,6 +25,7 @@ import flags.FeatureFlags;
 
 import listeners.OptionClickListener;
 
+import di.FragmentComponentImpl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,8 +59,7 @@ import app.multiple.coroutines.ButtonLifecycleStarter;
 import app.multiple.coroutines.CollectWhenStartedSuspend;
 import app.multiple.coroutines.FragmentArgumentsSupplier;
 import app.multiple.coroutines.FragmentCollectLauncher;
-import app.multiple.coroutines.MultipleFragmentInjector;
-import app.viewer.internal.ViewWithFragmentCImpl;
+import multiple.FragmentComponent;
 import app.multiple.coroutines.FragmentLifecycleCollector;
 import app.multiple.coroutines.FragmentLifecycleStarter;
 import app.multiple.coroutines.LaunchLifecycleJob;
@@ -421,8 +421,8 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         // may run for the same attach.
         if (!injected) {
             injected = true;
-            MultipleFragmentInjector fragmentComponent = (MultipleFragmentInjector) generatedComponent();
-            ((MultipleFragment) UnsafeCasts.unsafeCast(this)).dependency = ((ViewWithFragmentCImpl) fragmentComponent).activityCImpl.createContextScope();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            ((MultipleFragment) UnsafeCasts.unsafeCast(this)).dependency = ((FragmentComponentImpl) fragmentComponent).dependencyProvider.get();
         }
     }
 
@@ -433,8 +433,8 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         initContextWrapper();
         if (!injected) {
             injected = true;
-            MultipleFragmentInjector fragmentComponent = (MultipleFragmentInjector) generatedComponent();
-            ((MultipleFragment) UnsafeCasts.unsafeCast(this)).dependency = ((ViewWithFragmentCImpl) fragmentComponent).activityCImpl.createContextScope();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            ((MultipleFragment) UnsafeCasts.unsafeCast(this)).dependency = ((FragmentComponentImpl) fragmentComponent).dependencyProvider.get();
         }
     }
 

@@ -37,7 +37,7 @@ import callback.OpenInterface;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.compare.CompareFragmentInjector;
+import comparing.CompareFragmentInjector;
 import app.compare.CompareLifecycleCoroutine;
 import comparing.PathAction;
 
@@ -45,7 +45,7 @@ import app.multiple.coroutines.FragmentArgumentsSupplier;
 
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 
-import di.FragmentComponentImpl;
+import hilt.FragmentComponentImpl;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;

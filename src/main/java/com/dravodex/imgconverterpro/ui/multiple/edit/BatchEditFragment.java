@@ -47,7 +47,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dravodex.imgconverterpro.helper.model.multiple.PickList;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 
-import app.viewer.internal.ViewWithFragmentCImpl;
+import hilt.FragmentComponentImpl;
 import hilt.ItemTouchCallback;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -70,7 +70,7 @@ import app.multiple.coroutines.FragmentArgumentsSupplier;
 
 import handlers.TouchLambda;
 
-import app.edit.EditFragmentInjector;
+import editing.BuildPdfLambda;
 
 import app.edit.EditLifecycleCoroutine;
 
@@ -255,12 +255,12 @@ public final class BatchEditFragment extends Fragment implements GeneratedCompon
             return;
         }
         injected = true;
-        EditFragmentInjector component = ((EditFragmentInjector) generatedComponent());
+        BuildPdfLambda component = ((BuildPdfLambda) generatedComponent());
         BatchEditFragment unsafeCastBatchEditFragment = (BatchEditFragment) UnsafeCasts.unsafeCast(this);
-        ViewWithFragmentCImpl component1 = ((ViewWithFragmentCImpl) component);
-        unsafeCastBatchEditFragment.glideUtil = (ImageLoader) component1.singletonCImpl.utilProvider.get();
-        unsafeCastBatchEditFragment.dataHelper = component1.activityCImpl.createContextScope();
-        MetadataReader taskUtil = (MetadataReader) component1.singletonCImpl.taskUtilProvider.get();
+        FragmentComponentImpl component1 = ((FragmentComponentImpl) component);
+        unsafeCastBatchEditFragment.glideUtil = (ImageLoader) component1.singletonComponent.glideUtilProvider.get();
+        unsafeCastBatchEditFragment.dataHelper = component1.activityComponent.shareActions();
+        MetadataReader taskUtil = (MetadataReader) component1.singletonComponent.taskUtilProvider.get();
     }
 
     @Override 

@@ -50,7 +50,7 @@ import app.multiple.coroutines.FragmentArgumentsSupplier;
 
 import viewer.PathDirection;
 import viewer.ViewFragmentArgs;
-import app.view.PreviewFragmentInjector;
+import viewer.ViewFragmentEntryPoint;
 import app.view.ViewLifecycleCollector;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -141,7 +141,7 @@ public final class ViewFragment extends Fragment implements OpenInterface, Gener
             // The flag is set before the lookup, so a re-entrant or repeated attach never injects
             // twice.
             injected = true;
-            PreviewFragmentInjector entryPoint = (PreviewFragmentInjector) generatedComponent();
+            ViewFragmentEntryPoint entryPoint = (ViewFragmentEntryPoint) generatedComponent();
             ((ViewFragment) UnsafeCasts.unsafeCast(this)).fileStore =
                     (ImageLoader) ((FragmentComponentImpl) entryPoint).singletonComponent.imageLoaderProvider.get();
         }

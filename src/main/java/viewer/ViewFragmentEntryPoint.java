@@ -1,0 +1,7 @@
+package viewer;
+
+/**
+ * The fragment component as the batch view screen's injection code casts it (PreviewFragmentInjector).
+ */
+public interface ViewFragmentEntryPoint {
+}

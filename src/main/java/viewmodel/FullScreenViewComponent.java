@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * The fragment component as the full screen's injection code casts it (PreviewFragmentInjector).
+ */
+public interface FullScreenViewComponent {
+}
