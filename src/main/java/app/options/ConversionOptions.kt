@@ -5,21 +5,21 @@ import android.net.Uri
 /**
  * How batch images are resized: by a percentage of their own size, or to a target resolution.
  */
-sealed class ResizeMode {
-    object ByPercentage : ResizeMode()
+sealed class ResizeMode : app.convert.ResizeMode {
+    object ByPercentage : ResizeMode(), app.convert.PercentageMode, model.SameSizeMode
 
-    object ByResolution : ResizeMode()
+    object ByResolution : ResizeMode(), app.convert.PixelsMode, model.DifferentSizeMode
 }
 
 /**
  * How a target resolution is applied: the exact box, or one side with the other in proportion.
  */
-sealed class FitMode {
-    object Exact : FitMode()
+sealed class FitMode : app.convert.FitMode {
+    object Exact : FitMode(), app.convert.BuildPdfLambda, model.PixelSizeOption
 
-    object Width : FitMode()
+    object Width : FitMode(), app.convert.FitToWidthMode, model.PercentSizeOption
 
-    object Height : FitMode()
+    object Height : FitMode(), app.convert.CameraContinuation, model.PresetSizeOption
 }
 
 /**

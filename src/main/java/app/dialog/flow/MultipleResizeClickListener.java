@@ -4,8 +4,11 @@ import android.view.View;
 
 import app.convert.FileUtils2;
 import com.dravodex.imgconverterpro.ui.dialog.MultipleResizeDialog;
-import app.options.FitMode;
-import app.options.ResizeMode;
+import model.DifferentSizeMode;
+import model.PercentSizeOption;
+import model.PixelSizeOption;
+import model.PresetSizeOption;
+import model.SameSizeMode;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -46,7 +49,7 @@ public final class MultipleResizeClickListener implements View.OnClickListener {
                 try {
                     // Errors from the mode switch are caught and dropped, so the tap does nothing
                     // visible.
-                    MultipleResizeDialog.applyResizeMode(multipleResizeDialog, ResizeMode.ByPercentage.INSTANCE);
+                    MultipleResizeDialog.applyResizeMode(multipleResizeDialog, SameSizeMode.INSTANCE);
                     return;
                 } catch (Exception e3) {
                     FileUtils2 fileUtils3 = FileUtils2.INSTANCE;
@@ -54,7 +57,7 @@ public final class MultipleResizeClickListener implements View.OnClickListener {
                 }
             case 2:
                 try {
-                    MultipleResizeDialog.applyResizeMode(multipleResizeDialog, ResizeMode.ByResolution.INSTANCE);
+                    MultipleResizeDialog.applyResizeMode(multipleResizeDialog, DifferentSizeMode.INSTANCE);
                     return;
                 } catch (Exception e4) {
                     FileUtils2 fileUtils4 = FileUtils2.INSTANCE;
@@ -64,7 +67,7 @@ public final class MultipleResizeClickListener implements View.OnClickListener {
                 try {
                     // The null second argument is passed the same way for all three format
                     // buttons.
-                    multipleResizeDialog.updateFormatUi(FitMode.Exact.INSTANCE, null);
+                    multipleResizeDialog.updateFormatUi(PixelSizeOption.INSTANCE, null);
                     return;
                 } catch (Exception e5) {
                     FileUtils2 fileUtils5 = FileUtils2.INSTANCE;
@@ -72,7 +75,7 @@ public final class MultipleResizeClickListener implements View.OnClickListener {
                 }
             case 4:
                 try {
-                    multipleResizeDialog.updateFormatUi(FitMode.Width.INSTANCE, null);
+                    multipleResizeDialog.updateFormatUi(PercentSizeOption.INSTANCE, null);
                     return;
                 } catch (Exception e6) {
                     FileUtils2 fileUtils6 = FileUtils2.INSTANCE;
@@ -80,7 +83,7 @@ public final class MultipleResizeClickListener implements View.OnClickListener {
                 }
             default:
                 try {
-                    multipleResizeDialog.updateFormatUi(FitMode.Height.INSTANCE, null);
+                    multipleResizeDialog.updateFormatUi(PresetSizeOption.INSTANCE, null);
                     return;
                 } catch (Exception e7) {
                     FileUtils2 fileUtils7 = FileUtils2.INSTANCE;

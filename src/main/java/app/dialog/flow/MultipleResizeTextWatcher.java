@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.dravodex.imgconverterpro.ui.dialog.MultipleResizeDialog;
 import kotlin.jvm.internal.Intrinsics;
-import app.options.FitMode;
+import model.PixelSizeOption;
 import ui.binding.SettingsFormBinding;
 
 /**
@@ -45,7 +45,7 @@ public final class MultipleResizeTextWatcher implements TextWatcher {
                 MultipleResizeDialog multipleResizeDialog = this.dialog;
                 // Only acts for a single image in pixel format, and only when the dialog is not
                 // filling the fields itself.
-                if (!multipleResizeDialog.isMultipleMode().isBatch && Intrinsics.areEqual(multipleResizeDialog.currentFormat, FitMode.Exact.INSTANCE) && !multipleResizeDialog.updatingFormat) {
+                if (!multipleResizeDialog.isMultipleMode().isBatch && Intrinsics.areEqual(multipleResizeDialog.currentFormat, PixelSizeOption.INSTANCE) && !multipleResizeDialog.updatingFormat) {
                     SettingsFormBinding bind = this.binding;
                     // Keeps the other field in proportion while the checkbox is on
                     if (bind.rememberCheckBox.isChecked() && !multipleResizeDialog.attached) {
@@ -67,7 +67,7 @@ public final class MultipleResizeTextWatcher implements TextWatcher {
                 return;
             default:
                 MultipleResizeDialog multipleResizeDialog2 = this.dialog;
-                if (!multipleResizeDialog2.isMultipleMode().isBatch && Intrinsics.areEqual(multipleResizeDialog2.currentFormat, FitMode.Exact.INSTANCE) && !multipleResizeDialog2.updatingFormat) {
+                if (!multipleResizeDialog2.isMultipleMode().isBatch && Intrinsics.areEqual(multipleResizeDialog2.currentFormat, PixelSizeOption.INSTANCE) && !multipleResizeDialog2.updatingFormat) {
                     SettingsFormBinding binding = this.binding;
                     if (binding.rememberCheckBox.isChecked() && !multipleResizeDialog2.attached) {
                         multipleResizeDialog2.attached = true;

@@ -83,8 +83,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.options.FitMode;
-import app.options.ResizeMode;
+import app.convert.BuildPdfLambda;
+import app.convert.CameraContinuation;
+import app.convert.FitMode;
+import app.convert.FitToWidthMode;
+import app.convert.PercentageMode;
+import app.convert.PixelsMode;
+import app.convert.ResizeMode;
 
 import app.dialog.flow.CacheFallbackLambda;
 import app.dialog.flow.ClampingTextWatcher;
@@ -131,7 +136,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
     public final Lazy multipleViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MultipleViewModel.class), new FragmentDelegateSupplier(23, this), new FragmentDelegateSupplier(24, this), new FragmentDelegateSupplier(25, this));
     // True while updateFormatUi fills the inputs
     public boolean updatingFormat = true;
-    public FitMode currentFormat = FitMode.Exact.INSTANCE;
+    public FitMode currentFormat = BuildPdfLambda.INSTANCE;
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MultipleResizeDialogArgs.class), new FragmentDelegateSupplier(1, this));
 
     public static final void confirmPercentage(MultipleResizeDialog multipleResizeDialog, ConverterViewModel converterViewModel) {
@@ -159,7 +164,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
         // The mode is written before the percentage value, and the conversion starts only after
         // both are stored in the view model.
         if (num != null) {
-            ResizeMode.ByPercentage percentageMode = ResizeMode.ByPercentage.INSTANCE;
+            app.options.ResizeMode.ByPercentage percentageMode = app.options.ResizeMode.ByPercentage.INSTANCE;
             converterViewModel.outputState.setValue(percentageMode);
             converterViewModel.percentage.setValue(num);
             multipleResizeDialog.dismissAndNotify();
@@ -179,7 +184,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
         Intrinsics.checkNotNullExpressionValue(radioGroup, "radioGroupFormatOne");
         // 0: exact size, 1: fit to width, 2: fit to height
         int indexOfChild = radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.getCheckedRadioButtonId()));
-        ResizeMode.ByResolution pixelsMode = ResizeMode.ByResolution.INSTANCE;
+        app.options.ResizeMode.ByResolution pixelsMode = app.options.ResizeMode.ByResolution.INSTANCE;
         // The checked button's position in radioGroupFormatOne picks the branch; any other
         // position, including no checked button, returns without a toast.
         if (indexOfChild != 0) {
@@ -210,8 +215,8 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
                     Resolution resolution = new Resolution(1024, Integer.parseInt(trimText2));
                     converterViewModel.outputState.setValue(pixelsMode);
                     converterViewModel.isEnabledState.setValue(Boolean.FALSE);
-                    FitMode.Height cameraContinuation = FitMode.Height.INSTANCE;
-                    converterViewModel.get_imageModeState().setValue(cameraContinuation);
+                    CameraContinuation cameraContinuation = CameraContinuation.INSTANCE;
+                    converterViewModel.get_imageModeState().setValue((app.options.FitMode) cameraContinuation);
                     converterViewModel.setResolution(resolution);
                     multipleResizeDialog.dismissAndNotify();
                     return;
@@ -235,8 +240,8 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
                     // mode is stored before the enabled flag, the reverse of the height branch.
                     Resolution resolution = new Resolution(Integer.parseInt(trimText), 1024);
                     converterViewModel.outputState.setValue(pixelsMode);
-                    FitMode.Width fitToWidthMode = FitMode.Width.INSTANCE;
-                    converterViewModel.get_imageModeState().setValue(fitToWidthMode);
+                    FitToWidthMode fitToWidthMode = FitToWidthMode.INSTANCE;
+                    converterViewModel.get_imageModeState().setValue((app.options.FitMode) fitToWidthMode);
                     converterViewModel.isEnabledState.setValue(Boolean.FALSE);
                     converterViewModel.setResolution(resolution);
                     multipleResizeDialog.dismissAndNotify();
@@ -246,8 +251,8 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
         } else if (com.bumptech.glide.d_2.y(trimText) && com.bumptech.glide.d_2.y(trimText2)) {
             Resolution resolution = new Resolution(Integer.parseInt(trimText), Integer.parseInt(trimText2));
             converterViewModel.outputState.setValue(pixelsMode);
-            FitMode.Exact buildPdfLambda = FitMode.Exact.INSTANCE;
-            converterViewModel.get_imageModeState().setValue(buildPdfLambda);
+            BuildPdfLambda buildPdfLambda = BuildPdfLambda.INSTANCE;
+            converterViewModel.get_imageModeState().setValue((app.options.FitMode) buildPdfLambda);
             // Only the exact-size branch takes the preserve checkbox into account; the fit
             // branches always clear the flag.
             boolean isChecked = settingsFormBinding.checkboxPreserve.isChecked();
@@ -294,7 +299,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
         Intrinsics.checkNotNull(settingsFormBinding);
         // Exactly one of the two option panels stays visible; 0 shows a view and 8 (GONE) hides
         // it.
-        boolean isPercentage = resizeMode instanceof ResizeMode.ByPercentage;
+        boolean isPercentage = resizeMode instanceof PercentageMode;
         ConstraintLayout constraintLayout = settingsFormBinding.percentageLevelLayout;
         ConstraintLayout constraintLayout2 = settingsFormBinding.pixelsLayout;
         if (isPercentage) {
@@ -303,7 +308,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "pixelsLayout");
             constraintLayout2.setVisibility(8);
             compoundButton = settingsFormBinding.radioPercentage;
-        } else if (resizeMode instanceof ResizeMode.ByResolution) {
+        } else if (resizeMode instanceof PixelsMode) {
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "percentageLevelLayout");
             constraintLayout.setVisibility(8);
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "pixelsLayout");
@@ -463,7 +468,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
         this.updatingFormat = true;
         SettingsFormBinding settingsFormBinding = this.binding;
         Intrinsics.checkNotNull(settingsFormBinding);
-        if (fitMode instanceof FitMode.Exact) {
+        if (fitMode instanceof BuildPdfLambda) {
             settingsFormBinding.iconImage.setImageResource(2131230873);
             AppCompatEditText appCompatEditText = settingsFormBinding.adjustHeightEdit;
             appCompatEditText.setEnabled(true);
@@ -487,7 +492,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
             appCompatEditText3.setText(String.valueOf(str));
             settingsFormBinding.fitExact.setChecked(true);
             settingsFormBinding.chipRow.setVisibility(0);
-        } else if (fitMode instanceof FitMode.Width) {
+        } else if (fitMode instanceof FitToWidthMode) {
             settingsFormBinding.iconImage.setImageResource(2131230875);
             AppCompatEditText appCompatEditText4 = settingsFormBinding.adjustWidthEdit;
             appCompatEditText4.setEnabled(true);
@@ -507,7 +512,7 @@ public final class MultipleResizeDialog extends DialogFragment implements Genera
             appCompatEditText5.setHint(getStringUtil().getStringOrDefault("Unknown", 2131820597));
             settingsFormBinding.fitToWidth.setChecked(true);
             settingsFormBinding.chipRow.setVisibility(8);
-        } else if (fitMode instanceof FitMode.Height) {
+        } else if (fitMode instanceof CameraContinuation) {
             settingsFormBinding.iconImage.setImageResource(2131230874);
             AppCompatEditText appCompatEditText6 = settingsFormBinding.adjustHeightEdit;
             appCompatEditText6.setEnabled(true);
