@@ -5,15 +5,15 @@ package app.home.actions
  * conversion, Progress a failed export, and Files carries the converted files or the uris of
  * their share copies.
  */
-sealed class ActionWrapper {
-    object Notify : ActionWrapper()
+sealed class ActionWrapper : states.ConversionState {
+    object Notify : ActionWrapper(), states.LoadingState
 
     /** Hides the done screen's progress overlay without a message. */
-    object Idle : ActionWrapper()
+    object Idle : ActionWrapper(), states.IdleState
 
-    object Status : ActionWrapper()
+    object Status : ActionWrapper(), states.NoticeState
 
-    object Progress : ActionWrapper()
+    object Progress : ActionWrapper(), states.ErrorState
 
-    data class Files(val items: List<*>) : ActionWrapper()
+    data class Files(val items: List<*>) : ActionWrapper(), states.SuccessState
 }

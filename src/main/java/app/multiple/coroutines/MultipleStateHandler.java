@@ -18,6 +18,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import app.share.ShareActions;
 import app.home.actions.ActionWrapper;
+import states.ConversionState;
+import states.ErrorState;
+import states.IdleState;
+import states.LoadingState;
+import states.NoticeState;
+import states.SuccessState;
 import app.convert.FileUtils2;
 
 import java.util.ArrayList;
@@ -63,11 +69,11 @@ public final class MultipleStateHandler extends SuspendLambda implements Functio
       Object value = this.result;
 
       try {
-         ActionWrapper conversionState = (ActionWrapper) value;
+         ConversionState conversionState = (ConversionState) value;
          // The overlay is shown only for LoadingState. Every other known state hides it first.
          View progress = (ConstraintLayout) binding.loadingBinding.container;
          boolean isPdf = false;
-         if (conversionState instanceof ActionWrapper.Notify) {
+         if (conversionState instanceof LoadingState) {
             FileUtils2 utils = FileUtils2.INSTANCE;
             Intrinsics.checkNotNull(progress);
             // The overlay is dimmed before it becomes visible, so it never shows undimmed.
@@ -76,14 +82,14 @@ public final class MultipleStateHandler extends SuspendLambda implements Functio
             return Unit.INSTANCE;
          }
 
-         if (conversionState instanceof ActionWrapper.Idle) {
+         if (conversionState instanceof IdleState) {
             Intrinsics.checkNotNull(progress);
             progress.setVisibility(8);
             return Unit.INSTANCE;
          }
 
          MultipleDoneFragment fragment = this.fragment;
-         if (conversionState instanceof ActionWrapper.Progress) {
+         if (conversionState instanceof ErrorState) {
             Intrinsics.checkNotNull(progress);
             progress.setVisibility(8);
             // The toast takes a string resource id; it is passed through as is.
@@ -91,14 +97,14 @@ public final class MultipleStateHandler extends SuspendLambda implements Functio
             return Unit.INSTANCE;
          }
 
-         if (conversionState instanceof ActionWrapper.Status) {
+         if (conversionState instanceof NoticeState) {
             Intrinsics.checkNotNull(progress);
             progress.setVisibility(8);
             fragment.getBaseUtil().showToast(2131820640);
             return Unit.INSTANCE;
          }
 
-         if (conversionState instanceof ActionWrapper.Files) {
+         if (conversionState instanceof SuccessState) {
             Intrinsics.checkNotNull(progress);
             progress.setVisibility(8);
             ShareActions baseUtil = fragment.getBaseUtil();

@@ -1,0 +1,7 @@
+package states;
+
+/**
+ * The batch event of a failed export (ActionWrapper.Progress).
+ */
+public interface ErrorState extends ConversionState {
+}

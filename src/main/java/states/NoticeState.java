@@ -1,0 +1,7 @@
+package states;
+
+/**
+ * The batch event of a failed conversion (ActionWrapper.Status).
+ */
+public interface NoticeState extends ConversionState {
+}
