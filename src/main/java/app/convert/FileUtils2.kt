@@ -48,6 +48,10 @@ object FileUtils2 {
     @JvmField
     val errorHandler = ioContext
 
+    /** allPermissionsGranted under the name the picker's permission callback calls. */
+    @JvmStatic
+    fun isAllGranted(permissions: Map<String, Boolean>) = allPermissionsGranted(permissions)
+
     /**
      * iterate map to find if a permissions are granted
      */

@@ -40,7 +40,7 @@ public final class FileNameTextWatcher implements TextWatcher {
 
                 } else {
                     ((AppCompatImageButton) this.binding.clearButton).setVisibility(View.VISIBLE);
-                    AppCompatEditText bindingEditText = (AppCompatEditText) this.binding.inputField;
+                    AppCompatEditText bindingEditText = (AppCompatEditText) this.binding.fileNameEditText;
                     // The cursor moves to the end of the text after each edit, for example to
                     // position 3 for "abc".
                     FileUtils2.setCursorPosition(bindingEditText, length);

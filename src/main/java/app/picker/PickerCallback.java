@@ -50,7 +50,7 @@ public final class PickerCallback implements ActivityResultCallback {
         Intrinsics.checkNotNull(map);
         // All granted opens the gallery; otherwise a rationale dialog is shown only when the
         // system still allows asking, else the denial is reported.
-        if (FileUtils2.allPermissionsGranted(map)) {
+        if (FileUtils2.isAllGranted(map)) {
             pickerFragment.openGallery();
         } else if (pickerFragment.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")) {
             LayoutInflater inflater = pickerFragment.getLayoutInflater();

@@ -170,7 +170,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // view after rotation does not import the same images again.
         if (!((HomeViewModel) viewModelLazy.getValue()).intentHandled.getAndSet(true)) {
             FileUtils2 utils = FileUtils2.INSTANCE;
-            Activity activity = FileUtils2.getFileOrNull(this);
+            Activity activity = FileUtils2.findActivity(this);
             Intent intent;
             if (activity != null) {
                 intent = activity.getIntent();
@@ -227,7 +227,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         }
         RateUsDB rateUsDB = ((HomeViewModel) viewModelLazy.getValue()).rateUsDB;
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        CoroutineErrorHandler errorHandler = FileUtils2.ioContext;
+        CoroutineErrorHandler errorHandler = FileUtils2.errorHandler;
         // Runs on the IO dispatcher in its own scope, not the view lifecycle scope, so this work
         // is not cancelled with the view. It starts on every view creation.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(errorHandler)), EmptyCoroutineContext.INSTANCE,
