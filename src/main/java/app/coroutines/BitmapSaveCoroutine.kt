@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 suspend fun bitmapSaveCoroutine(model: SingleViewModel, bitmap: Bitmap) {
     // Any exception here, including SaveException, ends in onSaveFailed instead of propagating.
     try {
-        val filePath = model.pathProvider.createCacheFilePath("Specific", model.getFileNamePrefix())
+        val filePath = model.pathProvider.createPath("Specific", model.getFileNamePrefix())
         val size = model.targetQuality.value
         val format = model.format
         // Compression runs on the IO dispatcher; only the encoded bytes come back.

@@ -252,7 +252,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, PopupMe
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        int i = CropImageActivity.DEFAULT_VALUE;
+        int i = CropImageActivity.defaultValue;
         CropImageActivity activity = (CropImageActivity) this.target;
         // Each menu entry selects a crop aspect ratio and remembers the chosen option
         if (item.getItemId() == 2131362142) {

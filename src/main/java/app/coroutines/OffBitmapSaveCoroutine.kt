@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 suspend fun offBitmapSaveCoroutine(model: SingleViewModel, bitmap: Bitmap) {
     // Any exception, including SaveException, ends in onSaveFailed instead of propagating.
     try {
-        val filePath = model.pathProvider.createCacheFilePath("compressOff", model.getFileNamePrefix())
+        val filePath = model.pathProvider.createPath("compressOff", model.getFileNamePrefix())
         // Compression is off, so the image is encoded at full quality.
         val format = model.format
         // Encoding runs on the IO dispatcher before anything is written to disk.

@@ -106,6 +106,9 @@ class MediaFileManager(val context: Context) {
         return createCacheFile(folder, fileType, fileName).absolutePath
     }
 
+    /** createCacheFilePath under the name the single screen's save steps call. */
+    suspend fun createPath(folder: String, fileType: String) = createCacheFilePath(folder, fileType)
+
     /**
      * The copy always gets a ".jpeg" cache entry in "Share", named by fileName.
      */

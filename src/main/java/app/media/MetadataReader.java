@@ -220,6 +220,24 @@ public final class MetadataReader {
         }
     }
 
+    /** writeExifTags under the names the batch's save and export steps call. */
+    public final void copyExifTags(String getPickUri, String getCompressPath, boolean copyFromUri, String extension) {
+        writeExifTags(getPickUri, getCompressPath, copyFromUri, extension);
+    }
+
+    public final void addTask(String getPickUri, String getCompressPath, boolean copyFromUri, String extension) {
+        writeExifTags(getPickUri, getCompressPath, copyFromUri, extension);
+    }
+
+    /** getUriString and getUri under the names the batch's steps call. */
+    public final String pathToUri(String path) {
+        return getUriString(path);
+    }
+
+    public final Uri getFileUri(File file) {
+        return getUri(file);
+    }
+
     /** Convert a File path to a content URI string. */
     public final String getUriString(String path) {
         Intrinsics.checkNotNullParameter(path, "path");

@@ -18,7 +18,7 @@ suspend fun ExportDoneFilesTask(model: MultipleViewModel, uri: Uri) {
         // Read on every iteration, so a settings change mid-loop affects later files.
         val isOverwrite = port.isOverwrite()
         val requestName = port.currentFormat().extension
-        port.taskUtil.writeExifTags(pickUri, path, isOverwrite, requestName)
+        port.taskUtil.addTask(pickUri, path, isOverwrite, requestName)
         // Names and uris are appended in the same order, so entry i of each describes the same
         // file.
         names.add(port.buildOutputName(index))

@@ -20,9 +20,9 @@ internal suspend fun MultipleViewModel.processDoneFiles() {
     outputFilesFlow.value.mapIndexed { index, doneFile ->
         val path = paths.copyForSharing(doneFile.path, buildOutputName(index))
         // Tags are copied onto the newly saved path, not the done file's own path.
-        taskUtil.writeExifTags(doneFile.pickUri, path, isPreserved(), currentFormat().extension)
+        taskUtil.copyExifTags(doneFile.pickUri, path, isPreserved(), currentFormat().extension)
         pendingItems.add(path)
-        outputFiles.add(taskUtil.getUri(File(path)))
+        outputFiles.add(taskUtil.getFileUri(File(path)))
     }
     // Output URIs are emitted in index order, one for each done file.
     emitDelayedFiles(outputFiles)

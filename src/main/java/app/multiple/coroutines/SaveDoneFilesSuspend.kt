@@ -14,7 +14,7 @@ internal suspend fun MultipleViewModel.saveDoneFiles() {
             fileSaver.savePdf(doneFile.path, buildOutputName(index))
 
         else { // Copy the source's exif tags into the converted file before saving.
-            taskUtil.writeExifTags(
+            taskUtil.copyExifTags(
                 doneFile.pickUri,
                 doneFile.path,
                 isPreserved(),

@@ -43,7 +43,7 @@ suspend fun updateDoneFiles(viewModel: MultipleViewModel): Any? {
             // A failed merge returns null and leaves the output list empty.
             val cacheArg = viewModel.paths.buildPdf(files, viewModel.pathState.value) ?: return null
 
-            val resultUri = viewModel.taskUtil.getUriString(cacheArg)
+            val resultUri = viewModel.taskUtil.pathToUri(cacheArg)
             val size = FileUtils.formatFileSize(cacheArg)
             // The merged PDF is listed under the first task's name and source.
             val first = files.getOrNull(0) ?: return null
@@ -72,7 +72,7 @@ suspend fun updateDoneFiles(viewModel: MultipleViewModel): Any? {
                     viewModel.password.value
                 ) ?: return@map null
 
-                val resultUri = viewModel.taskUtil.getUriString(cacheArg)
+                val resultUri = viewModel.taskUtil.pathToUri(cacheArg)
                 val size = FileUtils.formatFileSize(cacheArg)
 
                 viewModel.outputFilesFlow.update { list ->

@@ -41,6 +41,8 @@ public class CropImageActivity extends AppCompatActivity
     static {
         DEFAULT_VALUE = 0;
     }
+    /** DEFAULT_VALUE under the name the aspect-ratio menu's listener reads. */
+    public static final int defaultValue = DEFAULT_VALUE;
 
     @Override
     public final void onBackPressed() {
