@@ -286,7 +286,8 @@ public class SingleDoneTest {
 
         click(R.id.export);
         pickFolder(ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay), second);
-        waitFor(() -> new File(second, vm.getOutputFileName()).exists());
+        // The file shows before its bytes are all written: wait until it decodes.
+        waitFor(() -> BitmapFactory.decodeFile(new File(second, vm.getOutputFileName()).getPath()) != null);
         assertTrue(BitmapFactory.decodeFile(new File(second, vm.getOutputFileName()).getPath()).sameAs(converted()));
         waitFor(() -> vm.getShared().store.getState().getValue().size() == 2);
         assertEquals(R.id.singleDoneFragment, nav().getCurrentDestination().getId());
