@@ -1,15 +1,11 @@
 package app.coroutines;
 
-/*
 import android.os.Message;
-*/
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.widget.AppCompatEditText;
-/*
 import androidx.appcompat.widget.Toolbar;
-*/
 
 import app.convert.FileUtils2;
 import app.io.ResultItemBinding;
@@ -148,16 +144,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     FileUtils2 fileUtils28 = FileUtils2.INSTANCE;
                     return;
                 }
-/* The dialog dismiss waits here until its class builds.
             default:
                 try {
-                    ((g.h) this.target).dismiss();
+                    ((android.app.Dialog) this.target).dismiss();
                     return;
                 } catch (Exception unused9) {
                     FileUtils2 fileUtils29 = FileUtils2.INSTANCE;
                     return;
                 }
-*/
         }
     }
 }

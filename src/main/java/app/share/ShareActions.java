@@ -242,6 +242,11 @@ public final class ShareActions extends BaseHelper {
     /**
      * Opens the file in a viewer with read permission granted; a null URI does nothing.
      */
+    /** viewFile under the name the batch done list's item listener calls. */
+    public final void openResult(Uri fileUri, boolean isPdf) {
+        viewFile(fileUri, isPdf);
+    }
+
     public final void viewFile(Uri fileUri, boolean isPdf) {
         if (fileUri != null) {
 

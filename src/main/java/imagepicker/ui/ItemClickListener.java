@@ -19,36 +19,24 @@ import com.dravodex.imgconverterpro.imagePicker.widget.ImagePickerToolbar;
 import com.dravodex.imgconverterpro.ui.dialog.ShowExportPathDialog;
 import com.dravodex.imgconverterpro.ui.home.HomeFragment;
 import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
-/*
 import com.dravodex.imgconverterpro.ui.multiple.MultipleDoneFragment;
 
 import app.result.DoneListAdapter;
-*/
 import app.result.FileNameAdapter;
 import app.result.TaskListAdapter;
 import app.result.TaskAdapter;
 import callback.SaveStorageInterface;
 import bindings.ActivityBinding;
 import events.DismissEvent;
-/*
-import checks.Checks;
-import dialogs.ChoiceDialog;
-*/
 import app.permissions.FeatureFlags;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-/*
 import helpers.Utils;
-*/
 import imagegrid.ImageGridFragment;
 import pickermodel.GridCount;
 import pickermodel.ImageFolder;
 import pickermodel.PickerConfig;
-/*
-import storage.StorageHandler;
-import values.UnitValue;
-*/
 
 /**
  * A single listener class serves several click sites. Kind decides how target and item are cast,
@@ -122,20 +110,18 @@ public class ItemClickListener implements View.OnClickListener {
                 ((ImagePickerToolbar) activityImagePickerBinding.toolbar).setTitle(folder.name);
                 return;
             }
-/* Kind 1 waits here until its classes build (DoneListAdapter, MultipleDoneFragment).
-
             case 1: {
                 final DoneListAdapter doneListAdapter = (DoneListAdapter) target;
-                Checks.checkParameter(doneListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(doneListAdapter, "this$0");
 
                 final DoneFile doneFile = (DoneFile) item;
-                Checks.checkParameter(doneFile, "$this_apply");
+                Intrinsics.checkNotNullParameter(doneFile, "$this_apply");
 
                 final String pathUri = doneFile.getUri();
                 final boolean p=doneFile.isPdf();
                 final MultipleDoneFragment multipleDoneFragment = (MultipleDoneFragment) doneListAdapter.viewModel;
                 multipleDoneFragment.getClass();
-                Checks.checkParameter(pathUri, "uri");
+                Intrinsics.checkNotNullParameter(pathUri, "uri");
 
 
                 // The stored string is parsed into a Uri, and the PDF flag decides how the result
@@ -144,7 +130,6 @@ public class ItemClickListener implements View.OnClickListener {
                 return;
             }
 
-*/
             case 2: {
                 final FileNameAdapter fileNameAdapter =(FileNameAdapter) target;
                 Intrinsics.checkNotNullParameter(fileNameAdapter, "this$0");
@@ -184,9 +169,6 @@ public class ItemClickListener implements View.OnClickListener {
             	
                 return;
             }
-/* Kind 5 waits here until its class builds (ShowExportPathDialog).
-
-*/
             case 5: {
 
                 ResultViewModelR resultViewModelR = (ResultViewModelR) target;

@@ -70,10 +70,6 @@ import app.dialog.flow.WriterOwnerCollector;
 
 import java.util.ArrayList;
 
-/*
-import m2.i_2;
-*/
-
 
 import app.result.FileNameAdapter;
 

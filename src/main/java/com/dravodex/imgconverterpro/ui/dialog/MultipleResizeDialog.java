@@ -22,20 +22,6 @@ import app.convert.FileUtils2;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-/*
-import flow.FlowAdapter;
-
-import lazy.FastCompressBinding;
-
-import viewmodels.Closeables;
-
-import app.io.ResultItemBinding;
-
-import app.coroutine.CoroutineBuilders;
-
-import text.NumberTextUtils;
-*/
-
 
 
 import ui.binding.SettingsFormBinding;
