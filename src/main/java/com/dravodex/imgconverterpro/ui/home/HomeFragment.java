@@ -35,7 +35,7 @@ import listener.DialogClickListener;
 
 import app.dialog.flow.FragmentDelegateSupplier;
 
-import app.home.actions.HomeFragmentInjector;
+import screens.FragmentComponent;
 import app.home.actions.HomeClickListener;
 import app.home.actions.HomeObserveLifecycleSuspend;
 import app.home.actions.HomeToPickerAction;
@@ -170,7 +170,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // view after rotation does not import the same images again.
         if (!((HomeViewModel) viewModelLazy.getValue()).intentHandled.getAndSet(true)) {
             FileUtils2 utils = FileUtils2.INSTANCE;
-            Activity activity = FileUtils2.getFileOrNull(this);
+            Activity activity = FileUtils2.findActivity(this);
             Intent intent;
             if (activity != null) {
                 intent = activity.getIntent();
@@ -227,7 +227,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         }
         RateUsDB rateUsDB = ((HomeViewModel) viewModelLazy.getValue()).rateUsDB;
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        CoroutineErrorHandler errorHandler = FileUtils2.ioContext;
+        CoroutineErrorHandler errorHandler = FileUtils2.errorHandler;
         // Runs on the IO dispatcher in its own scope, not the view lifecycle scope, so this work
         // is not cancelled with the view. It starts on every view creation.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(errorHandler)), EmptyCoroutineContext.INSTANCE,
@@ -329,7 +329,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         // The injected flag makes injection run once even if both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            HomeFragmentInjector component = (HomeFragmentInjector) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             component.injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -340,7 +340,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            HomeFragmentInjector component = (HomeFragmentInjector) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             component.injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }

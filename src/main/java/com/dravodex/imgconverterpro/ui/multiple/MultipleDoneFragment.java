@@ -42,7 +42,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.viewer.internal.ViewWithFragmentCImpl;
+import di.ActivityModuleImpl;
+import di.ComponentImpl;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -81,7 +82,7 @@ import app.multiple.coroutines.LifecyclePickTask;
 import app.multiple.coroutines.LifecycleModelTask;
 import app.multiple.coroutines.DoneActionClickListener;
 import app.multiple.coroutines.MultipleViewClickListener;
-import app.multiple.coroutines.MultipleListFragmentInjector;
+import multiple.MultipleDoneFragmentInjector;
 import app.multiple.coroutines.LifecycleFragmentTask;
 import app.multiple.coroutines.DoneFragmentClickListener;
 
@@ -179,7 +180,7 @@ public final class MultipleDoneFragment extends Fragment implements GeneratedCom
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecyclePickTask(owner3, path, null, binding2));
         // The repository updates are converted to an observable before collection, so they are
         // handled like the other state values.
-        StateFlow sharedFlow = FlowKt.asStateFlow(viewModel.getSharedRepository().updates);
+        StateFlow sharedFlow = FlowKt.asStateFlow(viewModel.sharedRepository.updates);
         LifecycleOwner owner1 = this.getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleModelTask(owner1, sharedFlow, null, binding2));
         StateFlow list = viewModel.getOutputFiles();
@@ -203,7 +204,7 @@ public final class MultipleDoneFragment extends Fragment implements GeneratedCom
         }
         // The format value must already be a non-null ImageFormat. A null value fails here when
         // the extension is read.
-        String formatValue = ((ImageFormat) fragment.getViewModel().getFormatFlow().getValue()).extension;
+        String formatValue = ((ImageFormat) fragment.getViewModel().formatFlow.getValue()).extension;
         DoneListAdapter adapter = new DoneListAdapter(glideUtil, formatValue, fragment, list);
         RateBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
@@ -307,14 +308,15 @@ public final class MultipleDoneFragment extends Fragment implements GeneratedCom
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ViewWithFragmentCImpl componentImpl = (ViewWithFragmentCImpl) ((MultipleListFragmentInjector) this.generatedComponent());
+            ComponentImpl componentImpl = (ComponentImpl) ((MultipleDoneFragmentInjector) this.generatedComponent());
             MultipleDoneFragment fragment = (MultipleDoneFragment) UnsafeCasts.unsafeCast(this);
             // baseUtil and glideUtil are plain fields filled only here. Anything that reads them
             // before the first attach hits the uninitialized-property exceptions in getBaseUtil
             // and bindList.
-            fragment.baseUtil = componentImpl.activityCImpl.createContextScope();
-            MetadataReader metadataReader = (MetadataReader) componentImpl.singletonCImpl.taskUtilProvider.get();
-            fragment.glideUtil = (ImageLoader) componentImpl.singletonCImpl.utilProvider.get();
+            fragment.baseUtil = componentImpl.baseUtilFactory.create();
+            ActivityModuleImpl activityModuleImpl = componentImpl.activityModule;
+            MetadataReader metadataReader = (MetadataReader) activityModuleImpl.metadataReaderProvider.get();
+            fragment.glideUtil = (ImageLoader) activityModuleImpl.imageLoaderProvider.get();
         }
     }
 

@@ -25,6 +25,7 @@ import flags.FeatureFlags;
 
 import listeners.OptionClickListener;
 
+import di.FragmentComponentImpl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,8 +59,7 @@ import app.multiple.coroutines.ButtonLifecycleStarter;
 import app.multiple.coroutines.CollectWhenStartedSuspend;
 import app.multiple.coroutines.FragmentArgumentsSupplier;
 import app.multiple.coroutines.FragmentCollectLauncher;
-import app.multiple.coroutines.MultipleFragmentInjector;
-import app.viewer.internal.ViewWithFragmentCImpl;
+import multiple.FragmentComponent;
 import app.multiple.coroutines.FragmentLifecycleCollector;
 import app.multiple.coroutines.FragmentLifecycleStarter;
 import app.multiple.coroutines.LaunchLifecycleJob;
@@ -301,7 +301,7 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         FastCompressBinding fastCompressBinding4 = binding;
         Intrinsics.checkNotNull(fastCompressBinding4);
 
-        StateFlow stateFlow = multipleViewModel2.getDone();
+        StateFlow stateFlow = multipleViewModel2.done;
         // Each collector is launched in the view lifecycle owner's scope, not the fragment's, so
         // it is cancelled when the view is destroyed and cannot touch a released binding.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -318,7 +318,7 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new LifecycleOwnerStarter(viewLifecycleOwner3, stateFlow3, null, fastCompressBinding3));
 
-        StateFlow stateFlow4 = multipleViewModel2.getProgress();
+        StateFlow stateFlow4 = multipleViewModel2.progress;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new FragmentLifecycleCollector(viewLifecycleOwner4, stateFlow4, null, this));
@@ -421,8 +421,8 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         // may run for the same attach.
         if (!injected) {
             injected = true;
-            MultipleFragmentInjector fragmentComponent = (MultipleFragmentInjector) generatedComponent();
-            ((MultipleFragment) UnsafeCasts.unsafeCast(this)).dependency = ((ViewWithFragmentCImpl) fragmentComponent).activityCImpl.createContextScope();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            ((MultipleFragment) UnsafeCasts.unsafeCast(this)).dependency = ((FragmentComponentImpl) fragmentComponent).dependencyProvider.get();
         }
     }
 
@@ -433,8 +433,8 @@ public final class MultipleFragment extends Fragment implements GeneratedCompone
         initContextWrapper();
         if (!injected) {
             injected = true;
-            MultipleFragmentInjector fragmentComponent = (MultipleFragmentInjector) generatedComponent();
-            ((MultipleFragment) UnsafeCasts.unsafeCast(this)).dependency = ((ViewWithFragmentCImpl) fragmentComponent).activityCImpl.createContextScope();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            ((MultipleFragment) UnsafeCasts.unsafeCast(this)).dependency = ((FragmentComponentImpl) fragmentComponent).dependencyProvider.get();
         }
     }
 

@@ -37,7 +37,7 @@ import callback.OpenInterface;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.compare.CompareFragmentInjector;
+import comparing.CompareFragmentInjector;
 import app.compare.CompareLifecycleCoroutine;
 import comparing.PathAction;
 
@@ -45,7 +45,7 @@ import app.multiple.coroutines.FragmentArgumentsSupplier;
 
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 
-import di.FragmentComponentImpl;
+import hilt.FragmentComponentImpl;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -98,7 +98,7 @@ public final class CompareFragment extends Fragment implements OpenInterface, Ge
         Intrinsics.checkNotNullParameter(view, "view");
         LoadingListBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        final StateFlow progress = ((MultipleViewModel) viewModel.getValue()).getProgress();
+        final StateFlow progress = ((MultipleViewModel) viewModel.getValue()).progress;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The coroutine is tied to the view lifecycle owner, so collection of progress stops when
         // the view is destroyed rather than the fragment.

@@ -50,7 +50,7 @@ import app.multiple.coroutines.FragmentArgumentsSupplier;
 
 import viewer.PathDirection;
 import viewer.ViewFragmentArgs;
-import app.view.PreviewFragmentInjector;
+import viewer.ViewFragmentEntryPoint;
 import app.view.ViewLifecycleCollector;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +102,7 @@ public final class ViewFragment extends Fragment implements OpenInterface, Gener
         // fast if this runs outside that window.
         LoadingListBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        StateFlow progress = ((MultipleViewModel) viewModel.getValue()).getProgress();
+        StateFlow progress = ((MultipleViewModel) viewModel.getValue()).progress;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Progress is collected on the view lifecycle owner's scope, so collection stops when the
         // view is destroyed and cannot touch a cleared binding.
@@ -141,7 +141,7 @@ public final class ViewFragment extends Fragment implements OpenInterface, Gener
             // The flag is set before the lookup, so a re-entrant or repeated attach never injects
             // twice.
             injected = true;
-            PreviewFragmentInjector entryPoint = (PreviewFragmentInjector) generatedComponent();
+            ViewFragmentEntryPoint entryPoint = (ViewFragmentEntryPoint) generatedComponent();
             ((ViewFragment) UnsafeCasts.unsafeCast(this)).fileStore =
                     (ImageLoader) ((FragmentComponentImpl) entryPoint).singletonComponent.imageLoaderProvider.get();
         }
