@@ -4,7 +4,6 @@ import com.dravodex.imgconverterpro.ui.result.below30.ResultViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +26,6 @@ public final class ClearResultsAction extends SuspendLambda implements Function2
         // Clearing the format before reload means the reload sees no format filter.
         this.viewModel.setFormat(null);
         this.viewModel.reload();
-        this.viewModel.selectionState.setValue(EmptyList.INSTANCE);
         return Unit.INSTANCE;
     }
 

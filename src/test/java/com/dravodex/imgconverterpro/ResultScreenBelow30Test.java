@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,6 +74,7 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(sdk = 29)
 public class ResultScreenBelow30Test {
     private MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -185,6 +187,11 @@ public class ResultScreenBelow30Test {
         assertEquals("image/*", view.getType());
         assertEquals(shown().get(0).getUri(), view.getData());
 
+        // Back from the viewer, the grid still lists the files.
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(Arrays.asList("red.jpg"), shownNames());
+
         click(R.id.radioPdf);
         waitFor(() -> shownNames().equals(Arrays.asList("both.pdf")));
         cell(0).findViewById(R.id.holderImg).performClick();
@@ -285,8 +292,9 @@ public class ResultScreenBelow30Test {
     /** Home's Results card, its storage permission granted as asked, then the grid loaded. */
     private void openResults() throws Exception {
         if (activity == null) {
-            activity = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+            controller = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+            activity = controller.get();
             idle();
         }
         click(R.id.resultAction);
