@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * name and size; a tap calls onClick with the position, the save image (when onSave is given)
  * calls onSave.
  */
-public final class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.Holder> {
+public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.Holder> {
     public final List paths;
     public final Function1<Integer, ?> onClick;
     public final Function1<Integer, ?> onSave;

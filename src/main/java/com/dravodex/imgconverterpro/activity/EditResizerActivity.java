@@ -20,11 +20,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import contracts.PickImagesContract;
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents;
 
 import compat.ViewInitializer;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import tasks.ActivityTask;
 
@@ -43,7 +43,7 @@ import coroutines.CoroutineLauncher;
 public final class EditResizerActivity extends BaseActivity {
     public static final int ZERO_MODE = 0;
     public ResizerBinding binding;
-    public ResultLauncher pickLauncher;
+    public ActivityResultLauncher pickLauncher;
     public ResizeState resizeState;
     public int selectedIndex;
     public final ActivityTask backListener = new ActivityTask(this, 11);
@@ -69,7 +69,7 @@ public final class EditResizerActivity extends BaseActivity {
         ((ImageView) this.binding.backButton).setOnClickListener(new ResizerClickListener(this, 1));
         // Registered in onCreate because result launchers must be registered before the activity
         // starts.
-        this.pickLauncher = registerForResult(new PickerCallback(this, 1), new PickImagesContract());
+        this.pickLauncher = registerForResult(new PickerCallback(this, 1), new GetMultipleContents());
         // Back presses go to this callback while the activity is at least started, rather than
         // straight to the default finish.
         getBackDispatcher().addCallback(this, new BackPressedCallback(this, 2));
