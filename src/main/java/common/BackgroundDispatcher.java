@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * The error handler the older converters add to their work: the error is reported and shown, and
- * the progress overlay goes away. G0.BackgroundDispatcher is this class under the converter's name.
+ * the progress overlay goes away. G0.BackgroundDispatcher and ui.CropHandler are this class under the
+ * converter's and the crop screen's names.
  */
 public class BackgroundDispatcher extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final Activity activity;
@@ -25,9 +26,11 @@ public class BackgroundDispatcher extends AbstractCoroutineContextElement implem
     public final void handleException(CoroutineContext context, Throwable exception) {
         FileUtils2.reportException(exception);
         activity.runOnUiThread(() -> {
-            android.view.View progress = activity.findViewById(com.dravodex.imgconverterpro.R.integer.layoutProgress);
-            if (progress != null) {
-                progress.setVisibility(android.view.View.GONE);
+            for (int id : new int[]{com.dravodex.imgconverterpro.R.integer.layoutProgress, com.dravodex.imgconverterpro.R.id.layout_progress}) {
+                android.view.View progress = activity.findViewById(id);
+                if (progress != null) {
+                    progress.setVisibility(android.view.View.GONE);
+                }
             }
             Toast.makeText(activity, String.valueOf(exception.getMessage()), Toast.LENGTH_SHORT).show();
         });

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * The call the older screens make first in onCreate: the app's night mode, as MainActivity sets
- * it. g.ViewInitializer and support.ViewInitializer are this class under the names other screens
+ * it. g.ViewInitializer, support.ViewInitializer and data.AppInitializer are this class under the names other screens
  * use.
  */
 public class ViewInitializer {
@@ -13,6 +13,10 @@ public class ViewInitializer {
     }
 
     public static void init() {
+        initialize();
+    }
+
+    public static void ensureInitialized() {
         initialize();
     }
 }

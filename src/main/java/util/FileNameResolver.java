@@ -7,8 +7,8 @@ import app.convert2.MediaStoreSource;
 
 /**
  * The display name of a picked Uri for the older screens (through the current version's
- * MediaStoreSource), or its last path segment. K0.UriNameResolver is this class under the
- * converter's name.
+ * MediaStoreSource), or its last path segment. K0.UriNameResolver, storage.CursorUtil and
+ * files.FileNameResolver are this class under the names other older screens use.
  */
 public class FileNameResolver {
     public final Context context;
@@ -23,5 +23,9 @@ public class FileNameResolver {
             name = uri.getLastPathSegment();
         }
         return name == null || name.isEmpty() ? "image.jpg" : name.substring(name.lastIndexOf('/') + 1);
+    }
+
+    public final String getFileName(Uri uri) {
+        return getDisplayName(uri);
     }
 }

@@ -1,6 +1,7 @@
 package com.dravodex.imgconverterpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +15,22 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.canhub.cropper.CropImageView;
+import com.dravodex.imgconverterpro.activity.CropActivity;
 import com.dravodex.imgconverterpro.activity.EditResizerActivity;
+import com.dravodex.imgconverterpro.activity.FullScreenActivity;
+import com.dravodex.imgconverterpro.cropper.CropImageActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -31,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The older version's edit resizer, crop and resizer screens, each started by an explicit intent
@@ -72,6 +82,60 @@ public class OlderConvertersTest {
         assertTrue(edit.isFinishing());
     }
 
+    @Test
+    public void cropCropsThePickedPictureAndSavesItInTheChosenFormatUnderItsName() throws Exception {
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
+        assertEquals(View.GONE, crop.findViewById(R.id.main_screen).getVisibility());
+        crop.findViewById(R.id.pickFiles).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(crop).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(crop).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image(Color.RED, "red.jpg", 64, 48)));
+        assertEquals(View.VISIBLE, crop.findViewById(R.id.main_screen).getVisibility());
+        assertEquals(View.GONE, crop.findViewById(R.id.tag_image_picker).getVisibility());
+        assertEquals("64 x 48", ((TextView) crop.findViewById(R.id.original_resolution)).getText().toString());
+
+        // The crop screen, as its host runs it (no GL context for the cropper's texture-size lookup).
+        Intent cropper = shadowOf(crop).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), cropper.getComponent().getClassName());
+        java.lang.reflect.Field texture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        texture.setAccessible(true);
+        texture.setInt(null, 4096);
+        CropImageActivity editor = Robolectric.buildActivity(CropImageActivity.class, cropper).setup().get();
+        CropImageView view = editor.findViewById(R.id.cropImageView);
+        await(() -> view.getWholeImageRect() != null && view.getWholeImageRect().width() == 64);
+        editor.findViewById(R.id.btn_save).performClick();
+        await(editor::isFinishing);
+        shadowOf(crop).receiveResult(cropper, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        String cropped = ((TextView) crop.findViewById(R.id.cropped_resolution)).getText().toString();
+        String side = cropped.substring(0, cropped.indexOf(' '));
+        assertEquals(side + " x " + side, cropped);
+        crop.findViewById(R.id.fullScreen_compressed).performClick();
+        assertEquals(FullScreenActivity.class.getName(), shadowOf(crop).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // PNG under a custom name: the code wants the name first.
+        crop.findViewById(R.id.radio_png).performClick();
+        crop.findViewById(R.id.nameSwitch).performClick();
+        crop.findViewById(R.id.radio_custom).performClick();
+        crop.findViewById(R.id.icon).performClick();
+        assertEquals("Enter a file name first", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(crop).getNextStartedActivityForResult());
+        ((EditText) crop.findViewById(R.id.custom_file_name_text)).setText("  card ");
+        crop.findViewById(R.id.icon).performClick();
+        await(() -> shadowOf(crop).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult save = shadowOf(crop).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.intent.getAction());
+        assertEquals("card.png", save.intent.getStringExtra(Intent.EXTRA_TITLE));
+        File copy = new File(crop.getFilesDir(), "saved.png");
+        shadowOf(crop).receiveResult(save.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u0089PNG", head(copy));
+        Bitmap saved = BitmapFactory.decodeFile(copy.getPath());
+        assertEquals(Integer.parseInt(side), saved.getWidth());
+        assertEquals(Integer.parseInt(side), saved.getHeight());
+        int pixel = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Color.red(pixel) > 245 && Color.green(pixel) < 10 && Color.blue(pixel) < 10);
+    }
+
     private static Uri image(int color, String name) throws Exception {
         return image(color, name, 40, 30);
     }
@@ -87,6 +151,14 @@ public class OlderConvertersTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         return uri;
+    }
+
+    private static String head(File file) throws Exception {
+        byte[] bytes = new byte[4];
+        try (FileInputStream in = new FileInputStream(file)) {
+            in.read(bytes);
+        }
+        return new String(bytes, StandardCharsets.ISO_8859_1);
     }
 
     private static void idle() {

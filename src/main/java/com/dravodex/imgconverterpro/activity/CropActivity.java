@@ -11,15 +11,17 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import navigation.BackPressedCallback;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import ui.BaseActivity;
 import ui.CropHandler;
@@ -30,8 +32,8 @@ import ui.CropSwitchListener;
 import ui.CropInitTask;
 import ui.CropLazyProvider;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import n1.CoroutineLauncher;
+import l1.ViewBinder;
 import com.dravodex.imgconverterpro.R;
 
 import data.AppInitializer;
@@ -49,7 +51,7 @@ import helpers.ActivityHelper;
 
 import widgets.LayoutBinding;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Screen that picks an image, shows it cropped, and takes the output options: format, file name
@@ -79,11 +81,11 @@ public final class CropActivity extends BaseActivity {
      * The five launchers are created in onCreate. Each one pairs a CropResultCallback index with a
      * contract, so a launcher's index must stay matched to what its callback branch expects.
      */
-    public d_2 editResultLauncher;
-    public d_2 getContentLauncher;
-    public d_2 pickImageLauncher;
-    public d_2 saveResultLauncher;
-    public d_2 cropResultLauncher;
+    public ActivityResultLauncher editResultLauncher;
+    public ActivityResultLauncher getContentLauncher;
+    public ActivityResultLauncher pickImageLauncher;
+    public ActivityResultLauncher saveResultLauncher;
+    public ActivityResultLauncher cropResultLauncher;
     /**
      * Starts true because the picker is showing when the screen opens. showMainScreen clears it.
      */
@@ -103,7 +105,7 @@ public final class CropActivity extends BaseActivity {
      * change it.
      */
     public boolean keepExif = true;
-    public final LazyValue lazyState = Utils.lazy(this, new CropLazyProvider(1, this));
+    public final Lazy lazyState = Utils.lazy(this, new CropLazyProvider(1, this));
     public final CropHandler cropHandler = new CropHandler(this);
 
     @Override
@@ -317,21 +319,21 @@ public final class CropActivity extends BaseActivity {
                                                                                                                                                                                 // thrown while starting it is only printed, and
                                                                                                                                                                                 // onCreate goes on to wire the UI anyway.
                                                                                                                                                                                 try {
-                                                                                                                                                                                    e_2.t(f_2.q(this), null, new CropInitTask(this, null), 3);
+                                                                                                                                                                                    CoroutineLauncher.launch(ViewBinder.lifecycleScope(this), null, new CropInitTask(this, null), 3);
                                                                                                                                                                                 } catch (Exception e) {
                                                                                                                                                                                     e.printStackTrace();
                                                                                                                                                                                 }
                                                                                                                                                                                 // Created during onCreate, before any click listener
                                                                                                                                                                                 // that could start one of them is attached.
-                                                                                                                                                                                this.pickImageLauncher = k(new CropResultCallback(this, 0), new contracts.PickImageContract(0));
+                                                                                                                                                                                this.pickImageLauncher = registerForActivityResult(new CropResultCallback(this, 0), new PickVisualMedia());
                                                                                                                                                                                 // Index 1 pairs with the get-content contract. Index
                                                                                                                                                                                 // 0 above pairs with the image-pick contract.
-                                                                                                                                                                                this.getContentLauncher = k(new CropResultCallback(this, 1), new contracts.GetContentContract());
+                                                                                                                                                                                this.getContentLauncher = registerForActivityResult(new CropResultCallback(this, 1), new GetContent());
                                                                                                                                                                                 // Indices 2, 3 and 4 all use ResultContract. Only
                                                                                                                                                                                 // the callback index tells their results apart.
-                                                                                                                                                                                this.cropResultLauncher = k(new CropResultCallback(this, 2), new ResultContract());
-                                                                                                                                                                                this.editResultLauncher = k(new CropResultCallback(this, 3), new ResultContract());
-                                                                                                                                                                                this.saveResultLauncher = k(new CropResultCallback(this, 4), new ResultContract());
+                                                                                                                                                                                this.cropResultLauncher = registerForActivityResult(new CropResultCallback(this, 2), new StartActivityForResult());
+                                                                                                                                                                                this.editResultLauncher = registerForActivityResult(new CropResultCallback(this, 3), new StartActivityForResult());
+                                                                                                                                                                                this.saveResultLauncher = registerForActivityResult(new CropResultCallback(this, 4), new StartActivityForResult());
                                                                                                                                                                                 // binding was assigned just above, so this branch
                                                                                                                                                                                 // and the same checks below cannot be taken on this
                                                                                                                                                                                 // path. They only guard against a null that the code
@@ -375,8 +377,8 @@ public final class CropActivity extends BaseActivity {
                                                                                                                                                                                 cropBinding5.tagImagePicker.pickRecent.setOnClickListener(new CropClickListener(this, 4));
                                                                                                                                                                                 // Back-press handling is tied to this activity, so
                                                                                                                                                                                 // it is dropped with the activity's lifecycle.
-                                                                                                                                                                                a0_2 backCallback = new a0_2(this, 2);
-                                                                                                                                                                                this.i.a(this, backCallback);
+                                                                                                                                                                                BackPressedCallback backCallback = new BackPressedCallback(this, 2);
+                                                                                                                                                                                getOnBackPressedDispatcher().addCallback(this, backCallback);
                                                                                                                                                                                 ActivityCropBinding cropBinding6 = this.binding;
                                                                                                                                                                                 if (cropBinding6 == null) {
                                                                                                                                                                                     Utils.throwUninitialized("binding");

@@ -1,0 +1,27 @@
+package ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.dravodex.imgconverterpro.activity.CropActivity;
+
+/** The crop screen's switches: 0 renaming (shows the name options), 1 keeping the EXIF data. */
+public final class CropSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final CropActivity activity;
+    public final int kind;
+
+    public CropSwitchListener(CropActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        if (kind == 1) {
+            activity.keepExif = checked;
+            return;
+        }
+        activity.binding.groupNameType.setVisibility(checked ? View.VISIBLE : View.GONE);
+        activity.binding.customNameLayout.setVisibility(checked && !activity.isAutoName ? View.VISIBLE : View.GONE);
+    }
+}
