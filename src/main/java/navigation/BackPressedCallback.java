@@ -5,14 +5,15 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 
 import com.dravodex.imgconverterpro.activity.ConverterActivity;
+import com.dravodex.imgconverterpro.activity.ResizerActivity;
 import com.dravodex.imgconverterpro.activity.SingleConverterActivity;
 
 
 /**
  * Back on the older screens; kind picks the screen: 1 the converter (Back shows the exit panel,
- * or hides it when shown), 9 the single converter (from the options back to the image sources),
- * the others leave the screen. W., callbacks. and callback.BackPressedCallback are this class
- * under the names other screens use.
+ * or hides it when shown), 6 the resizer (the same, once pictures are picked), 9 the single
+ * converter (from the options back to the image sources), the others leave the screen. W.,
+ * callbacks. and callback.BackPressedCallback are this class under the names other screens use.
  */
 public class BackPressedCallback extends OnBackPressedCallback {
     public final Object activity;
@@ -41,6 +42,16 @@ public class BackPressedCallback extends OnBackPressedCallback {
                     return;
                 }
                 single.finish();
+                return;
+            }
+            case 6: {
+                ResizerActivity resizer = (ResizerActivity) activity;
+                View dialog = ((layouts.DialogBinding) resizer.binding.callDialog).root;
+                if (resizer.isResizing) {
+                    resizer.finish();
+                    return;
+                }
+                dialog.setVisibility(dialog.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
             }
             default:
