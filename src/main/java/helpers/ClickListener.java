@@ -44,18 +44,16 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TagResizerBinding options = (TagResizerBinding) activity.binding.callTagResizer;
         View exitPanel = ((DialogBinding) activity.binding.callDialog).root;
-        Intent pick = new Intent(kind == 1 ? Intent.ACTION_OPEN_DOCUMENT : Intent.ACTION_GET_CONTENT).setType("image/*")
-                .addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         switch (kind) {
             case 0:
                 activity.exportToMediaLauncherCopy.launch(new PickVisualMediaRequest.Builder()
                         .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 return;
             case 1:
-                activity.openDocumentLauncher.launch(pick);
+                activity.openDocumentLauncher.launch(pick(Intent.ACTION_OPEN_DOCUMENT));
                 return;
             case 2:
-                activity.pickImagesLauncher.launch(pick);
+                activity.pickImagesLauncher.launch(pick(Intent.ACTION_GET_CONTENT));
                 return;
             case 3:
                 try {
@@ -130,5 +128,10 @@ public final class ClickListener implements View.OnClickListener {
                 options.pngRadioButton.setAlpha(kind == 16 ? 1f : 0.5f);
                 options.jpegRadioButton.setAlpha(kind != 16 ? 1f : 0.5f);
         }
+    }
+
+    /** Several pictures from the documents or files. */
+    private static Intent pick(String action) {
+        return new Intent(action).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
     }
 }

@@ -99,12 +99,16 @@ public class OlderConvertersTest {
         assertEquals(View.GONE, crop.findViewById(R.id.tag_image_picker).getVisibility());
         assertEquals("64 x 48", ((TextView) crop.findViewById(R.id.original_resolution)).getText().toString());
 
-        // The crop screen, as its host runs it (no GL context for the cropper's texture-size lookup).
+        // The crop screen, as its host runs it: no GL context for the cropper's texture-size lookup,
+        // and the file provider's cache of roots, which an earlier test's data folder may hold, empty.
         Intent cropper = shadowOf(crop).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), cropper.getComponent().getClassName());
         java.lang.reflect.Field texture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
         texture.setAccessible(true);
         texture.setInt(null, 4096);
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         CropImageActivity editor = Robolectric.buildActivity(CropImageActivity.class, cropper).setup().get();
         CropImageView view = editor.findViewById(R.id.cropImageView);
         await(() -> view.getWholeImageRect() != null && view.getWholeImageRect().width() == 64);
