@@ -1,0 +1,256 @@
+package com.dravodex.imgconverterpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImageView;
+import com.dravodex.imgconverterpro.activity.CropActivity;
+import com.dravodex.imgconverterpro.activity.EditResizerActivity;
+import com.dravodex.imgconverterpro.activity.FullScreenActivity;
+import com.dravodex.imgconverterpro.activity.ResizerActivity;
+import com.dravodex.imgconverterpro.cropper.CropImageActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The older version's edit resizer, crop and resizer screens, each started by an explicit intent
+ * as its host starts it, driven through its views, on real images.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderConvertersTest {
+    @Before
+    public void loadNativeGraphicsOnMainThread() throws Exception {
+        NativeGraphics.loadOnMainThread();
+    }
+
+    @Test
+    public void editResizerListsThePicturesItAddsAndGoesBack() throws Exception {
+        EditResizerActivity edit = Robolectric.buildActivity(EditResizerActivity.class).setup().get();
+        RecyclerView list = edit.findViewById(R.id.editResizerList);
+        int before = list.getAdapter().getItemCount();
+
+        edit.findViewById(R.id.editResizerAdd).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        ClipData picked = ClipData.newRawUri(null, image(Color.RED, "red.jpg"));
+        picked.addItem(new ClipData.Item(image(Color.BLUE, "blue.jpg")));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, result);
+
+        assertEquals(before + 2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 2000);
+        TextView name = list.findViewHolderForAdapterPosition(before + 1).itemView.findViewById(R.id.itemName);
+        assertEquals("blue.jpg", name.getText().toString());
+        File copy = new File(edit.getCacheDir(), "Picked/blue.jpg");
+        int pixel = BitmapFactory.decodeFile(copy.getPath()).getPixel(5, 5);
+        assertTrue(Color.blue(pixel) > 245 && Color.red(pixel) < 10);
+
+        edit.findViewById(R.id.editResizerBack).performClick();
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void cropCropsThePickedPictureAndSavesItInTheChosenFormatUnderItsName() throws Exception {
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
+        assertEquals(View.GONE, crop.findViewById(R.id.main_screen).getVisibility());
+        crop.findViewById(R.id.pickFiles).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(crop).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(crop).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image(Color.RED, "red.jpg", 64, 48)));
+        assertEquals(View.VISIBLE, crop.findViewById(R.id.main_screen).getVisibility());
+        assertEquals(View.GONE, crop.findViewById(R.id.tag_image_picker).getVisibility());
+        assertEquals("64 x 48", ((TextView) crop.findViewById(R.id.original_resolution)).getText().toString());
+
+        // The crop screen, as its host runs it: no GL context for the cropper's texture-size lookup,
+        // and the file provider's cache of roots, which an earlier test's data folder may hold, empty.
+        Intent cropper = shadowOf(crop).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), cropper.getComponent().getClassName());
+        java.lang.reflect.Field texture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        texture.setAccessible(true);
+        texture.setInt(null, 4096);
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        CropImageActivity editor = Robolectric.buildActivity(CropImageActivity.class, cropper).setup().get();
+        CropImageView view = editor.findViewById(R.id.cropImageView);
+        await(() -> view.getWholeImageRect() != null && view.getWholeImageRect().width() == 64);
+        editor.findViewById(R.id.btn_save).performClick();
+        await(editor::isFinishing);
+        shadowOf(crop).receiveResult(cropper, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        String cropped = ((TextView) crop.findViewById(R.id.cropped_resolution)).getText().toString();
+        String side = cropped.substring(0, cropped.indexOf(' '));
+        assertEquals(side + " x " + side, cropped);
+        crop.findViewById(R.id.fullScreen_compressed).performClick();
+        assertEquals(FullScreenActivity.class.getName(), shadowOf(crop).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // PNG under a custom name: the code wants the name first.
+        crop.findViewById(R.id.radio_png).performClick();
+        crop.findViewById(R.id.nameSwitch).performClick();
+        crop.findViewById(R.id.radio_custom).performClick();
+        crop.findViewById(R.id.icon).performClick();
+        assertEquals("Enter a file name first", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(crop).getNextStartedActivityForResult());
+        ((EditText) crop.findViewById(R.id.custom_file_name_text)).setText("  card ");
+        crop.findViewById(R.id.icon).performClick();
+        await(() -> shadowOf(crop).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult save = shadowOf(crop).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.intent.getAction());
+        assertEquals("card.png", save.intent.getStringExtra(Intent.EXTRA_TITLE));
+        File copy = new File(crop.getFilesDir(), "saved.png");
+        shadowOf(crop).receiveResult(save.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u0089PNG", head(copy));
+        Bitmap saved = BitmapFactory.decodeFile(copy.getPath());
+        assertEquals(Integer.parseInt(side), saved.getWidth());
+        assertEquals(Integer.parseInt(side), saved.getHeight());
+        int pixel = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Color.red(pixel) > 245 && Color.green(pixel) < 10 && Color.blue(pixel) < 10);
+    }
+
+    @Test
+    public void resizerResizesThePickedPicturesAndSavesThem() throws Exception {
+        ResizerActivity resizer = Robolectric.buildActivity(ResizerActivity.class).setup().get();
+        resizer.findViewById(R.id.resizerGallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(resizer).getNextStartedActivityForResult();
+        ClipData picked = ClipData.newRawUri(null, image(Color.RED, "red.jpg", 64, 48));
+        picked.addItem(new ClipData.Item(image(Color.BLUE, "blue.jpg", 40, 30)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(resizer).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        assertEquals(View.GONE, resizer.findViewById(R.integer.tagFooter).getVisibility());
+        assertEquals(View.VISIBLE, resizer.findViewById(R.integer.mainLayout).getVisibility());
+        assertEquals(2, ((RecyclerView) resizer.findViewById(R.id.resizerList)).getAdapter().getItemCount());
+        assertEquals("64", text(resizer, R.integer.sizeInfoWidth));
+        assertEquals("48", text(resizer, R.integer.doneTitle));
+
+        // Percent with keep aspect: the height follows; the filter refuses what is no number.
+        EditText width = resizer.findViewById(R.integer.resizeWidthEdit);
+        width.setText("50");
+        width.append("x");
+        assertEquals("50", width.getText().toString());
+        assertEquals("50", text(resizer, R.integer.resizeHeightEdit));
+        resizer.findViewById(R.integer.radioSize).performClick();
+        assertEquals("32", width.getText().toString());
+        assertEquals("24", text(resizer, R.integer.resizeHeightEdit));
+
+        // Without a size the code asks for one and saves nothing.
+        resizer.findViewById(R.integer.clearWidthImg).performClick();
+        resizer.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.VISIBLE, resizer.findViewById(R.integer.layoutExitDialog).getVisibility());
+        resizer.findViewById(R.id.exitRow2).performClick();
+        assertEquals("Enter the new width and height first", ShadowToast.getTextOfLatestToast());
+        assertFalse(resizer.isFinishing());
+
+        // The medium preset (half size), PNG, then the exit panel's resize and save.
+        resizer.findViewById(R.integer.imageB).performClick();
+        resizer.findViewById(R.integer.radioMedium).performClick();
+        assertEquals("50", width.getText().toString());
+        resizer.findViewById(R.integer.tilePng).performClick();
+        resizer.findViewById(R.integer.layoutToolbar).findViewById(R.id.toolbarBack).performClick();
+        resizer.findViewById(R.id.exitRow2).performClick();
+        await(resizer::isFinishing);
+        assertEquals("2 pictures resized and saved", ShadowToast.getTextOfLatestToast());
+        Bitmap red = saved(resizer, "red_32x24.png");
+        assertEquals(32, red.getWidth());
+        assertEquals(24, red.getHeight());
+        assertTrue(Color.red(red.getPixel(16, 12)) > 245 && Color.blue(red.getPixel(16, 12)) < 10);
+        Bitmap blue = saved(resizer, "blue_20x15.png");
+        assertTrue(Color.blue(blue.getPixel(10, 7)) > 245 && Color.red(blue.getPixel(10, 7)) < 10);
+    }
+
+    /** A picture the app saved to the device's pictures, read back as a PNG. */
+    private static Bitmap saved(Activity activity, String name) throws Exception {
+        Uri table = MediaStore.Images.Media.getContentUri("external_primary");
+        try (Cursor cursor = activity.getContentResolver().query(table, new String[]{MediaStore.Images.Media._ID},
+                MediaStore.Images.Media.RELATIVE_PATH + " LIKE 'Pictures/Sample Picture Tool%' AND " + MediaStore.Images.Media.DISPLAY_NAME + " = ?",
+                new String[]{name}, null)) {
+            assertTrue(name, cursor.moveToFirst());
+            Uri uri = ContentUris.withAppendedId(table, cursor.getLong(0));
+            byte[] bytes;
+            try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                bytes = in.readAllBytes();
+            }
+            assertEquals("\u0089PNG", new String(bytes, 0, 4, StandardCharsets.ISO_8859_1));
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Uri image(int color, String name) throws Exception {
+        return image(color, name, 40, 30);
+    }
+
+    private static Uri image(int color, String name, int width, int height) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return uri;
+    }
+
+    private static String head(File file) throws Exception {
+        byte[] bytes = new byte[4];
+        try (FileInputStream in = new FileInputStream(file)) {
+            in.read(bytes);
+        }
+        return new String(bytes, StandardCharsets.ISO_8859_1);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
