@@ -12,5 +12,9 @@ enum class ImageFormat(@JvmField val extension: String) {
     WEBP("webp"),
     GIF("gif"),
     PDF("pdf"),
-    BMP("bmp")
+    BMP("bmp");
+
+    /** The extension under the name the results grid and its share action read. */
+    @JvmField
+    val ext: String = extension
 }

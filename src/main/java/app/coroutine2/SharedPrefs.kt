@@ -60,6 +60,9 @@ class SharedPrefs(
     /** The results screen's name for setUri. */
     fun saveUri(uri: Uri) = setUri(uri)
 
+    /** setUri under the name the results screen below Android 11 calls. */
+    fun save(uri: Uri) = setUri(uri)
+
     /** Reloads the saved export folders, dropping the ones no longer readable. */
     suspend fun apply() {
         StaleEntryPruner(store).prune()

@@ -27,6 +27,11 @@ public class BaseHelper {
 
     }
 
+    /** getStringOrDefault under the name the results screen's label collector calls. */
+    public final String getString(String defaultValue, int resId) {
+        return getStringOrDefault(defaultValue, resId);
+    }
+
     /**
      * Cancels the previous toast so rapid calls do not stack messages.
      */

@@ -239,14 +239,19 @@ public final class ShareActions extends BaseHelper {
         return intent3;
     }
 
-    /**
-     * Opens the file in a viewer with read permission granted; a null URI does nothing.
-     */
     /** viewFile under the name the batch done list's item listener calls. */
     public final void openResult(Uri fileUri, boolean isPdf) {
         viewFile(fileUri, isPdf);
     }
 
+    /** viewFile under the name the results grid's item listener calls. */
+    public final void openFile(Uri fileUri, boolean isPdf) {
+        viewFile(fileUri, isPdf);
+    }
+
+    /**
+     * Opens the file in a viewer with read permission granted; a null URI does nothing.
+     */
     public final void viewFile(Uri fileUri, boolean isPdf) {
         if (fileUri != null) {
 
@@ -498,6 +503,11 @@ public final class ShareActions extends BaseHelper {
             showToast(2131820682);
         }
 
+    }
+
+    /** shareMultipleFiles under the name the results screen's share action calls. */
+    public final void shareUris(ArrayList shareList, boolean isPdf) {
+        shareMultipleFiles(shareList, isPdf);
     }
 
     /**

@@ -98,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 try {
-                    ShareActions shareActions = ((ResultFragment) host).getBaseUtil();
+                    ShareActions shareActions = ((ResultFragment) host).getShareActions();
                     Uri uri = ((ResultList) subject).getUri();
                     StateFlow format = ((ResultViewModel) data).format;
                     ImageFormat value = (ImageFormat) format.getValue();
@@ -109,7 +109,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             i = extension.equals("pdf") ? 1 : 0;
                         }
                     }
-                    shareActions.viewFile(uri, i != 0);
+                    shareActions.openFile(uri, i != 0);
                 } catch (Exception e) {
                     FileUtils2 utils = FileUtils2.INSTANCE;
                 }

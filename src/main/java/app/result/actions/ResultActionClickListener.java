@@ -79,13 +79,13 @@ public final class ResultActionClickListener implements View.OnClickListener {
                         // PDF.
                         boolean isPdf = false;
                         if (currentFormat != null) {
-                            extension = currentFormat.extension;
+                            extension = currentFormat.ext;
                             if (extension != null) {
                                 isPdf = extension.equals("pdf");
                             }
                         }
 
-                        baseUtil.shareMultipleFiles(convertList, isPdf);
+                        baseUtil.shareUris(convertList, isPdf);
                     } catch (Exception e) {
                         fileUtils = FileUtils2.INSTANCE;
                     }

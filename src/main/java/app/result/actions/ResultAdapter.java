@@ -91,7 +91,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
             boolean isPdf;
             // A null format or a null extension counts as not PDF, so rows then load from the file
             // path.
-            if (format != null && (ext = format.extension) != null) {
+            if (format != null && (ext = format.ext) != null) {
                 isPdf = ext.equals("pdf");
             } else {
                 isPdf = false;

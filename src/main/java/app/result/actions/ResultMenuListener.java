@@ -31,7 +31,7 @@ public final class ResultMenuListener {
         // A null Uri means nothing was picked, so nothing is saved or exported.
         if (uri != null) {
             // The Uri is stored before export starts, so it is kept even if the export fails.
-            fragment.getViewModel().sharedRepository.saveUri(uri);
+            fragment.getViewModel().uriStore.save(uri);
             ResultViewModel model = fragment.getViewModel();
             // Export is launched in the view model's scope, so it is tied to the view model's
             // lifetime, not the fragment's.

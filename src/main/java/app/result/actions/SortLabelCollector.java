@@ -66,7 +66,7 @@ public final class SortLabelCollector extends SuspendLambda implements Function2
             } else {
                 // An empty selection restores the default title string, with "Unknown" passed as
                 // its fallback.
-                binding.titleText.setText(fragment.getBaseUtil().getStringOrDefault("Unknown", 2131820719));
+                binding.titleText.setText(fragment.getBaseUtil().getString("Unknown", 2131820719));
                 View sortIcon = binding.sortIcon;
                 sortIcon.setVisibility(0);
                 // Selection actions go INVISIBLE, not GONE, so the toolbar layout does not shift.

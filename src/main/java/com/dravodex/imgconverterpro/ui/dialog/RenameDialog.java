@@ -231,7 +231,7 @@ public final class RenameDialog extends DialogFragment implements GeneratedCompo
      * Static helper taking the dialog explicitly, so listener classes can call it without holding
      * the view model.
      */
-    public static final void navigateBack(RenameDialog dialog) {
+    public static final void closeDialog(RenameDialog dialog) {
         Unit unit = Unit.INSTANCE;
         // Any exception from navigating back is swallowed, so a second close or a missing
         // navigation state does not crash.
@@ -248,7 +248,12 @@ public final class RenameDialog extends DialogFragment implements GeneratedCompo
      */
     public static final void applyRename(RenameDialog dialog) {
         ((MultipleViewModel) dialog.multipleViewModel.getValue()).refresh();
-        navigateBack(dialog);
+        closeDialog(dialog);
+    }
+
+    /** closeDialog under the name the cancel button's listener calls. */
+    public static final void navigateBack(RenameDialog dialog) {
+        closeDialog(dialog);
     }
 
     /**

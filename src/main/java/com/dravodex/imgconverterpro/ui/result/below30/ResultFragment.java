@@ -188,6 +188,11 @@ public final class ResultFragment extends Fragment implements GeneratedComponent
         return baseUtil;
     }
 
+    /** getBaseUtil under the name the grid's item listener calls. */
+    public final ShareActions getShareActions() {
+        return getBaseUtil();
+    }
+
     public final ResultViewModel getViewModel() {
         return (ResultViewModel) viewModel$delegate.getValue();
     }

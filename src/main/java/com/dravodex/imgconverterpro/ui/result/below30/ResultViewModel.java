@@ -44,6 +44,8 @@ public final class ResultViewModel extends ViewModel {
     public final MetadataReader taskUtil;
     public final ImageFolder legacyStorage;
     public final SharedPrefs sharedRepository;
+    /** The repository under the name the folder pick stores the chosen folder through. */
+    public final SharedPrefs uriStore;
     public final DocumentFileManager safStorage;
     public final MutableStateFlow selectedItemsState;
     public final MutableStateFlow selectionState;
@@ -63,6 +65,7 @@ public final class ResultViewModel extends ViewModel {
         this.taskUtil = taskUtil;
         this.legacyStorage = legacyStorage;
         this.sharedRepository = sharedRepository;
+        this.uriStore = sharedRepository;
         this.safStorage = safStorage;
         // Every list state starts empty and the format starts null, so collectors must treat null
         // as "no format chosen".
