@@ -205,10 +205,12 @@ open class ConverterViewModel : ViewModel() {
 
     /**
      * How the batch's output files are named (generated, custom or original), under the name the
-     * rename dialog's OK listener writes; the dialog's radios follow sizeFlow.
+     * rename dialog's OK listener writes, typed by the interface its mode names (app.model) share;
+     * each of them is a NamingMode. The dialog's radios follow sizeFlow.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val nameMode = _sizeStateFlow
+    val nameMode = _sizeStateFlow as MutableStateFlow<app.model.NameMode>
 
     /** The rename dialog's custom name (the file-name state). */
     fun setCustomName(name: String) = setFileName(name)

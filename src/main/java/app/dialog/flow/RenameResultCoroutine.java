@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.options.NamingMode;
+import model.RenameOption;
 
 /**
  * Applies an emitted RenameOption to the rename dialog's radio buttons.
@@ -45,7 +45,7 @@ public final class RenameResultCoroutine extends SuspendLambda implements Functi
         Object obj2 = this.value;
         try {
             // A value that is not a RenameOption is caught, and the selection stays as it was.
-            NamingMode renameOption = (NamingMode) obj2;
+            RenameOption renameOption = (RenameOption) obj2;
             // Clicks go through this same update call, so emitted values and taps select options
             // the same way.
             RenameDialog.updateRadioSelection(this.dialog, renameOption);

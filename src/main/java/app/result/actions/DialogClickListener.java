@@ -37,8 +37,11 @@ import app.dialog.flow.FileSizeDialogFragmentArgs;
 import app.dialog.flow.PasswordDialogArgs;
 import app.dialog.flow.PercentageDialogArgs;
 import app.io.ResultItemBinding;
-import app.options.NamingMode;
+import app.model.CustomName;
 import formats.ImageFormat;
+import app.model.NameMode;
+import app.model.OriginalName;
+import app.model.SequenceName;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -279,14 +282,14 @@ public final class DialogClickListener implements View.OnClickListener {
                     RenameDialog dialog = (RenameDialog) host;
                     ConverterViewModel viewModel = (MultipleViewModel) subject;
                     try {
-                        NamingMode mode;
+                        NameMode mode;
                         // Index 0 keeps the original names, 1 uses a sequence, 2 a custom name;
                         // any other index returns without renaming.
                         if (indexOfChild == 0) {
-                            mode = NamingMode.Original.INSTANCE;
+                            mode = OriginalName.INSTANCE;
                             viewModel.nameMode.setValue(mode);
                         } else if (indexOfChild == 1) {
-                            mode = NamingMode.Default.INSTANCE;
+                            mode = SequenceName.INSTANCE;
                             viewModel.nameMode.setValue(mode);
                         } else if (indexOfChild == 2) {
                             String name = StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) binding.txtName).getText()))
@@ -298,7 +301,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 baseUtil.showMessage(2131820636);
                                 return;
                             }
-                            NamingMode.Custom customName = NamingMode.Custom.INSTANCE;
+                            CustomName customName = CustomName.INSTANCE;
                             viewModel.nameMode.setValue(customName);
                             viewModel.setCustomName(name);
                         } else {

@@ -1,0 +1,7 @@
+package naming;
+
+/**
+ * A naming mode under the name the rename dialog reads; app.options.NamingMode implements it.
+ */
+public interface RenameOption {
+}
