@@ -47,7 +47,7 @@ public final class ResultBinding extends ui.binding.ResultBinding {
         emptyView = root.findViewById(R.id.emptyView);
         titleText = root.findViewById(R.id.resultTitle);
         selectionActions = root.findViewById(R.id.selectionActions);
-        progressHolder = ItemHolder.bind(root.findViewById(R.id.resultProgress));
+        progressHolder = ui.binding.ItemHolder.bind(root.findViewById(R.id.resultProgress));
         // The collectors' names for the same views.
         formatCheck = imageButton = radioImage;
         pdfCheck = pdfButton = radioPdf;

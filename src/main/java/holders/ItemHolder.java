@@ -12,7 +12,7 @@ import com.dravodex.imgconverterpro.R;
  * Binding of the progress overlay the converter screens include (layout_progress): the overlay
  * root, shown while a conversion runs, and the WebP notice inside it.
  */
-public final class ItemHolder {
+public class ItemHolder {
     public final ConstraintLayout progressLayout;
     public final AppCompatTextView webpProcessMsg;
     // The overlay root under the name the picker's progress handler reads.

@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.view.View;
 
-import holders.ItemHolder;
-
 /**
  * The results screen's view binding under the names the below-Android-11 screen's collectors read
  * (the same views as X0.ResultBinding's); databinding.ResultBinding fills it.

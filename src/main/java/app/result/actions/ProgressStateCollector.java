@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.convert.FileUtils2;
 import app.state.State;
-import holders.ItemHolder;
+import ui.binding.ItemHolder;
 import ui.binding.ResultBinding;
 
 /**

@@ -20,6 +20,7 @@ import formats.ImageFormat
 import model.FileHelper
 import model.ResultMode
 import model.DefaultMode
+import model.ItemsState
 import state.ResultViewModelE
 import app.convert2.DocumentFileManager
 import app.convert2.MediaStoreSource
@@ -40,7 +41,7 @@ class ResultViewModelR @Inject constructor(
     val taskUtil: MetadataReader
 ) : ViewModel() {
 
-    private val _items = MutableStateFlow<ResultMode>(DefaultMode)
+    private val _items = MutableStateFlow(ItemsState)
     @JvmField val itemsFlow = _items
     @JvmField
     val items = _items.asStateFlow()
