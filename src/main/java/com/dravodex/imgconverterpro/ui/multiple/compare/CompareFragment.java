@@ -1,6 +1,6 @@
 package com.dravodex.imgconverterpro.ui.multiple.compare;
 
-import app.coroutines.MultiActionClickListener;
+import lambdas.ClickLambda;
 
 import app.share.ImageLoader;
 
@@ -106,7 +106,7 @@ public final class CompareFragment extends Fragment implements OpenInterface, Ge
         FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
         View actionClose = binding.actionClose;
         Intrinsics.checkNotNullExpressionValue(actionClose, "actionClose");
-        actionClose.setOnClickListener(new MultiActionClickListener(9, this));
+        actionClose.setOnClickListener(new ClickLambda(9, this));
     }
 
     @Override 

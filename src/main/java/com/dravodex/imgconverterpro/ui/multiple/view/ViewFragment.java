@@ -1,6 +1,6 @@
 package com.dravodex.imgconverterpro.ui.multiple.view;
 
-import app.coroutines.MultiActionClickListener;
+import actions.CloseClickListener;
 
 import app.share.ImageLoader;
 
@@ -46,7 +46,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import di.FragmentComponentImpl;
 
-import app.multiple.coroutines.FragmentArgumentsSupplier;
+import viewmodels.UpdateStateViewModel;
 
 import viewer.PathDirection;
 import viewer.ViewFragmentArgs;
@@ -83,9 +83,9 @@ public final class ViewFragment extends Fragment implements OpenInterface, Gener
      * Binds one ViewModel instance to this Fragment's lifecycle and routes delegated state access
      * to it.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MultipleViewModel.class), new FragmentArgumentsSupplier(14, this),
-            new FragmentArgumentsSupplier(15, this), new FragmentArgumentsSupplier(16, this));
-    public final NavArgsLazy sharedViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ViewFragmentArgs.class), new FragmentArgumentsSupplier(17, this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MultipleViewModel.class), new UpdateStateViewModel(14, this),
+            new UpdateStateViewModel(15, this), new UpdateStateViewModel(16, this));
+    public final NavArgsLazy sharedViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ViewFragmentArgs.class), new UpdateStateViewModel(17, this));
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
@@ -110,7 +110,7 @@ public final class ViewFragment extends Fragment implements OpenInterface, Gener
         FileUtils fileUtils = FileUtils.INSTANCE;
         View actionClose = binding.actionClose;
         Intrinsics.checkNotNullExpressionValue(actionClose, "actionClose");
-        actionClose.setOnClickListener(new MultiActionClickListener(10, this));
+        actionClose.setOnClickListener(new CloseClickListener(10, this));
     }
 
     @Override
