@@ -10,11 +10,6 @@ import ui.binding.SettingsFormBinding;
 import com.dravodex.imgconverterpro.ui.dialog.FastCompressDialog;
 import com.dravodex.imgconverterpro.ui.pick.PickerFragment;
 
-/*
-import app.coroutine.CoroutineBuilders;
-import concurrent.CoroutineScopeFactory;
-import app.coroutine.DispatcherProvider;
-*/
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,26 +20,13 @@ import config.FeatureFlags;
 
 import app.convert.FileUtils2;
 
-/*
-import coroutine.CoroutineUtils;
-*/
-
 import fastcompress.FastCompressSaveContinuation;
-/*
-import fastcompress.FastCompressViewModel;
-*/
 import data.FastCompressViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/*
-import navigation.ViewBindings;
-*/
 import androidx.navigation.fragment.NavHostFragment;
 
-/*
-import ui.FastCompressBinding;
-*/
 import app.binding.FastCompressBinding;
 
 import app.viewmodel.ConverterViewModel;

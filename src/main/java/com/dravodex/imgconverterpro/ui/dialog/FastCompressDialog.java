@@ -1,18 +1,9 @@
 package com.dravodex.imgconverterpro.ui.dialog;
 
-/*
-import I2.A_2;
-*/
 import kotlinx.coroutines.flow.StateFlow;
 
-/*
-import J.d_2;
-*/
 import app.binding.FastCompressBinding;
 
-/*
-import L1.b_2;
-*/
 import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
@@ -30,26 +21,14 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-/*
-import androidx.lifecycle.V;
-*/
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-/*
-import b0.W_2;
-*/
 import androidx.lifecycle.LifecycleOwner;
-/*
-import b0.o_2;
-*/
 import androidx.fragment.app.DialogFragment;
 
-/*
-import compress.FastCompressViewModel;
-*/
 import data.FastCompressViewModel;
 
 import app.convert.FileUtils2;
@@ -64,9 +43,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-/*
-import di.ComponentImpl;
-*/
 import di.SingletonComponentImpl;
 import di.ResolveSourceContinuation;
 
@@ -81,9 +57,6 @@ import seekbar.SeekBarFeature;
 
 import app.share.BaseHelper;
 
-/*
-import w2.h;
-*/
 import kotlin.jvm.internal.Intrinsics;
 
 @AndroidEntryPoint

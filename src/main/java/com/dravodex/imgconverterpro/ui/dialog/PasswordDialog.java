@@ -34,10 +34,6 @@ import app.coroutines.CancelClickListener;
 
 import app.result.actions.DialogClickListener;
 
-/*
-import app.result.actions.ViewModelStoreSupplier;
-*/
-
 import app.viewmodel.ConverterViewModel;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -50,10 +46,6 @@ import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
 import app.dialog.flow.FragmentDelegateSupplier;
 import app.dialog.flow.PasswordDialogArgs;
 import app.dialog.flow.RepeatOnLifecycleResultCoroutine;
-
-/*
-import app.result2.ViewModelFactoryProvider;
-*/
 
 import kotlin.jvm.internal.Intrinsics;
 

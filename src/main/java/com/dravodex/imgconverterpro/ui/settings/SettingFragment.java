@@ -9,30 +9,17 @@ import helpers.ConfirmDialogListener;
 
 import app.convert.FileUtils2;
 
-/*
-import support.AlertDialogBuilder;
-*/
 import androidx.appcompat.app.AlertDialog;
 
 import ui.binding.SettingBinding;
 
-/*
-import prefs.SharedPrefs;
-*/
 import app.coroutine2.SharedPrefs;
 
 import data.AppRepository;
 
-/*
-import dialog.DialogParams;
-*/
-
 import di.ActivityComponentImpl;
 import di.FragmentComponentImpl;
 
-/*
-import fragments.BaseFragment;
-*/
 import androidx.fragment.app.Fragment;
 
 import com.dravodex.imgconverterpro.R;
@@ -57,13 +44,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-/*
-import runtime.Intrinsics;
-*/
 import kotlin.jvm.internal.Intrinsics;
-/*
-import viewbinding.ViewBindings;
-*/
 import androidx.viewbinding.ViewBindings;
 
 @AndroidEntryPoint
