@@ -10,11 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import handler.NameClickHandler;
+
 /**
  * Merged list-tap lambda; kind picks the list. Kind 11: a preset of the file size dialog was
  * tapped, and its size in KB fills the dialog's field, cursor at the end.
  */
-public final class ListClickLambda extends Lambda implements Function1 {
+public final class ListClickLambda extends Lambda implements Function1, NameClickHandler {
     public final int kind;
     public final Object target;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Binding of the rename dialog (rename_dialog): the buttons, the naming radios in their group and
  * the custom name field.
  */
-public final class ResultItemBinding {
+public class ResultItemBinding {
     public final View root;
     public final View btnCancel;
     public final View btnOkay;

@@ -11,6 +11,7 @@ import click.ItemClickListener;
 
 import com.dravodex.imgconverterpro.helper.model.FileNamAndSize;
 
+import handler.NameClickHandler;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class FileNameAdapter extends Adapter {
     public final List items;
     public final Function1 listener;
 
-    public FileNameAdapter(ArrayList arrayList, Function1 nameClickHandler) {
+    public FileNameAdapter(ArrayList arrayList, NameClickHandler nameClickHandler) {
         // The list is kept, not copied, so changes to it show up only after the adapter is
         // notified.
         this.items = arrayList;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.PercentageBinding;
 import app.callback.OpenInterface;
-import imagepicker.ui.ItemClickListener;
+import app.listener.ItemClickListener;
 import app.share.ImageLoader;
 
 import com.dravodex.imgconverterpro.R;

@@ -36,7 +36,7 @@ import app.viewmodel.ConverterViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.DialogFragment;
 
-import widget.ResultItemBinding;
+import bindings.ResultItemBinding;
 
 import com.dravodex.imgconverterpro.R;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
