@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * How batch images are resized: by a percentage of their own size, or to a target resolution.
  */
-sealed class ResizeMode : app.convert.ResizeMode {
+sealed class ResizeMode : model.ResizeMode {
     object ByPercentage : ResizeMode(), app.convert.PercentageMode, model.SameSizeMode
 
     object ByResolution : ResizeMode(), app.convert.PixelsMode, model.DifferentSizeMode

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.options.ResizeMode;
+import model.ResizeMode;
 
 /**
  * Coroutine step that passes each ResizeMode to the dialog so it can rearrange its controls.
