@@ -139,7 +139,7 @@ public final class SaveExportPathDialog extends DialogFragment implements Inject
                 LifecycleOwnerKt.getLifecycleScope(owner),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new SaveExportPathOwnerCollector(owner, savedStoragePathFlow, this)
+                new SaveExportPathOwnerCollector(owner, savedStoragePathFlow, null, this)
         );
 
 
