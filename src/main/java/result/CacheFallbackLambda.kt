@@ -22,7 +22,7 @@ class CacheFallbackLambda(
         (viewModel.pendingState.value as List<ResultList>).toList().map { media: ResultList ->
             FileUtils.deleteFile(media.path, false)
             val path = media.path
-            viewModel.taskUtil.scanFile(path)
+            viewModel.taskUtil.cancel(path)
             // A selection of exactly one item is emptied outright, while larger selections keep
             // every entry not equal to this media.
             (viewModel.selectionState as MutableStateFlow<List<ResultList>>).update { selected: List<ResultList> ->

@@ -285,6 +285,11 @@ public final class MetadataReader {
         return (Uri) fileProviderUri;
     }
 
+    /** scanFile under the name the results screen's delete step calls for each deleted file. */
+    public final void cancel(String path) {
+        scanFile(path);
+    }
+
     /** Trigger media-store scan with graceful failure. */
     public final void scanFile(String path) {
         Intrinsics.checkNotNullParameter(path, "path");

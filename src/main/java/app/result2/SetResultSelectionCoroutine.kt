@@ -3,6 +3,7 @@ package app.result2
 import com.dravodex.imgconverterpro.ui.result.ResultViewModelR
 import format.ImageFormat
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Stores the chosen format, null included, then rebuilds the data for it.
@@ -17,7 +18,8 @@ suspend fun setResultSelection(resultViewModelR: ResultViewModelR, imageFormat: 
  */
 class SetResultSelectionCoroutine(
     private val resultViewModelR: ResultViewModelR,
-    private val imageFormat: ImageFormat?
+    private val imageFormat: ImageFormat?,
+    completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = setResultSelection(resultViewModelR, imageFormat)
 }

@@ -124,7 +124,7 @@ class ResultViewModelR @Inject constructor(
     }
 
     fun onActionSelected(action: ImageFormat?) {
-        viewModelScope.launch(block = SetResultSelectionCoroutine(this, action))
+        viewModelScope.launch(block = SetResultSelectionCoroutine(this, action, null))
     }
 
     /**
