@@ -9,5 +9,5 @@ suspend fun CoroutineScope.collectExport(
     source: Flow<String?>, binding: ResultItemBinding
 ) {
     // A newer export value cancels the binding fill still in progress.
-    source.collectLatest(RenameTextCoroutine(null, binding) as suspend (String?) -> Unit)
+    source.collectLatest(ResultItemFillCoroutine(null, binding))
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun CoroutineScope.collectRename(source: Flow<String?>, dialog: RenameDialog) {
     // A newer rename value cancels the dialog update still running for the previous one.
-    source.collectLatest(RenameResultCoroutine(null, dialog) as suspend (String?) -> Unit)
+    source.collectLatest(RenameResultCoroutine(null, dialog))
 }

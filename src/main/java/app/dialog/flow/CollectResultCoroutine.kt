@@ -10,5 +10,5 @@ suspend fun CoroutineScope.collectResult(
     config: ConfirmDialogBinding,
 ) {
     // collectLatest cancels the fill for an older value when a newer one arrives.
-    source.collectLatest(PdfPasswordFillCoroutine(null, config) as suspend (String?) -> Unit)
+    source.collectLatest(PdfPasswordFillCoroutine(null, config))
 }

@@ -10,7 +10,7 @@ suspend fun CoroutineScope.collectSavePath(
     dialog: SaveExportPathDialog,
 ) {
     // A newer path value cancels the path-list update still running for the previous one.
-    source.collectLatest(ExportPathListCoroutine(null, dialog) as suspend (String) -> Unit)
+    source.collectLatest(ExportPathListCoroutine(null, dialog))
 }
 
 /**

@@ -10,5 +10,5 @@ suspend fun CoroutineScope.collectSaveState(
     config: ConfirmDialogBinding,
 ) {
     // A newer save-state value cancels the text fill still running for the previous one.
-    source.collectLatest(TextInputFillCoroutine(null, config) as suspend (String?) -> Unit)
+    source.collectLatest(TextInputFillCoroutine(null, config))
 }

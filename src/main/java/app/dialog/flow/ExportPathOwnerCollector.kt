@@ -15,7 +15,7 @@ private suspend fun ExportPathOwnerCollector(owner: LifecycleOwner, flow: Flow<A
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // collectLatest cancels the previous update when a newer value arrives, so only the latest
         // value reaches the binding.
-        flow.collectLatest(SeekBarProgressCoroutine(null, collector) as suspend (Any?) -> Unit)
+        flow.collectLatest(SeekBarProgressCoroutine(null, collector))
     }
 }
 

@@ -13,7 +13,7 @@ import widget.ResultItemBinding;
 /**
  * Writes an emitted string into the rename input view.
  */
-public final class RenameTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public class RenameTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

@@ -17,7 +17,7 @@ import ui.binding.SettingsFormBinding
 private suspend fun ResizeDialogOwnerCollector(owner: LifecycleOwner, flow: Flow<Any?>, dialog: MultipleResizeDialog, settings: SettingsFormBinding) {
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Only the newest percentage is processed, and earlier unfinished updates are dropped.
-        flow.collectLatest(ResizePercentageUpdater(null, dialog, settings) as suspend (Any?) -> Unit)
+        flow.collectLatest(ResizePercentageUpdater(null, dialog, settings))
     }
 }
 

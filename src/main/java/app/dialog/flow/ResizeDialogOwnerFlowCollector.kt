@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  */
 private suspend fun ResizeDialogOwnerFlowCollector(owner: LifecycleOwner, flow: Flow<Any?>, dialog: MultipleResizeDialog) {
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        flow.collectLatest(ResizeResultHandler(null, dialog) as suspend (Any?) -> Unit)
+        flow.collectLatest(ResizeResultHandler(null, dialog))
     }
 }
 

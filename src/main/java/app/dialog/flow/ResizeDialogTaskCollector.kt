@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * Not tied to a lifecycle, so collection runs until the caller's coroutine is cancelled.
  */
 private suspend fun ResizeDialogTaskCollector(flow: Flow<Any?>, dialog: MultipleResizeDialog) {
-    flow.collectLatest(ResolutionChangeHandler(null, dialog) as suspend (Any?) -> Unit)
+    flow.collectLatest(ResolutionChangeHandler(null, dialog))
 }
 
 /**

@@ -15,7 +15,7 @@ import ui.binding.SettingsFormBinding
  */
 private suspend fun ResizeSettingsOwnerCollector(owner: LifecycleOwner, flow: Flow<Any?>, settings: SettingsFormBinding) {
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        flow.collectLatest(CheckboxUpdater(null, settings) as suspend (Any?) -> Unit)
+        flow.collectLatest(CheckboxUpdater(null, settings))
     }
 }
 

@@ -20,7 +20,7 @@ import ui.binding.TintResources
 private suspend fun ResourceCopyOwnerCollector(owner: LifecycleOwner, flow: Flow<Any?>, source: TintResources, target: TaskListAdapter) {
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // A new value cancels an unfinished list update before the next one begins.
-        flow.collectLatest(ExportListUpdater(null, source, target) as suspend (Any?) -> Unit)
+        flow.collectLatest(ExportListUpdater(null, source, target))
     }
 }
 

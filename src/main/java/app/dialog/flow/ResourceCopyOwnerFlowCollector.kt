@@ -19,7 +19,7 @@ import ui.binding.TintResources
  */
 private suspend fun ResourceCopyOwnerFlowCollector(owner: LifecycleOwner, flow: Flow<Any?>, source: TintResources, target: TaskListAdapter) {
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        flow.collectLatest(SelectionStateUpdater(null, source, target) as suspend (Any?) -> Unit)
+        flow.collectLatest(SelectionStateUpdater(null, source, target))
     }
 }
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  */
 private suspend fun WriterOwnerCollector(owner: LifecycleOwner, flow: Flow<Any?>, sink: PercentageBinding) {
     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        flow.collectLatest(PercentageTextUpdater(null, sink) as suspend (Any?) -> Unit)
+        flow.collectLatest(PercentageTextUpdater(null, sink))
     }
 }
 
