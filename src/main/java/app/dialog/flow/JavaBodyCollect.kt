@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.collectLatest
  * Function2 of the value and the continuation): each runs as the suspend (T) -> Unit it stands for.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun <T> Flow<T>.collectLatest(action: Function2<Any?, Any?, Any?>) =
+suspend fun <T> Flow<T>.collectLatest(action: Function2<Nothing, Nothing, Any?>) =
     collectLatest(action as suspend (T) -> Unit)

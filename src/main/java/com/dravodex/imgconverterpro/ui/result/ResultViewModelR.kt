@@ -1,6 +1,3 @@
-// Java coroutine bodies (SuspendLambda) are handed to launch/withContext as suspend blocks.
-@file:Suppress("CAST_NEVER_SUCCEEDS")
-
 package com.dravodex.imgconverterpro.ui.result
 
 import kotlinx.coroutines.CoroutineScope
@@ -104,11 +101,11 @@ class ResultViewModelR @Inject constructor(
      * Runs the toggle block on the IO dispatcher and suspends the caller until it completes.
      */
     suspend fun processList(list: ScopedList, st1: Boolean) {
-        withContext(Dispatchers.IO, ToggleItemCoroutine(list, this, null, st1) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.IO, ToggleItemCoroutine(list, this, null, st1))
     }
 
     fun loadItems() {
-        viewModelScope.launch(block = ResultViewModelResetLambda(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = ResultViewModelResetLambda(this, null))
     }
 
     /**
@@ -120,7 +117,7 @@ class ResultViewModelR @Inject constructor(
     }
 
     fun onItemSelected(item: ResultMode) {
-        viewModelScope.launch(block = SetFormatCoroutine(this, item, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = SetFormatCoroutine(this, item, null))
     }
 
     fun onActionSelected(action: ImageFormat?) {
@@ -131,7 +128,7 @@ class ResultViewModelR @Inject constructor(
      * Suspends until the filter block finishes on IO, so callers see its results afterwards.
      */
     suspend fun loadData() {
-        withContext(Dispatchers.IO, FilterByFormatCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.IO, FilterByFormatCoroutine(this, null))
     }
 
     // The name the selection coroutine calls; the same as loadData.
