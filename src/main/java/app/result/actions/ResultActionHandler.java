@@ -17,10 +17,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ResultActionHandler {
     public final CopyOnWriteArrayList listeners;
-/* The enabled-changed callback of androidx's OnBackPressedCallback, which actions.BackPressCallback
-   is (it hands the back press to this class).
-    public v2.a_2 callback;
-*/
     public boolean dispatched;
     public Object owner;
     public int priority;
@@ -67,27 +63,6 @@ public final class ResultActionHandler {
                 }
             }
 
-/* Priorities 1 and 2 are copies of androidx's FragmentManager and NavController back callbacks;
-   the served libraries register their own.
-            case 1: {
-                b0.N_2 manager = (b0.N_2) owner;
-                manager.x(true);
-                // With dispatched set, the manager handles the press itself; otherwise the press
-                // goes on through g.
-                if (manager.h_2.dispatched) {
-                    manager.O();
-                    return;
-                }
-
-                manager.g.b();
-                return;
-            }
-            case 2: {
-                h0.F_2 navController = (h0.F_2) owner;
-                navController.m();
-                return;
-            }
-*/
             default: {
                 ResultFragmentR resultFragmentTwo = (ResultFragmentR) owner;
                 // Same rule as case 0, with the view model's selection (dialog) in place

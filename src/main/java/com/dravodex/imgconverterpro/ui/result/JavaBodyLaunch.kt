@@ -6,10 +6,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-/*
- * launch and withContext for the results view model's steps written in Java (coroutine bodies that
- * implement Function2 of the scope and the continuation): each runs as the suspend block it is.
- */
+// launch and withContext for the results view model's steps written in Java (coroutine bodies that
+// implement Function2 of the scope and the continuation): each runs as the suspend block it is.
 
 @Suppress("UNCHECKED_CAST")
 fun CoroutineScope.launch(block: Function2<Nothing, Nothing, Any?>): Job =
