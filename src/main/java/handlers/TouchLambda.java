@@ -1,10 +1,10 @@
 package handlers;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravodex.imgconverterpro.ui.multiple.edit.BatchEditFragment;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import app.viewer.internal.FlingAnimation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Merged two-argument lambda; kind picks the list. Kind 1: a row of the batch edit list was
- * dragged from one position to another, so the edit model's list and the shown rows swap the two.
+ * dragged from one position to another; FlingAnimation's move (mode 1) runs on the list.
  */
 public final class TouchLambda extends Lambda implements Function2 {
     public final int kind;
@@ -27,12 +27,8 @@ public final class TouchLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object from, Object to) {
         BatchEditFragment fragment = (BatchEditFragment) target;
-        int fromPosition = (Integer) from;
-        int toPosition = (Integer) to;
-        List items = fragment.getEditViewModel().items;
-        Collections.swap(items, fromPosition, toPosition);
-        fragment.adapter.items = new ArrayList(items);
-        fragment.adapter.notifyItemMoved(fromPosition, toPosition);
+        RecyclerView list = (RecyclerView) fragment.binding.recyclerView;
+        new FlingAnimation(list, fragment, (Integer) from, (Integer) to).run();
         return Unit.INSTANCE;
     }
 }

@@ -32,9 +32,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-/*
-        l.o_2 expandedItem = null;
-*/
         switch (this.kind) {
             case 0:
                 ResultItemBinding resultItemBinding = (ResultItemBinding) this.target;
@@ -46,36 +43,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
                     return;
                 }
-/* Kinds 1 to 3 are the copied androidx alert, action mode and toolbar buttons, which the real
-   library wires itself.
-            case 1:
-                g.g_2 dialogController = (g.g_2) this.target;
-                // The clicked view decides which stored message is sent: k sends m, o sends q, s
-                // sends u. Message.obtain(Message) sends a copy, so the stored message can be
-                // reused on the next click.
-                Message message = view == dialogController.k && dialogController.m != null ? Message.obtain(dialogController.m) : view == dialogController.o && dialogController.q != null ? Message.obtain(dialogController.q) : view == dialogController.s ? dialogController.u != null ? Message.obtain(dialogController.u) : null : null;
-                if (message != null) {
-                    message.sendToTarget();
-                }
-                // Message 1 with b is sent on every click, even when no button message matched.
-                dialogController.K.obtainMessage(1, dialogController.b).sendToTarget();
-                return;
-            case 2:
-                ((k.b_2) this.target).a();
-                return;
-            case 3:
-                // Collapses the toolbar's expanded action view. If either O or its e is null, the
-                // click does nothing.
-                m.U0_2 menuPresenter = ((Toolbar) this.target).O;
-                if (menuPresenter != null) {
-                    expandedItem = menuPresenter.e;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
-                return;
-*/
             case 4:
                 FastCompressDialog fastCompressDialog = (FastCompressDialog) this.target;
                 try {

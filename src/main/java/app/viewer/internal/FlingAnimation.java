@@ -3,20 +3,12 @@ package app.viewer.internal;
 import android.content.Context;
 import android.widget.OverScroller;
 
-/*
 import androidx.recyclerview.widget.RecyclerView;
-*/
 
 import com.dravodex.imgconverterpro.helper.more.extra.TouchImageView;
-/*
 import com.dravodex.imgconverterpro.ui.multiple.edit.BatchEditFragment;
 
 import java.util.Collections;
-
-import n0.H_2;
-
-import A0.e_2;
-*/
 
 /* mode 0 flings a TouchImageView; mode 1 moves an item in the batch edit list */
 public final class FlingAnimation implements Runnable {
@@ -71,7 +63,6 @@ public final class FlingAnimation implements Runnable {
     public int lastX;
     public int lastY;
 
-/* Mode 1 waits here until BatchEditFragment builds.
     public FlingAnimation(RecyclerView recyclerView, BatchEditFragment batchEditFragment, int fromPosition, int toPosition) {
         this.mode = 1;
         this.target = recyclerView;
@@ -79,7 +70,6 @@ public final class FlingAnimation implements Runnable {
         this.lastX = fromPosition;
         this.lastY = toPosition;
     }
-*/
 
     @Override
     public final void run() {
@@ -110,17 +100,17 @@ public final class FlingAnimation implements Runnable {
                 // finish.
                 this.target = null;
                 return;
-/* Mode 1 waits here until BatchEditFragment builds.
             default:
-                // The move is applied only while M() is false; otherwise this run does nothing.
-                if (!((RecyclerView) this.target).M()) {
+                // The move is applied only while the list is not computing its layout; otherwise
+                // this run does nothing.
+                if (!((RecyclerView) this.target).isComputingLayout()) {
                     BatchEditFragment batchEditFragment = (BatchEditFragment) obj;
                     int fromPosition = this.lastX;
                     int toPosition = this.lastY;
-                    H_2 adapter = batchEditFragment.adapter;
+                    RecyclerView.Adapter adapter = batchEditFragment.adapter;
                     if (adapter != null) {
                         // The adapter is notified before the backing list is swapped.
-                        adapter.a_3.b(fromPosition, toPosition);
+                        adapter.notifyItemMoved(fromPosition, toPosition);
                     }
                     try {
                         // If the swap throws, for example for a position outside the list, the
@@ -132,7 +122,6 @@ public final class FlingAnimation implements Runnable {
                     }
                 }
                 return;
-*/
         }
     }
 }

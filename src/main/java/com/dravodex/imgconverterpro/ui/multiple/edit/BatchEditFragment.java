@@ -152,56 +152,6 @@ public final class BatchEditFragment extends Fragment implements GeneratedCompon
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(touchCallback);
         // Attach the touch helper to the list, releasing any list it was attached to before.
         itemTouchHelper.attachToRecyclerView(list);
-/* The library's attachToRecyclerView as the decompiler inlined it:
-        if (itemTouchHelper.r != list) {
-            t_2 touchListener = itemTouchHelper.z;
-            if (itemTouchHelper.r != null) {
-                itemTouchHelper.r.Y(itemTouchHelper);
-                itemTouchHelper.r.t.remove(touchListener);
-                if (itemTouchHelper.r.u == touchListener) {
-                    itemTouchHelper.r.u = null;
-                }
-                if (itemTouchHelper.r.F_3 != null) {
-                    itemTouchHelper.r.F_3.remove(itemTouchHelper);
-                }
-                // Counts down over the pending animations but always takes index 0; the list is
-                // cleared after, so each animation is ended once per pass.
-                for (int i = itemTouchHelper.p.size() - 1; i >= 0; --i) {
-                    u_2 animation = (u_2) itemTouchHelper.p.get(0);
-                    animation.g.cancel();
-                    itemTouchHelper.m.a(itemTouchHelper.r, animation.e);
-                }
-                itemTouchHelper.p.clear();
-                itemTouchHelper.w = null;
-                if (itemTouchHelper.t != null) {
-                    itemTouchHelper.t.recycle();
-                    itemTouchHelper.t = null;
-                }
-                if (itemTouchHelper.y != null) {
-                    itemTouchHelper.y.a = false;
-                    itemTouchHelper.y = null;
-                }
-                if (itemTouchHelper.x != null) {
-                    itemTouchHelper.x = null;
-                }
-            }
-            itemTouchHelper.r = list;
-            Resources resources = list.getResources();
-            // Swipe-escape and drag thresholds are read from dimension resources of the new list.
-            itemTouchHelper.f = resources.getDimension(2131165318);
-            itemTouchHelper.g = resources.getDimension(2131165317);
-            // Touch slop comes from the list's context so it matches that display's density.
-            itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-            itemTouchHelper.r.h(itemTouchHelper);
-            itemTouchHelper.r.t.add(touchListener);
-            if (itemTouchHelper.r.F_3 == null) {
-                itemTouchHelper.r.F_3 = new ArrayList();
-            }
-            itemTouchHelper.r.F_3.add(itemTouchHelper);
-            itemTouchHelper.y = new x_2(itemTouchHelper);
-            itemTouchHelper.x = new e_2(itemTouchHelper.r.getContext(), itemTouchHelper.y);
-        }
-*/
         // The adapter is set after the touch helper is attached, so drags work from the first
         // layout.
         list.setAdapter(adapter);

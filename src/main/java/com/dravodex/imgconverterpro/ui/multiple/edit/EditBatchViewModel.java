@@ -39,4 +39,8 @@ public final class EditBatchViewModel extends ViewModel {
         mutableState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         state = FlowKt.asStateFlow(mutableState);
     }
+
+    public final List getItems() {
+        return items;
+    }
 }
