@@ -13,5 +13,5 @@ internal suspend fun PickerFragment.pickedUriLoader(uri: Uri) {
 }
 
 /** The single-URI loading path: PickerFragment.resolvePickedUri on its background dispatcher. */
-private suspend fun PickerFragment.loadPickedUri(uri: Uri) =
+internal suspend fun PickerFragment.loadPickedUri(uri: Uri) =
     suspendCoroutineUninterceptedOrReturn<Unit?> { PickerFragment.resolvePickedUri(this, uri, it) }
