@@ -11,8 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * The error handler the older converters add to their work: the error is reported and shown, and
- * the progress overlay goes away. G0.BackgroundDispatcher and ui.CropHandler are this class under the
- * converter's and the crop screen's names.
+ * the progress overlay goes away. ui.CropHandler is this class under the crop screen's name.
  */
 public class BackgroundDispatcher extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final Activity activity;

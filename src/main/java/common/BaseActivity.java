@@ -28,8 +28,8 @@ import java.util.Locale;
  * The base of the older screens (activity/ but MainActivity): the progress overlay, the pressed
  * look of tappable images and texts, clear buttons of text fields, the checked format, the full
  * screen image, result launchers registered as (callback, contract) and the device's output
- * folders (pictures, documents). G0.BaseActivity and ui.BaseActivity are this class under the
- * names other screens use.
+ * folders (pictures, documents). ui.BaseActivity is this class under the name another screen
+ * uses.
  */
 public class BaseActivity extends AppCompatActivity {
     public final File primaryOutputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -74,10 +74,6 @@ public class BaseActivity extends AppCompatActivity {
                 clearImage.setVisibility(s.length() == 0 ? View.INVISIBLE : View.VISIBLE);
             }
         });
-    }
-
-    public static void attachClearButton(EditText editText, ImageView clearImage) {
-        setupClearButton(editText, clearImage);
     }
 
     /** The output extension the checked format button names, e.g. ".png"; ".jpg" when none is checked. */

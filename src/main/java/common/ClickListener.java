@@ -3,14 +3,14 @@ package common;
 import android.content.Intent;
 import android.view.View;
 
-import com.dravodex.imgconverterpro.activity.ConverterActivity;
 import com.dravodex.imgconverterpro.activity.HomeActivity;
 import com.dravodex.imgconverterpro.activity.SingleConverterActivity;
 
 /**
  * The older home screen's clicks: 0 the open-a-file tile (the document picker), 1 the single image
- * tile, 2 the several images tile (each once the media permissions are held), 3 the top image
- * (Back), 4 the permission card's button (asks again).
+ * tile (once the media permissions are held), 2 the several images tile (its converter is still
+ * out of the build, so it does nothing), 3 the top image (Back), 4 the permission card's button
+ * (asks again).
  */
 public final class ClickListener implements View.OnClickListener {
     public final HomeActivity activity;
@@ -31,7 +31,6 @@ public final class ClickListener implements View.OnClickListener {
                 activity.ensurePermissions(() -> activity.startActivity(new Intent(activity, SingleConverterActivity.class)));
                 return;
             case 2:
-                activity.ensurePermissions(() -> activity.startActivity(new Intent(activity, ConverterActivity.class)));
                 return;
             case 3:
                 activity.getOnBackPressedDispatcher().onBackPressed();

@@ -1,6 +1,5 @@
 package common;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -10,19 +9,16 @@ import androidx.activity.result.ActivityResultCallback;
 import app.convert2.MediaStoreSource;
 
 import com.dravodex.imgconverterpro.R;
-import com.dravodex.imgconverterpro.activity.ConverterActivity;
 import com.dravodex.imgconverterpro.activity.DoneActivity;
 import com.dravodex.imgconverterpro.activity.SingleConverterActivity;
 
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Results of the single converter and the done screen. Single converter: 0 to 4 an image from one
  * of its sources (a Uri, or the data of an activity result), loaded and shown. Done screen: 0 the
- * document created for the chosen file, which gets its content; 1 more pictures, handed on to the
- * converter.
+ * document created for the chosen file, which gets its content; 1 more pictures, which wait for
+ * the converter (still out of the build).
  */
 public final class ResultCallback implements ActivityResultCallback<Object> {
     public final Object activity;
@@ -44,10 +40,6 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
                 } catch (Exception e) {
                     Toast.makeText(done, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                 }
-            } else if (kind == 1 && result != null && !((List) result).isEmpty()) {
-                done.startActivity(new Intent(done, ConverterActivity.class)
-                        .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<Uri>((List<Uri>) result))
-                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             }
             return;
         }

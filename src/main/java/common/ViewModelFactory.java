@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Lambdas of the older screens: kinds 0 and 4 give the screen's view model factory (converter,
- * single converter), kind 1 takes the home screen's update check answer and opens the store page
- * when an update is available. G0.ViewModelFactory is this class under the converter's name.
+ * Lambdas of the older screens: kind 4 gives the screen's view model factory (single converter),
+ * kind 1 takes the home screen's update check answer and opens the store page when an update is
+ * available.
  */
 public class ViewModelFactory implements Function0<Object>, Function1<Object, Object> {
     public final int kind;

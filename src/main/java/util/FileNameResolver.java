@@ -7,8 +7,8 @@ import app.convert2.MediaStoreSource;
 
 /**
  * The display name of a picked Uri for the older screens (through the current version's
- * MediaStoreSource), or its last path segment. K0.UriNameResolver, storage.CursorUtil and
- * files.FileNameResolver are this class under the names other older screens use.
+ * MediaStoreSource), or its last path segment. storage.CursorUtil is this class under the name
+ * another older screen uses.
  */
 public class FileNameResolver {
     public final Context context;

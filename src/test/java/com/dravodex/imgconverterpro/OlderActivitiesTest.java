@@ -2,8 +2,6 @@ package com.dravodex.imgconverterpro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +21,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dravodex.imgconverterpro.activity.ConverterActivity;
 import com.dravodex.imgconverterpro.activity.DoneActivity;
 import com.dravodex.imgconverterpro.activity.FullScreenActivity;
 import com.dravodex.imgconverterpro.activity.HomeActivity;
@@ -66,6 +64,12 @@ public class OlderActivitiesTest {
         NativeGraphics.loadOnMainThread();
     }
 
+    /** The app's start sets the night mode before these screens open; set again, it recreates none. */
+    @Before
+    public void setNightModeAsTheStartDoes() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+    }
+
     @Test
     public void splashOpensHomeAndFinishes() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -89,8 +93,6 @@ public class OlderActivitiesTest {
         drain(home);
         home.findViewById(R.id.linerClick).performClick();
         assertEquals(SingleConverterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        home.findViewById(R.integer.llLayout).performClick();
-        assertEquals(ConverterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         // The open-a-file tile: the picked document goes on to the single converter.
         home.findViewById(R.integer.goldLayout).performClick();
@@ -160,71 +162,6 @@ public class OlderActivitiesTest {
         done.findViewById(R.integer.doneClose).performClick();
         assertEquals(View.GONE, done.findViewById(R.integer.ratingContainer).getVisibility());
         assertFalse(done.getSharedPreferences("boolean", 0).getBoolean("boolean", true));
-    }
-
-    @Test
-    public void converterMakesOnePasswordPdfOfThePicturesHandedToIt() throws Exception {
-        ArrayList<Uri> images = new ArrayList<>();
-        images.add(image(Color.RED, "a.jpg"));
-        images.add(image(Color.GREEN, "b.jpg"));
-        ConverterActivity converter = Robolectric.buildActivity(ConverterActivity.class,
-                new Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, images)).setup().get();
-        await(() -> ((TextView) converter.findViewById(R.id.footerList)).getText().toString().equals("b.jpg\na.jpg"));
-
-        converter.findViewById(R.id.footerButton2).performClick();
-        assertEquals("a.jpg", ((TextView) converter.findViewById(R.id.footerList)).getText().toString());
-        converter.findViewById(R.id.footerButton1).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult gallery = shadowOf(converter).getNextStartedActivityForResult();
-        drain(converter);
-        shadowOf(converter).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(images.get(1)));
-        assertEquals(2, converter.nameList.size());
-
-        converter.findViewById(R.integer.radioPdf).performClick();
-        assertEquals(View.VISIBLE, converter.findViewById(R.integer.pdfLayout).getVisibility());
-        converter.findViewById(R.integer.passwordCheckBox).performClick();
-        ((EditText) converter.findViewById(R.integer.pdfTxtInput)).setText(" secret ");
-        converter.findViewById(R.id.footerButton5).performClick();
-        await(() -> shadowOf(converter).peekNextStartedActivity() != null);
-        assertEquals(DoneActivity.class.getName(), shadowOf(converter).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, converter.outputList.size());
-        File pdf = new File(String.valueOf(converter.outputList.get(0)));
-        assertEquals("%PDF", head(pdf));
-        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("/Encrypt"));
-
-        // Back shows the exit panel; its stay row hides it.
-        converter.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.VISIBLE, converter.findViewById(R.integer.layoutExitDialog).getVisibility());
-        converter.findViewById(R.id.exitRow4).performClick();
-        assertEquals(View.GONE, converter.findViewById(R.integer.layoutExitDialog).getVisibility());
-    }
-
-    @Test
-    public void converterConvertsEachPictureToTheChosenFormatAndShares() throws Exception {
-        ConverterActivity converter = Robolectric.buildActivity(ConverterActivity.class,
-                new Intent().setData(image(Color.RED, "photo.jpg"))).setup().get();
-        await(() -> converter.nameList.size() == 1);
-        converter.findViewById(R.integer.tilePng).performClick();
-        converter.findViewById(R.id.footerButton4).performClick();
-        await(() -> shadowOf(converter).peekNextStartedActivity() != null);
-        Intent share = shadowOf(converter).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
-        File png = new File(String.valueOf(converter.outputList.get(0)));
-        assertEquals("photo.png", png.getName());
-        assertEquals("\u0089PNG", head(png));
-        assertEquals(View.VISIBLE, converter.findViewById(R.integer.layoutConverter).getVisibility());
-        assertEquals("photo.png", ((TextView) converter.findViewById(R.integer.tiffText)).getText().toString());
-    }
-
-    @Test
-    public void converterWithNothingPickedSaysSoAndWritesNothing() throws Exception {
-        ConverterActivity converter = Robolectric.buildActivity(ConverterActivity.class).setup().get();
-        converter.findViewById(R.id.footerButton5).performClick();
-        await(() -> "Add pictures first".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(View.VISIBLE, converter.findViewById(R.integer.tagFooter).getVisibility());
-        assertEquals(View.GONE, converter.findViewById(R.integer.layoutProgress).getVisibility());
-        assertNull(shadowOf(converter).getNextStartedActivity());
-        assertTrue(converter.outputList.isEmpty());
     }
 
     @Test

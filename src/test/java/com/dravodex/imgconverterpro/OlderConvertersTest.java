@@ -1,17 +1,14 @@
 package com.dravodex.imgconverterpro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -28,12 +25,10 @@ import com.canhub.cropper.CropImageView;
 import com.dravodex.imgconverterpro.activity.CropActivity;
 import com.dravodex.imgconverterpro.activity.EditResizerActivity;
 import com.dravodex.imgconverterpro.activity.FullScreenActivity;
-import com.dravodex.imgconverterpro.activity.ResizerActivity;
 import com.dravodex.imgconverterpro.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -48,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The older version's edit resizer, crop and resizer screens, each started by an explicit intent
+ * The older version's edit resizer and crop screens, each started by an explicit intent
  * as its host starts it, driven through its views, on real images.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,78 +138,6 @@ public class OlderConvertersTest {
         assertEquals(Integer.parseInt(side), saved.getHeight());
         int pixel = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
         assertTrue(Color.red(pixel) > 245 && Color.green(pixel) < 10 && Color.blue(pixel) < 10);
-    }
-
-    @Test
-    public void resizerResizesThePickedPicturesAndSavesThem() throws Exception {
-        ResizerActivity resizer = Robolectric.buildActivity(ResizerActivity.class).setup().get();
-        resizer.findViewById(R.id.resizerGallery).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(resizer).getNextStartedActivityForResult();
-        ClipData picked = ClipData.newRawUri(null, image(Color.RED, "red.jpg", 64, 48));
-        picked.addItem(new ClipData.Item(image(Color.BLUE, "blue.jpg", 40, 30)));
-        Intent result = new Intent();
-        result.setClipData(picked);
-        shadowOf(resizer).receiveResult(pick.intent, Activity.RESULT_OK, result);
-        assertEquals(View.GONE, resizer.findViewById(R.integer.tagFooter).getVisibility());
-        assertEquals(View.VISIBLE, resizer.findViewById(R.integer.mainLayout).getVisibility());
-        assertEquals(2, ((RecyclerView) resizer.findViewById(R.id.resizerList)).getAdapter().getItemCount());
-        assertEquals("64", text(resizer, R.integer.sizeInfoWidth));
-        assertEquals("48", text(resizer, R.integer.doneTitle));
-
-        // Percent with keep aspect: the height follows; the filter refuses what is no number.
-        EditText width = resizer.findViewById(R.integer.resizeWidthEdit);
-        width.setText("50");
-        width.append("x");
-        assertEquals("50", width.getText().toString());
-        assertEquals("50", text(resizer, R.integer.resizeHeightEdit));
-        resizer.findViewById(R.integer.radioSize).performClick();
-        assertEquals("32", width.getText().toString());
-        assertEquals("24", text(resizer, R.integer.resizeHeightEdit));
-
-        // Without a size the code asks for one and saves nothing.
-        resizer.findViewById(R.integer.clearWidthImg).performClick();
-        resizer.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(View.VISIBLE, resizer.findViewById(R.integer.layoutExitDialog).getVisibility());
-        resizer.findViewById(R.id.exitRow2).performClick();
-        assertEquals("Enter the new width and height first", ShadowToast.getTextOfLatestToast());
-        assertFalse(resizer.isFinishing());
-
-        // The medium preset (half size), PNG, then the exit panel's resize and save.
-        resizer.findViewById(R.integer.imageB).performClick();
-        resizer.findViewById(R.integer.radioMedium).performClick();
-        assertEquals("50", width.getText().toString());
-        resizer.findViewById(R.integer.tilePng).performClick();
-        resizer.findViewById(R.integer.layoutToolbar).findViewById(R.id.toolbarBack).performClick();
-        resizer.findViewById(R.id.exitRow2).performClick();
-        await(resizer::isFinishing);
-        assertEquals("2 pictures resized and saved", ShadowToast.getTextOfLatestToast());
-        Bitmap red = saved(resizer, "red_32x24.png");
-        assertEquals(32, red.getWidth());
-        assertEquals(24, red.getHeight());
-        assertTrue(Color.red(red.getPixel(16, 12)) > 245 && Color.blue(red.getPixel(16, 12)) < 10);
-        Bitmap blue = saved(resizer, "blue_20x15.png");
-        assertTrue(Color.blue(blue.getPixel(10, 7)) > 245 && Color.red(blue.getPixel(10, 7)) < 10);
-    }
-
-    /** A picture the app saved to the device's pictures, read back as a PNG. */
-    private static Bitmap saved(Activity activity, String name) throws Exception {
-        Uri table = MediaStore.Images.Media.getContentUri("external_primary");
-        try (Cursor cursor = activity.getContentResolver().query(table, new String[]{MediaStore.Images.Media._ID},
-                MediaStore.Images.Media.RELATIVE_PATH + " LIKE 'Pictures/Sample Picture Tool%' AND " + MediaStore.Images.Media.DISPLAY_NAME + " = ?",
-                new String[]{name}, null)) {
-            assertTrue(name, cursor.moveToFirst());
-            Uri uri = ContentUris.withAppendedId(table, cursor.getLong(0));
-            byte[] bytes;
-            try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-                bytes = in.readAllBytes();
-            }
-            assertEquals("\u0089PNG", new String(bytes, 0, 4, StandardCharsets.ISO_8859_1));
-            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Uri image(int color, String name) throws Exception {

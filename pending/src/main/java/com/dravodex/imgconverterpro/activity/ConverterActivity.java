@@ -23,11 +23,11 @@ import J0.FooterBinding;
 import K0.NameGenerator;
 import K0.UriNameResolver;
 
-import kotlin.random.Random;
+import K1.Randoms;
 
-import kotlin.ranges.IntRange;
+import M1.NumberRange;
 
-import kotlin.Lazy;
+import Q0.ViewModelDelegate;
 
 import Q1.ViewModelProviders;
 
@@ -52,13 +52,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import kotlin.ranges.RangesKt;
+import b1.CollectionUtils;
 
-import androidx.activity.result.ActivityResultLauncher;
+import d.ResultLauncher;
 
-import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents;
-import androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments;
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import e.DocumentPickContract;
+import e.ImagePickContract;
+import e.StartForResultContract;
 
 import g.PermissionHelper;
 import g.ViewInitializer;
@@ -72,7 +72,7 @@ import l.LayoutProgressBinding;
 
 import l1.ViewBinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import n1.KotlinIntrinsics;
 import n1.CoroutineLauncher;
 
 public final class ConverterActivity extends BaseActivity {
@@ -104,20 +104,20 @@ public final class ConverterActivity extends BaseActivity {
      * The view model is created lazily on first access, through the factory bound to this
      * activity.
      */
-    public final Lazy viewModel = ViewModelProviders.lazy(this, new ViewModelFactory(0, this));
+    public final ViewModelDelegate viewModel = ViewModelProviders.lazy(this, new ViewModelFactory(0, this));
     public final BackgroundDispatcher dispatcher = new BackgroundDispatcher(this);
 
-    public ActivityResultLauncher documentPickLauncher;
+    public ResultLauncher documentPickLauncher;
 
-    public ActivityResultLauncher imagePickLauncher;
+    public ResultLauncher imagePickLauncher;
 
-    public ActivityResultLauncher multiFileLauncher;
+    public ResultLauncher multiFileLauncher;
 
-    public ActivityResultLauncher permissionLauncher;
+    public ResultLauncher permissionLauncher;
 
-    public ActivityResultLauncher folderPickLauncher;
+    public ResultLauncher folderPickLauncher;
 
-    public ActivityResultLauncher saveFileLauncher;
+    public ResultLauncher saveFileLauncher;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -497,245 +497,245 @@ public final class ConverterActivity extends BaseActivity {
                     }
 
                     CoroutineLauncher.launch(ViewBinder.lifecycleScope(this), null, new ImageConvertTask(this, null), 3);
-                    GetMultipleContents imagePickContract = new GetMultipleContents();
+                    ImagePickContract imagePickContract = new ImagePickContract(0);
                     // Result launchers must be registered during onCreate, before the activity is
                     // started, or AndroidX throws. The integer passed to LauncherCallback selects
                     // which result is being handled, so it must stay unique per launcher.
                     this.imagePickLauncher = registerForActivityResult(new LauncherCallback(this, 0), imagePickContract);
-                    OpenMultipleDocuments docPickContract = new OpenMultipleDocuments();
+                    DocumentPickContract docPickContract = new DocumentPickContract();
                     this.documentPickLauncher = registerForActivityResult(new LauncherCallback(this, 1), docPickContract);
-                    StartActivityForResult permissionContract = new StartActivityForResult();
+                    StartForResultContract permissionContract = new StartForResultContract();
                     // The permission, folder, save and multi-file launchers share the same
                     // contract type. Only the callback index tells their results apart.
                     this.permissionLauncher = registerForActivityResult(new LauncherCallback(this, 2), permissionContract);
-                    StartActivityForResult folderPickContract = new StartActivityForResult();
+                    StartForResultContract folderPickContract = new StartForResultContract();
                     this.folderPickLauncher = registerForActivityResult(new LauncherCallback(this, 3), folderPickContract);
-                    StartActivityForResult saveFileContract = new StartActivityForResult();
+                    StartForResultContract saveFileContract = new StartForResultContract();
                     this.saveFileLauncher = registerForActivityResult(new LauncherCallback(this, 4), saveFileContract);
-                    StartActivityForResult multiFileContract = new StartActivityForResult();
+                    StartForResultContract multiFileContract = new StartForResultContract();
                     this.multiFileLauncher = registerForActivityResult(new LauncherCallback(this, 5), multiFileContract);
                     // After the assignment above, binding is never null on this path. These checks
                     // only guard the non-null property contract.
                     ActivityBinding b = this.binding;
                     if (b == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((FooterBinding) b.footer).addButton.setOnClickListener(new ClickListener(this, 15));
                     ActivityBinding b2 = this.binding;
                     if (b2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((LinearLayout) ((DialogBinding) b2.progressDialog).firstAction).setOnClickListener(new ClickListener(this, 16));
                     ActivityBinding b3 = this.binding;
                     if (b3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((FooterBinding) b3.footer).removeButton.setOnClickListener(new ClickListener(this, 17));
                     ActivityBinding b4 = this.binding;
                     if (b4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((FooterBinding) b4.footer).clearButton.setOnClickListener(new ClickListener(this, 18));
                     ActivityBinding b5 = this.binding;
                     if (b5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((FooterBinding) b5.footer).shareButton.setOnClickListener(new ClickListener(this, 19));
                     ActivityBinding b6 = this.binding;
                     if (b6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((FooterBinding) b6.footer).saveButton.setOnClickListener(new ClickListener(this, 20));
                     ActivityBinding b7 = this.binding;
                     if (b7 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((LinearLayout) ((DialogBinding) b7.progressDialog).secondAction).setOnClickListener(new ClickListener(this, 0));
                     ActivityBinding b8 = this.binding;
                     if (b8 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b8.tagMainConverter).option.setOnClickListener(new ClickListener(this, 9));
                     ActivityBinding b9 = this.binding;
                     if (b9 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b9.tagMainConverter).spinnerPX.setOnClickListener(new ClickListener(this, 10));
                     ActivityBinding b10 = this.binding;
                     if (b10 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b10.tagMainConverter).seekBarQuilty.setOnSeekBarChangeListener(new SeekBarListener2(this, 0));
                     ActivityBinding b11 = this.binding;
                     if (b11 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b11.tagMainConverter).seekBarQuilty2.setOnSeekBarChangeListener(new SeekBarListener2(this, 1));
                     ActivityBinding b12 = this.binding;
                     if (b12 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b12.tagMainConverter).radioBtnFormat.setOnCheckedChangeListener(new CheckedListener(this, 1));
                     ActivityBinding b13 = this.binding;
                     if (b13 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b13.tagMainConverter).checkBox.setOnCheckedChangeListener(new CheckedListener2(this, 0));
                     ActivityBinding b14 = this.binding;
                     if (b14 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b14.tagMainConverter).passwordCheckBox.setOnCheckedChangeListener(new CheckedListener2(this, 1));
                     ActivityBinding b15 = this.binding;
                     if (b15 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b15.tagMainConverter).optionLayout3.setOnClickListener(new ClickListener(this, 11));
                     ActivityBinding b16 = this.binding;
                     if (b16 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b16.tagMainConverter).optionLayout1.setOnClickListener(new ClickListener(this, 12));
                     ActivityBinding b17 = this.binding;
                     if (b17 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b17.tagMainConverter).optionLayout2.setOnClickListener(new ClickListener(this, 13));
                     ActivityBinding b18 = this.binding;
                     if (b18 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((AppCompatImageView) ((LayoutProgressBinding) b18.passStateLayout).progress).setOnClickListener(new ClickListener(this, 14));
                     ActivityBinding b19 = this.binding;
                     if (b19 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((LinearLayout) ((DialogBinding) b19.progressDialog).fourthAction).setOnClickListener(new ClickListener(this, 1));
                     ActivityBinding b20 = this.binding;
                     if (b20 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     setAlpha(((TagMainConverterBinding) b20.tagMainConverter).layoutConverter.imageB);
                     ActivityBinding b21 = this.binding;
                     if (b21 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     setAlpha(((TagMainConverterBinding) b21.tagMainConverter).layoutConverter.imageA);
                     ActivityBinding b22 = this.binding;
                     if (b22 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((ConstraintLayout) ((TagMainConverterBinding) b22.tagMainConverter).layoutConverter.tagLayout1.progressDialog).setOnClickListener(new ClickListener(this, 2));
                     ActivityBinding b23 = this.binding;
                     if (b23 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b23.tagMainConverter).layoutConverter.imageA.setOnClickListener(new ClickListener(this, 3));
                     ActivityBinding b24 = this.binding;
                     if (b24 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((ConstraintLayout) ((TagMainConverterBinding) b24.tagMainConverter).layoutConverter.tiffLayout.progressDialog).setOnClickListener(new ClickListener(this, 4));
                     ActivityBinding b25 = this.binding;
                     if (b25 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b25.tagMainConverter).layoutConverter.imageB.setOnClickListener(new ClickListener(this, 5));
                     ActivityBinding b26 = this.binding;
                     if (b26 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((LinearLayout) ((DialogBinding) b26.progressDialog).thirdAction).setOnClickListener(new ClickListener(this, 6));
                     ActivityBinding b27 = this.binding;
                     if (b27 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b27.tagMainConverter).radioGroup.setOnCheckedChangeListener(new CheckedListener(this, 0));
                     ActivityBinding b28 = this.binding;
                     if (b28 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     // The null checks name the binding path in the exception message if the
                     // generated binding returns null.
                     AppCompatEditText passwordInput = ((TagMainConverterBinding) b28.tagMainConverter).pdfTxtInput;
-                    Intrinsics.checkNotNullExpressionValue(passwordInput, "binding.tagMainConverter.pdfTxtInput");
+                    KotlinIntrinsics.checkNotNullExpressionValue(passwordInput, "binding.tagMainConverter.pdfTxtInput");
                     ActivityBinding b29 = this.binding;
                     if (b29 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     AppCompatImageView clearButton = ((TagMainConverterBinding) b29.tagMainConverter).clearPasswordImg;
-                    Intrinsics.checkNotNullExpressionValue(clearButton, "binding.tagMainConverter.clearPasswordImg");
+                    KotlinIntrinsics.checkNotNullExpressionValue(clearButton, "binding.tagMainConverter.clearPasswordImg");
                     // The clear button is linked to the password input first. The separate click
                     // listener attached just after is added on top of that.
                     BaseActivity.attachClearButton(passwordInput, clearButton);
                     ActivityBinding b30 = this.binding;
                     if (b30 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((TagMainConverterBinding) b30.tagMainConverter).clearPasswordImg.setOnClickListener(new ClickListener(this, 7));
                     ActivityBinding b31 = this.binding;
                     if (b31 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -764,7 +764,7 @@ public final class ConverterActivity extends BaseActivity {
         this.idleState = false;
         ActivityBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FooterBinding) binding.footer).footerLayout.setVisibility(8);
@@ -773,7 +773,7 @@ public final class ConverterActivity extends BaseActivity {
             ConstraintLayout constraintLayout = (ConstraintLayout) binding2.mainLayout;
             constraintLayout.setVisibility(0);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -787,11 +787,11 @@ public final class ConverterActivity extends BaseActivity {
         hideFooter();
         ActivityBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout progressConstraint = (ConstraintLayout) ((LayoutProgressBinding) binding.layoutProgress).progress;
-        Intrinsics.checkNotNullExpressionValue(progressConstraint, "binding.layoutProgress.progress");
+        KotlinIntrinsics.checkNotNullExpressionValue(progressConstraint, "binding.layoutProgress.progress");
         showProgressDialog(progressConstraint);
         LifecycleCoroutineScope scope = ViewBinder.lifecycleScope(this);
         ConvertCoroutine2 coroutine = new ConvertCoroutine2(this, option, null);
@@ -805,15 +805,15 @@ public final class ConverterActivity extends BaseActivity {
     public final void startOptionConversion() {
         ActivityBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout progressConstraint = (ConstraintLayout) ((LayoutProgressBinding) binding.layoutProgress).progress;
-        Intrinsics.checkNotNullExpressionValue(progressConstraint, "binding.layoutProgress.progress");
+        KotlinIntrinsics.checkNotNullExpressionValue(progressConstraint, "binding.layoutProgress.progress");
         showProgressDialog(progressConstraint);
         ActivityBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // checkBox1 is the second checkbox bound in the main converter layout, not checkBox.
@@ -838,12 +838,12 @@ public final class ConverterActivity extends BaseActivity {
             activity.selectedUris.add(0, uriString);
             String displayName = activity.uriNameResolver.getDisplayName(uri);
             ArrayList nameList = activity.nameList;
-            Intrinsics.checkNotNullParameter(displayName, "<this>");
-            Intrinsics.checkNotNullParameter(nameList, "nameList");
+            KotlinIntrinsics.checkNotNullParameter(displayName, "<this>");
+            KotlinIntrinsics.checkNotNullParameter(nameList, "nameList");
             // Duplicate names get a generated replacement with a random number from 60 to 70
             if (nameList.contains(displayName)) {
-                IntRange randomSuffix = new IntRange(60, 70);
-                displayName = NameGenerator.generate(null, RangesKt.random(randomSuffix, Random.Default), 1);
+                NumberRange randomSuffix = new NumberRange(60, 70, 1);
+                displayName = NameGenerator.generate(null, CollectionUtils.random(Randoms.DEFAULT, randomSuffix), 1);
             }
 
             // The display name is checked for duplicates before it is inserted, so the new name
@@ -859,7 +859,7 @@ public final class ConverterActivity extends BaseActivity {
     public static final String trimmedPdfText(ConverterActivity activity) {
         ActivityBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String text = String.valueOf(((TagMainConverterBinding) binding.tagMainConverter).pdfTxtInput.getText());
@@ -881,7 +881,7 @@ public final class ConverterActivity extends BaseActivity {
             // Any character with a code of 32 or below counts as blank, so tabs, newlines and
             // other control characters are stripped as well as spaces. For example, " \tab \n"
             // becomes "ab".
-            boolean isBlank = Intrinsics.compare(text.charAt(index), 32) <= 0;
+            boolean isBlank = KotlinIntrinsics.compare(text.charAt(index), 32) <= 0;
 
             if (!startFound) {
                 if (!isBlank) {
@@ -909,11 +909,11 @@ public final class ConverterActivity extends BaseActivity {
     public static final boolean isPdfSelected(ConverterActivity activity) {
         ActivityBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RadioGroup radioGroup = ((TagMainConverterBinding) binding.tagMainConverter).radioGroupPDF;
-        Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.tagMainConverter.radioGroupPDF");
+        KotlinIntrinsics.checkNotNullExpressionValue(radioGroup, "binding.tagMainConverter.radioGroupPDF");
         // Only the first child of the group counts as the PDF choice, so reordering its children
         // in the layout changes this result. With nothing checked, getCheckedRadioButtonId()
         // returns -1, no child matches, and the result is false.

@@ -21,7 +21,7 @@ import bindings.TagResizerBinding;
 
 import files.FileNameResolver;
 
-import kotlin.Lazy;
+import delegates.ViewModelDelegate;
 
 import viewmodels.ViewModelProviders;
 
@@ -54,13 +54,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import androidx.core.content.ContextCompat;
+import compat.ColorCompat;
 
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
-import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia;
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import contracts.PermissionContract;
+import contracts.PickMediaContract;
+import contracts.StartActivityContract;
 
-import androidx.activity.result.ActivityResultLauncher;
+import results.ResultLauncher;
 
 import support.PermissionHelper;
 import support.ViewInitializer;
@@ -75,7 +75,7 @@ import layouts.LayoutProgressBinding;
 
 import binders.ViewBinder;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import runtime.CoroutineLauncher;
 
 /**
@@ -87,12 +87,12 @@ public final class ResizerActivity extends BaseActivity {
      * Set to 0 in the static initializer below.
      */
     public static final int DEFAULT_STATE;
-    public ActivityResultLauncher openFolderLauncher;
-    public ActivityResultLauncher exportToMediaLauncher;
-    public ActivityResultLauncher exportToMediaLauncherCopy;
-    public ActivityResultLauncher pickImagesLauncher;
-    public ActivityResultLauncher openDocumentLauncher;
-    public ActivityResultLauncher openVideoLauncher;
+    public ResultLauncher openFolderLauncher;
+    public ResultLauncher exportToMediaLauncher;
+    public ResultLauncher exportToMediaLauncherCopy;
+    public ResultLauncher pickImagesLauncher;
+    public ResultLauncher openDocumentLauncher;
+    public ResultLauncher openVideoLauncher;
     public long lastClickTime;
     public boolean isProcessing;
     public ActivityBinding binding;
@@ -118,7 +118,7 @@ public final class ResizerActivity extends BaseActivity {
     public boolean isAdjustingText = true;
     public boolean maintainAspectRatio = true;
     public int sampleSize = 4;
-    public final Lazy viewModelDelegate = ViewModelProviders.viewModels(this, new ViewModelFactory(3, this));
+    public final ViewModelDelegate viewModelDelegate = ViewModelProviders.viewModels(this, new ViewModelFactory(3, this));
     public final BackgroundDispatcher backgroundDispatcher = new BackgroundDispatcher(this);
 
     static {
@@ -153,8 +153,8 @@ public final class ResizerActivity extends BaseActivity {
             // example, a 1920 by 1080 image gives "1920" and "1080".
             final String s3 = String.valueOf(imageWidth);
             String s4 = String.valueOf(imageHeight);
-            Intrinsics.checkNotNullParameter(s3, "width");
-            Intrinsics.checkNotNullParameter(s4, "height");
+            KotlinIntrinsics.checkNotNullParameter(s3, "width");
+            KotlinIntrinsics.checkNotNullParameter(s4, "height");
 
             final File file = new File(newImagePath);
             // File.length returns 0 for a missing or unreadable file. A vanished file therefore
@@ -474,46 +474,46 @@ public final class ResizerActivity extends BaseActivity {
         }
 
         // CallBack Register.
-        this.exportToMediaLauncherCopy = i(new ActivityResultCallback(this, 0), new PickMultipleVisualMedia());
+        this.exportToMediaLauncherCopy = i(new ActivityResultCallback(this, 0), new PickMediaContract(0));
         // The permission request result arrives through the callback with index 1.
-        this.exportToMediaLauncher = i(new ActivityResultCallback(this, 1), new RequestPermission());
+        this.exportToMediaLauncher = i(new ActivityResultCallback(this, 1), new PermissionContract());
         // These four use the same contract and differ only by callback index. Swapping indices
         // would route results to the wrong handler.
-        this.pickImagesLauncher = i(new ActivityResultCallback(this, 2), new StartActivityForResult());
-        this.openFolderLauncher = i(new ActivityResultCallback(this, 3), new StartActivityForResult());
-        this.openVideoLauncher = i(new ActivityResultCallback(this, 4), new StartActivityForResult());
-        this.openDocumentLauncher = i(new ActivityResultCallback(this, 5), new StartActivityForResult());
+        this.pickImagesLauncher = i(new ActivityResultCallback(this, 2), new StartActivityContract());
+        this.openFolderLauncher = i(new ActivityResultCallback(this, 3), new StartActivityContract());
+        this.openVideoLauncher = i(new ActivityResultCallback(this, 4), new StartActivityContract());
+        this.openDocumentLauncher = i(new ActivityResultCallback(this, 5), new StartActivityContract());
 
         // Handler
         ActivityBinding binding = this.binding;
         // binding is always set above, so this branch fails only if the field is reset. The throw
         // that follows is unreachable and only marks that the path ends.
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FooterBinding) binding.callFooterBinding).galleryButton.setOnClickListener(new ClickListener(this, 0));
         ActivityBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FooterBinding) binding2.callFooterBinding).documentsButton.setOnClickListener(new ClickListener(this, 1));
         ActivityBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FooterBinding) binding3.callFooterBinding).filesButton.setOnClickListener(new ClickListener(this, 2));
         ActivityBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FooterBinding) binding4.callFooterBinding).cameraButton.setOnClickListener(new ClickListener(this, 3));
         ActivityBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FooterBinding) binding5.callFooterBinding).folderButton.setOnClickListener(new ClickListener(this, 4));
@@ -524,14 +524,14 @@ public final class ResizerActivity extends BaseActivity {
 
         ActivityBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) ((DialogBinding) binding6.callDialog).otherExitLayout).setOnClickListener(new ClickListener(this, 5));
 
         ActivityBinding alphaBinding = this.binding;
         if (alphaBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The alpha of the size-up button is set before its click listener is attached further
@@ -540,105 +540,105 @@ public final class ResizerActivity extends BaseActivity {
 
         ActivityBinding binding7 = this.binding;
         if (binding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding7.callTagResizer).adjustWidthEdit.setFilters(new InputFilter[]{new DecimalInputFilter(this)});
 
         ActivityBinding binding8 = this.binding;
         if (binding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding8.callTagResizer).adjustHeightEdit.setFilters(new InputFilter[]{new DecimalInputFilter(this)});
 
         ActivityBinding binding9 = this.binding;
         if (binding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding9.callTagResizer).adjustWidthEdit.addTextChangedListener(new TextChangeWatcher(this, 0));
 
         ActivityBinding binding10 = this.binding;
         if (binding10 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding10.callTagResizer).adjustHeightEdit.addTextChangedListener(new TextChangeWatcher(this, 1));
 
         ActivityBinding binding11 = this.binding;
         if (binding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding11.callTagResizer).clearQuality.setOnClickListener(new ClickListener(this, 12));
 
         ActivityBinding binding12 = this.binding;
         if (binding12 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding12.callTagResizer).qualitySeekBar.setOnSeekBarChangeListener(new SeekBarListener2(this, 2));
 
         ActivityBinding binding13 = this.binding;
         if (binding13 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) ((DialogBinding) binding13.callDialog).exportExitLayout).setOnClickListener(new ClickListener(this, 13));
 
         ActivityBinding binding14 = this.binding;
         if (binding14 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding14.callTagResizer).autoRadioButton.setOnCheckedChangeListener(new CheckedListener2(this, 2));
 
         ActivityBinding binding15 = this.binding;
         if (binding15 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) ((DialogBinding) binding15.callDialog).oneTimePurchaseLayout).setOnClickListener(new ClickListener(this, 14));
 
         ActivityBinding binding16 = this.binding;
         if (binding16 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding16.callTagResizer).rbPercent.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
 
         ActivityBinding binding17 = this.binding;
         if (binding17 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding17.callTagResizer).rbPX.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
 
         ActivityBinding binding18 = this.binding;
         if (binding18 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) ((LayoutProgressBinding) binding18.adLayoutBinding).adCloseButton).setOnClickListener(new ClickListener(this, 15));
 
         ActivityBinding binding19 = this.binding;
         if (binding19 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding19.callTagResizer).pngRadioButton.setOnClickListener(new ClickListener(this, 16));
 
         ActivityBinding binding20 = this.binding;
         if (binding20 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding20.callTagResizer).jpegRadioButton.setOnClickListener(new ClickListener(this, 17));
 
         ActivityBinding binding21 = this.binding;
         if (binding21 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) ((ActivityBinding) ((TagResizerBinding) binding21.callTagResizer).sizePresetLayoutBinding.presetsBinding).callDialog)
@@ -646,7 +646,7 @@ public final class ResizerActivity extends BaseActivity {
 
         ActivityBinding binding22 = this.binding;
         if (binding22 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatImageView) ((TagResizerBinding) binding22.callTagResizer).sizePresetLayoutBinding.sizeUpButton)
@@ -654,28 +654,28 @@ public final class ResizerActivity extends BaseActivity {
 
         ActivityBinding binding23 = this.binding;
         if (binding23 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) ((DialogBinding) binding23.callDialog).subscribeExitLayout).setOnClickListener(new ClickListener(this, 8));
 
         ActivityBinding binding24 = this.binding;
         if (binding24 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding24.callTagResizer).similarSizeButton.setOnClickListener(new ClickListener(this, 9));
 
         ActivityBinding binding25 = this.binding;
         if (binding25 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding25.callTagResizer).clearWidthButton.setOnClickListener(new ClickListener(this, 10));
 
         ActivityBinding binding26 = this.binding;
         if (binding26 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TagResizerBinding) binding26.callTagResizer).clearHeightButton.setOnClickListener(new ClickListener(this, 11));
@@ -689,13 +689,13 @@ public final class ResizerActivity extends BaseActivity {
         this.isResizing = false;
         ActivityBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FooterBinding) binding.callFooterBinding).footerContainer.setVisibility(8);
         ActivityBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) binding2.constraintLayoutPreview).setVisibility(0);
@@ -710,7 +710,7 @@ public final class ResizerActivity extends BaseActivity {
         if (drawable != null) {
             // Both branches of the context choice give the application context, so only the colour
             // resource depends on focus.
-            int color = ContextCompat.getColor(
+            int color = ColorCompat.getColor(
                     hasFocus ? getApplicationContext() : getApplicationContext(),
                     hasFocus ? 2131099698 : 2131099710
             );

@@ -1,5 +1,0 @@
-package g;
-
-/** compat.ViewInitializer under the name other older screens use. */
-public final class ViewInitializer extends compat.ViewInitializer {
-}
