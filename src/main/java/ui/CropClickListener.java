@@ -20,8 +20,9 @@ import com.dravodex.imgconverterpro.activity.FullScreenActivity;
 
 import java.io.File;
 
-import l1.ViewBinder;
-import n1.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The crop screen's buttons: the picker's sources (0 gallery, 1 files, 2 camera, 3 an address,
@@ -61,8 +62,8 @@ public final class CropClickListener implements View.OnClickListener {
                 address.setHint(R.string.old_crop_address_hint);
                 new AlertDialog.Builder(activity).setTitle(R.string.old_crop_address).setView(address)
                         .setNegativeButton(android.R.string.cancel, null)
-                        .setPositiveButton(android.R.string.ok, (dialog, which) -> CoroutineLauncher.launch(ViewBinder.lifecycleScope(activity),
-                                activity.cropHandler, new CropUrlTask(activity, address.getText().toString().trim(), null), 2))
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity),
+                                activity.cropHandler, CoroutineStart.DEFAULT, new CropUrlTask(activity, address.getText().toString().trim(), null)))
                         .show();
                 return;
             }
@@ -105,7 +106,7 @@ public final class CropClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.showProgressDialog(activity.binding.layoutProgress.progress);
-                CoroutineLauncher.launch(ViewBinder.lifecycleScope(activity), activity.cropHandler, new CropSaveTask(activity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), activity.cropHandler, CoroutineStart.DEFAULT, new CropSaveTask(activity, null));
                 return;
             case 11:
                 activity.binding.exifSwitch.toggle();

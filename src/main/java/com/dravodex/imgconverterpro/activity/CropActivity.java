@@ -32,14 +32,18 @@ import ui.CropSwitchListener;
 import ui.CropInitTask;
 import ui.CropLazyProvider;
 
-import n1.CoroutineLauncher;
-import l1.ViewBinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.dravodex.imgconverterpro.R;
 
 import data.AppInitializer;
 import data.PreferenceStore;
 
-import util.Utils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import state.ViewModelProviders;
 
 import databinding.ActivityCropBinding;
 import databinding.TagHolderBinding;
@@ -105,7 +109,7 @@ public final class CropActivity extends BaseActivity {
      * change it.
      */
     public boolean keepExif = true;
-    public final Lazy lazyState = Utils.lazy(this, new CropLazyProvider(1, this));
+    public final Lazy lazyState = ViewModelProviders.INSTANCE.createViewModel(this, new CropLazyProvider(1, this));
     public final CropHandler cropHandler = new CropHandler(this);
 
     @Override
@@ -119,57 +123,57 @@ public final class CropActivity extends BaseActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_crop, null, false);
         // Bind every required view; the id of the first missing one is reported.
         int i = R.id.action_change_photo;
-        Button actionChangePhoto = (Button) Utils.findChildViewById(inflate, R.id.action_change_photo);
+        Button actionChangePhoto = (Button) ViewBindings.findChildViewById(inflate, R.id.action_change_photo);
         if (actionChangePhoto != null) {
             i = R.id.action_exit;
-            ImageView actionExit = (ImageView) Utils.findChildViewById(inflate, R.id.action_exit);
+            ImageView actionExit = (ImageView) ViewBindings.findChildViewById(inflate, R.id.action_exit);
             if (actionExit != null) {
                 i = R.id.action_reset_crop;
-                Button actionResetCrop = (Button) Utils.findChildViewById(inflate, R.id.action_reset_crop);
+                Button actionResetCrop = (Button) ViewBindings.findChildViewById(inflate, R.id.action_reset_crop);
                 if (actionResetCrop != null) {
                     i = R.id.clearNameImg;
-                    AppCompatImageView clearNameImg = (AppCompatImageView) Utils.findChildViewById(inflate, R.id.clearNameImg);
+                    AppCompatImageView clearNameImg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.clearNameImg);
                     if (clearNameImg != null) {
                         i = R.id.custom_file_name_text;
-                        AppCompatEditText customFileNameText = (AppCompatEditText) Utils.findChildViewById(inflate, R.id.custom_file_name_text);
+                        AppCompatEditText customFileNameText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.custom_file_name_text);
                         if (customFileNameText != null) {
                             i = R.id.custom_name_layout;
-                            LinearLayout customNameLayout = (LinearLayout) Utils.findChildViewById(inflate, R.id.custom_name_layout);
+                            LinearLayout customNameLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.custom_name_layout);
                             if (customNameLayout != null) {
                                 i = R.id.edit_cons;
-                                ConstraintLayout editCons = (ConstraintLayout) Utils.findChildViewById(inflate, R.id.edit_cons);
+                                ConstraintLayout editCons = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.edit_cons);
                                 if (editCons != null) {
                                     i = R.id.edit_name_layout;
-                                    ConstraintLayout editNameLayout = (ConstraintLayout) Utils.findChildViewById(inflate, R.id.edit_name_layout);
+                                    ConstraintLayout editNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.edit_name_layout);
                                     if (editNameLayout != null) {
                                         i = R.id.exif_info_text;
-                                        AppCompatTextView exifInfoText = (AppCompatTextView) Utils.findChildViewById(inflate, R.id.exif_info_text);
+                                        AppCompatTextView exifInfoText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.exif_info_text);
                                         if (exifInfoText != null) {
                                             i = R.id.exif_switch;
-                                            SwitchCompat exifSwitch = (SwitchCompat) Utils.findChildViewById(inflate, R.id.exif_switch);
+                                            SwitchCompat exifSwitch = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.exif_switch);
                                             if (exifSwitch != null) {
                                                 i = R.id.group_format;
-                                                RadioGroup groupFormat = (RadioGroup) Utils.findChildViewById(inflate, R.id.group_format);
+                                                RadioGroup groupFormat = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.group_format);
                                                 if (groupFormat != null) {
                                                     i = R.id.group_name_type;
-                                                    RadioGroup groupNameType = (RadioGroup) Utils.findChildViewById(inflate, R.id.group_name_type);
+                                                    RadioGroup groupNameType = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.group_name_type);
                                                     if (groupNameType != null) {
                                                         i = R.id.header_exif_cons;
-                                                        ConstraintLayout headerExifCons = (ConstraintLayout) Utils.findChildViewById(inflate, R.id.header_exif_cons);
+                                                        ConstraintLayout headerExifCons = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.header_exif_cons);
                                                         if (headerExifCons != null) {
                                                             // Views such as this one are only checked for
                                                             // presence and are not kept in the binding. The
                                                             // layout must still contain them, or onCreate
                                                             // throws.
                                                             i = R.id.horizontalScrollView;
-                                                            if (((HorizontalScrollView) Utils.findChildViewById(inflate, R.id.horizontalScrollView)) != null) {
+                                                            if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.horizontalScrollView)) != null) {
                                                                 i = R.id.imageView2;
                                                                 // Some lookups set i before they run and others only
                                                                 // in their failure branch. Either way, i names the
                                                                 // missing view when the throw is reached.
-                                                                if (((AppCompatImageView) Utils.findChildViewById(inflate, R.id.imageView2)) != null) {
+                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2)) != null) {
                                                                     i = R.id.layout_progress;
-                                                                    View progressView = Utils.findChildViewById(inflate, R.id.layout_progress);
+                                                                    View progressView = ViewBindings.findChildViewById(inflate, R.id.layout_progress);
                                                                     if (progressView != null) {
                                                                         ConstraintLayout progressLayout = (ConstraintLayout) progressView;
                                                                         // The progress layout serves as both the root and a
@@ -177,42 +181,42 @@ public final class CropActivity extends BaseActivity {
                                                                         LayoutBinding progressBinding = new LayoutBinding(progressLayout, 28, progressLayout);
                                                                         // No i update before this lookup. If it fails, the
                                                                         // else branch below sets i to main_screen.
-                                                                        ConstraintLayout mainScreen = (ConstraintLayout) Utils.findChildViewById(inflate, R.id.main_screen);
+                                                                        ConstraintLayout mainScreen = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.main_screen);
                                                                         if (mainScreen != null) {
-                                                                            SwitchCompat nameSwitch = (SwitchCompat) Utils.findChildViewById(inflate, R.id.nameSwitch);
+                                                                            SwitchCompat nameSwitch = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.nameSwitch);
                                                                             if (nameSwitch != null) {
                                                                                 // Presence-only check. i is set only when the view
                                                                                 // is absent, and that skips the rest of the chain.
-                                                                                if (((RadioButton) Utils.findChildViewById(inflate, R.id.radio_auto_generated)) == null) {
+                                                                                if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_auto_generated)) == null) {
                                                                                     i = R.id.radio_auto_generated;
-                                                                                } else if (((RadioButton) Utils.findChildViewById(inflate, R.id.radio_bmp)) == null) {
+                                                                                } else if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_bmp)) == null) {
                                                                                     i = R.id.radio_bmp;
                                                                                 } else {
-                                                                                    RadioButton radioCustom = (RadioButton) Utils.findChildViewById(inflate, R.id.radio_custom);
+                                                                                    RadioButton radioCustom = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_custom);
                                                                                     if (radioCustom != null) {
-                                                                                        if (((RadioButton) Utils.findChildViewById(inflate, R.id.radio_gif)) == null) {
+                                                                                        if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_gif)) == null) {
                                                                                             i = R.id.radio_gif;
                                                                                         } else {
-                                                                                            RadioButton radioJpeg = (RadioButton) Utils.findChildViewById(inflate, R.id.radio_jpeg);
+                                                                                            RadioButton radioJpeg = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_jpeg);
                                                                                             if (radioJpeg != null) {
-                                                                                                RadioButton radioJpg = (RadioButton) Utils.findChildViewById(inflate, R.id.radio_jpg);
+                                                                                                RadioButton radioJpg = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_jpg);
                                                                                                 if (radioJpg != null) {
-                                                                                                    if (((RadioButton) Utils.findChildViewById(inflate, R.id.radio_original)) == null) {
+                                                                                                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_original)) == null) {
                                                                                                         i = R.id.radio_original;
-                                                                                                    } else if (((RadioButton) Utils.findChildViewById(inflate, R.id.radio_png)) == null) {
+                                                                                                    } else if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_png)) == null) {
                                                                                                         i = R.id.radio_png;
-                                                                                                    } else if (((RadioButton) Utils.findChildViewById(inflate, R.id.radio_webp)) == null) {
+                                                                                                    } else if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_webp)) == null) {
                                                                                                         i = R.id.radio_webp;
-                                                                                                    } else if (((ScrollView) Utils.findChildViewById(inflate, R.id.scrollView)) == null) {
+                                                                                                    } else if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView)) == null) {
                                                                                                         i = R.id.scrollView;
                                                                                                     } else {
                                                                                                         // The footer is an included layout, bound as its own
                                                                                                         // LayoutBinding. Its icon gets a click listener
                                                                                                         // later.
-                                                                                                        View footerView = Utils.findChildViewById(inflate, R.id.tag_footer);
+                                                                                                        View footerView = ViewBindings.findChildViewById(inflate, R.id.tag_footer);
                                                                                                         if (footerView != null) {
                                                                                                             LayoutBinding footerBinding = LayoutBinding.bind(footerView);
-                                                                                                            if (((ConstraintLayout) Utils.findChildViewById(inflate, R.id.tag_format)) == null) {
+                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tag_format)) == null) {
                                                                                                                 i = R.id.tag_format;
                                                                                                             } else {
                                                                                                                 // Children of the holder are looked up inside
@@ -220,51 +224,51 @@ public final class CropActivity extends BaseActivity {
                                                                                                                 // missing child is reported through holderView's
                                                                                                                 // resources at the inner throw. A missing holder
                                                                                                                 // itself is reported through i.
-                                                                                                                View holderView = Utils.findChildViewById(inflate, R.id.tag_holder);
+                                                                                                                View holderView = ViewBindings.findChildViewById(inflate, R.id.tag_holder);
                                                                                                                 if (holderView != null) {
                                                                                                                     // Same pattern as i, but scoped to the tag_holder
                                                                                                                     // include.
                                                                                                                     int i2 = R.id.after_cons;
-                                                                                                                    if (((LinearLayout) Utils.findChildViewById(holderView, R.id.after_cons)) != null) {
+                                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(holderView, R.id.after_cons)) != null) {
                                                                                                                         i2 = R.id.before_cons;
-                                                                                                                        if (((LinearLayout) Utils.findChildViewById(holderView, R.id.before_cons)) != null) {
+                                                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(holderView, R.id.before_cons)) != null) {
                                                                                                                             i2 = R.id.bottom_cons;
-                                                                                                                            if (((ConstraintLayout) Utils.findChildViewById(holderView, R.id.bottom_cons)) != null) {
+                                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(holderView, R.id.bottom_cons)) != null) {
                                                                                                                                 i2 = R.id.compressed_holder;
-                                                                                                                                ImageView compressedHolder = (ImageView) Utils.findChildViewById(holderView, R.id.compressed_holder);
+                                                                                                                                ImageView compressedHolder = (ImageView) ViewBindings.findChildViewById(holderView, R.id.compressed_holder);
                                                                                                                                 if (compressedHolder != null) {
                                                                                                                                     i2 = R.id.cropped_resolution;
-                                                                                                                                    AppCompatTextView croppedResolution = (AppCompatTextView) Utils.findChildViewById(holderView, R.id.cropped_resolution);
+                                                                                                                                    AppCompatTextView croppedResolution = (AppCompatTextView) ViewBindings.findChildViewById(holderView, R.id.cropped_resolution);
                                                                                                                                     if (croppedResolution != null) {
                                                                                                                                         i2 = R.id.cropped_size;
-                                                                                                                                        AppCompatTextView croppedSize = (AppCompatTextView) Utils.findChildViewById(holderView, R.id.cropped_size);
+                                                                                                                                        AppCompatTextView croppedSize = (AppCompatTextView) ViewBindings.findChildViewById(holderView, R.id.cropped_size);
                                                                                                                                         if (croppedSize != null) {
                                                                                                                                             i2 = R.id.fullScreen_compressed;
-                                                                                                                                            AppCompatImageView fullScreenCompressed = (AppCompatImageView) Utils.findChildViewById(holderView, R.id.fullScreen_compressed);
+                                                                                                                                            AppCompatImageView fullScreenCompressed = (AppCompatImageView) ViewBindings.findChildViewById(holderView, R.id.fullScreen_compressed);
                                                                                                                                             if (fullScreenCompressed != null) {
                                                                                                                                                 i2 = R.id.fullScreen_original;
-                                                                                                                                                AppCompatImageView fullScreenOriginal = (AppCompatImageView) Utils.findChildViewById(holderView, R.id.fullScreen_original);
+                                                                                                                                                AppCompatImageView fullScreenOriginal = (AppCompatImageView) ViewBindings.findChildViewById(holderView, R.id.fullScreen_original);
                                                                                                                                                 if (fullScreenOriginal != null) {
                                                                                                                                                     i2 = R.id.original_holder;
-                                                                                                                                                    ImageView originalHolder = (ImageView) Utils.findChildViewById(holderView, R.id.original_holder);
+                                                                                                                                                    ImageView originalHolder = (ImageView) ViewBindings.findChildViewById(holderView, R.id.original_holder);
                                                                                                                                                     if (originalHolder != null) {
                                                                                                                                                         i2 = R.id.original_resolution;
-                                                                                                                                                        AppCompatTextView originalResolution = (AppCompatTextView) Utils.findChildViewById(holderView, R.id.original_resolution);
+                                                                                                                                                        AppCompatTextView originalResolution = (AppCompatTextView) ViewBindings.findChildViewById(holderView, R.id.original_resolution);
                                                                                                                                                         if (originalResolution != null) {
                                                                                                                                                             i2 = R.id.original_size;
-                                                                                                                                                            AppCompatTextView originalSize = (AppCompatTextView) Utils.findChildViewById(holderView, R.id.original_size);
+                                                                                                                                                            AppCompatTextView originalSize = (AppCompatTextView) ViewBindings.findChildViewById(holderView, R.id.original_size);
                                                                                                                                                             if (originalSize != null) {
                                                                                                                                                                 // From here the holder checks are presence-only. i2
                                                                                                                                                                 // changes only when a view is absent.
-                                                                                                                                                                if (((LinearLayout) Utils.findChildViewById(holderView, R.id.temp_bottom_cropped)) == null) {
+                                                                                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(holderView, R.id.temp_bottom_cropped)) == null) {
                                                                                                                                                                     i2 = R.id.temp_bottom_cropped;
-                                                                                                                                                                } else if (((LinearLayout) Utils.findChildViewById(holderView, R.id.temp_bottom_original)) == null) {
+                                                                                                                                                                } else if (((LinearLayout) ViewBindings.findChildViewById(holderView, R.id.temp_bottom_original)) == null) {
                                                                                                                                                                     i2 = R.id.temp_bottom_original;
-                                                                                                                                                                } else if (((ConstraintLayout) Utils.findChildViewById(holderView, R.id.temp_cons_compress)) == null) {
+                                                                                                                                                                } else if (((ConstraintLayout) ViewBindings.findChildViewById(holderView, R.id.temp_cons_compress)) == null) {
                                                                                                                                                                     i2 = R.id.temp_cons_compress;
-                                                                                                                                                                } else if (((AppCompatImageView) Utils.findChildViewById(holderView, R.id.temp_img)) == null) {
+                                                                                                                                                                } else if (((AppCompatImageView) ViewBindings.findChildViewById(holderView, R.id.temp_img)) == null) {
                                                                                                                                                                     i2 = R.id.temp_img;
-                                                                                                                                                                } else if (((AppCompatTextView) Utils.findChildViewById(holderView, R.id.temp_title)) == null) {
+                                                                                                                                                                } else if (((AppCompatTextView) ViewBindings.findChildViewById(holderView, R.id.temp_title)) == null) {
                                                                                                                                                                     i2 = R.id.temp_title;
                                                                                                                                                                 } else {
                                                                                                                                                                     ConstraintLayout tagHolderRoot = (ConstraintLayout) holderView;
@@ -275,36 +279,36 @@ public final class CropActivity extends BaseActivity {
                                                                                                                                                                     // Back on the root view. A failure here or below is
                                                                                                                                                                     // reported through i at the outer throw, not through
                                                                                                                                                                     // i2.
-                                                                                                                                                                    View imagePickerView = Utils.findChildViewById(inflate, R.id.tag_image_picker);
+                                                                                                                                                                    View imagePickerView = ViewBindings.findChildViewById(inflate, R.id.tag_image_picker);
                                                                                                                                                                     if (imagePickerView == null) {
                                                                                                                                                                         i = R.id.tag_image_picker;
                                                                                                                                                                     } else {
                                                                                                                                                                         // The image picker include supplies the gallery,
                                                                                                                                                                         // files, camera, URL and recent buttons wired below.
                                                                                                                                                                         TagImagePickerBinding imagePickerBinding = TagImagePickerBinding.bind(imagePickerView);
-                                                                                                                                                                        if (((ConstraintLayout) Utils.findChildViewById(inflate, R.id.temp_cons_convert)) == null) {
+                                                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.temp_cons_convert)) == null) {
                                                                                                                                                                             i = R.id.temp_cons_convert;
-                                                                                                                                                                        } else if (((ConstraintLayout) Utils.findChildViewById(inflate, R.id.temp_cons_header)) == null) {
+                                                                                                                                                                        } else if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.temp_cons_header)) == null) {
                                                                                                                                                                             i = R.id.temp_cons_header;
-                                                                                                                                                                        } else if (((AppCompatTextView) Utils.findChildViewById(inflate, R.id.temp_convert_name)) == null) {
+                                                                                                                                                                        } else if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.temp_convert_name)) == null) {
                                                                                                                                                                             i = R.id.temp_convert_name;
-                                                                                                                                                                        } else if (((ConstraintLayout) Utils.findChildViewById(inflate, R.id.temp_exif_cons)) == null) {
+                                                                                                                                                                        } else if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.temp_exif_cons)) == null) {
                                                                                                                                                                             i = R.id.temp_exif_cons;
-                                                                                                                                                                        } else if (((AppCompatImageView) Utils.findChildViewById(inflate, R.id.temp_exif_img)) == null) {
+                                                                                                                                                                        } else if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.temp_exif_img)) == null) {
                                                                                                                                                                             i = R.id.temp_exif_img;
-                                                                                                                                                                        } else if (((AppCompatTextView) Utils.findChildViewById(inflate, R.id.temp_exif_title)) == null) {
+                                                                                                                                                                        } else if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.temp_exif_title)) == null) {
                                                                                                                                                                             i = R.id.temp_exif_title;
-                                                                                                                                                                        } else if (((AppCompatImageView) Utils.findChildViewById(inflate, R.id.temp_name_img)) == null) {
+                                                                                                                                                                        } else if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.temp_name_img)) == null) {
                                                                                                                                                                             i = R.id.temp_name_img;
-                                                                                                                                                                        } else if (((AppCompatTextView) Utils.findChildViewById(inflate, R.id.temp_name_title)) == null) {
+                                                                                                                                                                        } else if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.temp_name_title)) == null) {
                                                                                                                                                                             i = R.id.temp_name_title;
                                                                                                                                                                         } else {
                                                                                                                                                                             // Kept in the binding; the other temp_ views before
                                                                                                                                                                             // it are only checked for presence.
-                                                                                                                                                                            AppCompatTextView tempNoteExif = (AppCompatTextView) Utils.findChildViewById(inflate, R.id.temp_note_exif);
+                                                                                                                                                                            AppCompatTextView tempNoteExif = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.temp_note_exif);
                                                                                                                                                                             if (tempNoteExif == null) {
                                                                                                                                                                                 i = R.id.temp_note_exif;
-                                                                                                                                                                            } else if (((LinearLayout) Utils.findChildViewById(inflate, R.id.temp_toolbar)) != null) {
+                                                                                                                                                                            } else if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.temp_toolbar)) != null) {
                                                                                                                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                                                                                                                                                                 // The argument order must match
                                                                                                                                                                                 // ActivityCropBinding's constructor. Several views
@@ -319,7 +323,7 @@ public final class CropActivity extends BaseActivity {
                                                                                                                                                                                 // thrown while starting it is only printed, and
                                                                                                                                                                                 // onCreate goes on to wire the UI anyway.
                                                                                                                                                                                 try {
-                                                                                                                                                                                    CoroutineLauncher.launch(ViewBinder.lifecycleScope(this), null, new CropInitTask(this, null), 3);
+                                                                                                                                                                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropInitTask(this, null));
                                                                                                                                                                                 } catch (Exception e) {
                                                                                                                                                                                     e.printStackTrace();
                                                                                                                                                                                 }
@@ -340,7 +344,7 @@ public final class CropActivity extends BaseActivity {
                                                                                                                                                                                 // here never produces.
                                                                                                                                                                                 ActivityCropBinding cropBinding = this.binding;
                                                                                                                                                                                 if (cropBinding == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 // CropClickListener's int chooses the action, and
@@ -353,25 +357,25 @@ public final class CropActivity extends BaseActivity {
                                                                                                                                                                                 cropBinding.tagImagePicker.pickGallery.setOnClickListener(new CropClickListener(this, 0));
                                                                                                                                                                                 ActivityCropBinding cropBinding2 = this.binding;
                                                                                                                                                                                 if (cropBinding2 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding2.tagImagePicker.pickFiles.setOnClickListener(new CropClickListener(this, 1));
                                                                                                                                                                                 ActivityCropBinding cropBinding3 = this.binding;
                                                                                                                                                                                 if (cropBinding3 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding3.tagImagePicker.pickCamera.setOnClickListener(new CropClickListener(this, 2));
                                                                                                                                                                                 ActivityCropBinding cropBinding4 = this.binding;
                                                                                                                                                                                 if (cropBinding4 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding4.tagImagePicker.pickUrl.setOnClickListener(new CropClickListener(this, 3));
                                                                                                                                                                                 ActivityCropBinding cropBinding5 = this.binding;
                                                                                                                                                                                 if (cropBinding5 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding5.tagImagePicker.pickRecent.setOnClickListener(new CropClickListener(this, 4));
@@ -381,7 +385,7 @@ public final class CropActivity extends BaseActivity {
                                                                                                                                                                                 getOnBackPressedDispatcher().addCallback(this, backCallback);
                                                                                                                                                                                 ActivityCropBinding cropBinding6 = this.binding;
                                                                                                                                                                                 if (cropBinding6 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 // Exit uses index 5. Indices 6 and 7 are attached
@@ -390,7 +394,7 @@ public final class CropActivity extends BaseActivity {
                                                                                                                                                                                 cropBinding6.actionExit.setOnClickListener(new CropClickListener(this, 5));
                                                                                                                                                                                 ActivityCropBinding cropBinding7 = this.binding;
                                                                                                                                                                                 if (cropBinding7 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 // Switch listener 0 is the name switch. Index 1 is
@@ -398,31 +402,31 @@ public final class CropActivity extends BaseActivity {
                                                                                                                                                                                 cropBinding7.nameSwitch.setOnCheckedChangeListener(new CropSwitchListener(this, 0));
                                                                                                                                                                                 ActivityCropBinding cropBinding8 = this.binding;
                                                                                                                                                                                 if (cropBinding8 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding8.actionResetCrop.setOnClickListener(new CropClickListener(this, 8));
                                                                                                                                                                                 ActivityCropBinding cropBinding9 = this.binding;
                                                                                                                                                                                 if (cropBinding9 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding9.actionChangePhoto.setOnClickListener(new CropClickListener(this, 9));
                                                                                                                                                                                 ActivityCropBinding cropBinding10 = this.binding;
                                                                                                                                                                                 if (cropBinding10 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 ((AppCompatImageView) cropBinding10.tagFooter.icon).setOnClickListener(new CropClickListener(this, 10));
                                                                                                                                                                                 ActivityCropBinding cropBinding11 = this.binding;
                                                                                                                                                                                 if (cropBinding11 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding11.headerExifCons.setOnClickListener(new CropClickListener(this, 11));
                                                                                                                                                                                 ActivityCropBinding cropBinding12 = this.binding;
                                                                                                                                                                                 if (cropBinding12 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 // Radio-group listener 1 handles the name type.
@@ -430,56 +434,56 @@ public final class CropActivity extends BaseActivity {
                                                                                                                                                                                 cropBinding12.groupNameType.setOnCheckedChangeListener(new CropRadioGroupListener(this, 1));
                                                                                                                                                                                 ActivityCropBinding cropBinding13 = this.binding;
                                                                                                                                                                                 if (cropBinding13 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 AppCompatEditText fileNameText = cropBinding13.customFileNameText;
                                                                                                                                                                                 // Fails fast with the binding path in the message if
                                                                                                                                                                                 // the field is null.
-                                                                                                                                                                                Utils.checkNotNull(fileNameText, "binding.customFileNameText");
+                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(fileNameText, "binding.customFileNameText");
                                                                                                                                                                                 ActivityCropBinding cropBinding14 = this.binding;
                                                                                                                                                                                 if (cropBinding14 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 AppCompatImageView clearNameButton = cropBinding14.clearNameImg;
-                                                                                                                                                                                Utils.checkNotNull(clearNameButton, "binding.clearNameImg");
+                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(clearNameButton, "binding.clearNameImg");
                                                                                                                                                                                 // Set up before clear-name gets its own click
                                                                                                                                                                                 // listener below. Both act on the same image view.
                                                                                                                                                                                 BaseActivity.setupClearButton(fileNameText, clearNameButton);
                                                                                                                                                                                 ActivityCropBinding cropBinding15 = this.binding;
                                                                                                                                                                                 if (cropBinding15 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding15.clearNameImg.setOnClickListener(new CropClickListener(this, 12));
                                                                                                                                                                                 ActivityCropBinding cropBinding16 = this.binding;
                                                                                                                                                                                 if (cropBinding16 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding16.editCons.setOnClickListener(new CropClickListener(this, 13));
                                                                                                                                                                                 ActivityCropBinding cropBinding17 = this.binding;
                                                                                                                                                                                 if (cropBinding17 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding17.exifSwitch.setOnCheckedChangeListener(new CropSwitchListener(this, 1));
                                                                                                                                                                                 ActivityCropBinding cropBinding18 = this.binding;
                                                                                                                                                                                 if (cropBinding18 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding18.tagHolder.fullScreenCompressed.setOnClickListener(new CropClickListener(this, 6));
                                                                                                                                                                                 ActivityCropBinding cropBinding19 = this.binding;
                                                                                                                                                                                 if (cropBinding19 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 cropBinding19.tagHolder.fullScreenOriginal.setOnClickListener(new CropClickListener(this, 7));
                                                                                                                                                                                 ActivityCropBinding cropBinding20 = this.binding;
                                                                                                                                                                                 if (cropBinding20 == null) {
-                                                                                                                                                                                    Utils.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                                 // Last listener attached. Every format choice goes
@@ -574,11 +578,11 @@ public final class CropActivity extends BaseActivity {
                 cropBinding2.mainScreen.setVisibility(View.VISIBLE);
                 return;
             } else {
-                Utils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        Utils.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -16,9 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.ActionBar;
 
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Screen that shows one conversion result; outputPath and sourcePath are plain fields set from
@@ -46,52 +49,52 @@ public final class DetailsActivity extends BaseActivity {
         // Every required child view is looked up in turn; the first missing one is reported below.
         missing:
         {
-            ConstraintLayout layout = (ConstraintLayout) ViewBinder.findChildView(view, 2131296334);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296334);
             if (layout == null) {
                 break missing;
             }
             i = 2131296354;
-            ConstraintLayout layout1 = (ConstraintLayout) ViewBinder.findChildView(view, 2131296354);
+            ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296354);
             if (layout1 == null) {
                 break missing;
             }
             i = 2131296403;
-            AppCompatImageView view1 = (AppCompatImageView) ViewBinder.findChildView(view, 2131296403);
+            AppCompatImageView view1 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296403);
             if (view1 == null) {
                 break missing;
             }
             i = 2131296407;
-            AppCompatTextView view2 = (AppCompatTextView) ViewBinder.findChildView(view, 2131296407);
+            AppCompatTextView view2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296407);
             if (view2 == null) {
                 break missing;
             }
             i = 2131296408;
-            AppCompatTextView view3 = (AppCompatTextView) ViewBinder.findChildView(view, 2131296408);
+            AppCompatTextView view3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296408);
             if (view3 == null) {
                 break missing;
             }
             i = 2131296411;
-            AppCompatTextView view4 = (AppCompatTextView) ViewBinder.findChildView(view, 2131296411);
+            AppCompatTextView view4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296411);
             if (view4 == null) {
                 break missing;
             }
             i = 2131296759;
-            AppCompatImageView view5 = (AppCompatImageView) ViewBinder.findChildView(view, 2131296759);
+            AppCompatImageView view5 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296759);
             if (view5 == null) {
                 break missing;
             }
             i = 2131296760;
-            AppCompatTextView view6 = (AppCompatTextView) ViewBinder.findChildView(view, 2131296760);
+            AppCompatTextView view6 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296760);
             if (view6 == null) {
                 break missing;
             }
             i = 2131296761;
-            AppCompatTextView view7 = (AppCompatTextView) ViewBinder.findChildView(view, 2131296761);
+            AppCompatTextView view7 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296761);
             if (view7 == null) {
                 break missing;
             }
             i = 2131296762;
-            AppCompatTextView view8 = (AppCompatTextView) ViewBinder.findChildView(view, 2131296762);
+            AppCompatTextView view8 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296762);
             if (view8 == null) {
                 break missing;
             }
@@ -117,7 +120,7 @@ public final class DetailsActivity extends BaseActivity {
             try {
                 // A failure to start the loader is only printed; the screen stays up with the
                 // views as setAlpha left them.
-                CoroutineLauncher.launch(ViewBinder.lifecycleScope(this), null, new DetailsLoader(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailsLoader(this, null));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

@@ -31,9 +31,12 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import tasks.ActivityTask;
 
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -125,7 +128,7 @@ public final class DoneActivity extends BaseActivity {
         // overlay already visible.
         ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.layoutProgress.view;
         showProgressDialog(constraintLayout);
-        CoroutineLauncher.launch(ViewBinder.lifecycleScope(this), null, new SaveLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLoader(this, null));
     }
 
     @Override
@@ -139,61 +142,61 @@ public final class DoneActivity extends BaseActivity {
         // Every required child view is looked up in turn; the first missing one is reported below.
         missing:
         {
-            LinearLayout layout = (LinearLayout) ViewBinder.findChildView(view, 2131296316);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296316);
             if (layout == null) {
                 break missing;
             }
             i = 2131296416;
-            if ((ConstraintLayout) ViewBinder.findChildView(view, 2131296416) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296416) == null) {
                 break missing;
             }
             i = 2131296441;
-            ConstraintLayout layout1 = (ConstraintLayout) ViewBinder.findChildView(view, 2131296441);
+            ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296441);
             if (layout1 == null) {
                 break missing;
             }
             i = 2131296442;
-            if ((AppCompatImageView) ViewBinder.findChildView(view, 2131296442) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296442) == null) {
                 break missing;
             }
             i = 2131296443;
-            if ((AppCompatTextView) ViewBinder.findChildView(view, 2131296443) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296443) == null) {
                 break missing;
             }
             i = 2131296480;
-            ConstraintLayout layout2 = (ConstraintLayout) ViewBinder.findChildView(view, 2131296480);
+            ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296480);
             if (layout2 == null) {
                 break missing;
             }
             i = 2131296481;
-            if ((AppCompatImageView) ViewBinder.findChildView(view, 2131296481) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296481) == null) {
                 break missing;
             }
             i = 2131296482;
-            if ((AppCompatTextView) ViewBinder.findChildView(view, 2131296482) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296482) == null) {
                 break missing;
             }
             i = 2131296485;
-            AppCompatTextView view1 = (AppCompatTextView) ViewBinder.findChildView(view, 2131296485);
+            AppCompatTextView view1 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296485);
             if (view1 == null) {
                 break missing;
             }
             i = 2131296524;
-            AppCompatTextView view2 = (AppCompatTextView) ViewBinder.findChildView(view, 2131296524);
+            AppCompatTextView view2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296524);
             if (view2 == null) {
                 break missing;
             }
             i = 2131296525;
-            AppCompatTextView view3 = (AppCompatTextView) ViewBinder.findChildView(view, 2131296525);
+            AppCompatTextView view3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296525);
             if (view3 == null) {
                 break missing;
             }
             i = 2131296546;
-            if ((AppCompatImageView) ViewBinder.findChildView(view, 2131296546) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296546) == null) {
                 break missing;
             }
             i = 2131296582;
-            View view4 = ViewBinder.findChildView(view, 2131296582);
+            View view4 = ViewBindings.findChildViewById(view, 2131296582);
             if (view4 == null) {
                 break missing;
             }
@@ -202,76 +205,76 @@ public final class DoneActivity extends BaseActivity {
             // binding's tag.
             LayoutProgressBinding layoutProgress = new LayoutProgressBinding(layout3, 29, layout3);
             i = 2131296625;
-            if ((ConstraintLayout) ViewBinder.findChildView(view, 2131296625) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296625) == null) {
                 break missing;
             }
             i = 2131296698;
-            ConstraintLayout layout4 = (ConstraintLayout) ViewBinder.findChildView(view, 2131296698);
+            ConstraintLayout layout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296698);
             if (layout4 == null) {
                 break missing;
             }
             i = 2131296700;
-            if ((RatingBar) ViewBinder.findChildView(view, 2131296700) == null) {
+            if ((RatingBar) ViewBindings.findChildViewById(view, 2131296700) == null) {
                 break missing;
             }
             i = 2131296704;
-            RecyclerView view5 = (RecyclerView) ViewBinder.findChildView(view, 2131296704);
+            RecyclerView view5 = (RecyclerView) ViewBindings.findChildViewById(view, 2131296704);
             if (view5 == null) {
                 break missing;
             }
             i = 2131296718;
-            ConstraintLayout layout5 = (ConstraintLayout) ViewBinder.findChildView(view, 2131296718);
+            ConstraintLayout layout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296718);
             if (layout5 == null) {
                 break missing;
             }
             i = 2131296719;
-            if ((AppCompatImageView) ViewBinder.findChildView(view, 2131296719) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296719) == null) {
                 break missing;
             }
             i = 2131296720;
-            if ((AppCompatTextView) ViewBinder.findChildView(view, 2131296720) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296720) == null) {
                 break missing;
             }
             i = 2131296741;
-            ConstraintLayout layout6 = (ConstraintLayout) ViewBinder.findChildView(view, 2131296741);
+            ConstraintLayout layout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296741);
             if (layout6 == null) {
                 break missing;
             }
             i = 2131296742;
-            if ((AppCompatImageView) ViewBinder.findChildView(view, 2131296742) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296742) == null) {
                 break missing;
             }
             i = 2131296744;
-            if ((AppCompatTextView) ViewBinder.findChildView(view, 2131296744) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296744) == null) {
                 break missing;
             }
             i = 2131296791;
-            ConstraintLayout layout7 = (ConstraintLayout) ViewBinder.findChildView(view, 2131296791);
+            ConstraintLayout layout7 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296791);
             if (layout7 == null) {
                 break missing;
             }
             i = 2131296856;
-            if ((LinearLayout) ViewBinder.findChildView(view, 2131296856) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296856) == null) {
                 break missing;
             }
             i = 2131296868;
-            if ((AppCompatTextView) ViewBinder.findChildView(view, 2131296868) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296868) == null) {
                 break missing;
             }
             i = 2131296869;
-            if ((AppCompatTextView) ViewBinder.findChildView(view, 2131296869) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296869) == null) {
                 break missing;
             }
             i = 2131296870;
-            if ((AppCompatTextView) ViewBinder.findChildView(view, 2131296870) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296870) == null) {
                 break missing;
             }
             i = 2131296871;
-            if ((AppCompatTextView) ViewBinder.findChildView(view, 2131296871) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296871) == null) {
                 break missing;
             }
             i = 2131296887;
-            if ((ConstraintLayout) ViewBinder.findChildView(view, 2131296887) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296887) == null) {
                 break missing;
             }
             ConstraintLayout root = (ConstraintLayout) view;
@@ -297,7 +300,7 @@ public final class DoneActivity extends BaseActivity {
             showProgressDialog(constraintLayout);
             // The loader starts after the progress overlay is shown and the list has its layout
             // manager, so results can be bound as they arrive.
-            CoroutineLauncher.launch(ViewBinder.lifecycleScope(this), null, new DoneLoader(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoneLoader(this, null));
             // Both launchers are registered during onCreate, before the activity is started, which
             // the activity-result API requires.
             this.saveLauncher = registerForResult(new ResultCallback(this, 0), new CreateDocument("*/*"));

@@ -32,9 +32,11 @@ import java.util.ArrayList;
 
 import layouts.LayoutProgressBinding;
 
-import viewutils.ViewBinder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Screen for resizing picked images; the adapter is built in the constructor from the shared
@@ -63,7 +65,7 @@ public final class EditResizerActivity extends BaseActivity {
         setContentView((ConstraintLayout) this.binding.root);
         // The loader starts before the click listeners and the picker are set, so it can be
         // running while they are still unregistered.
-        CoroutineLauncher.launch(ViewBinder.lifecycleScope(this), null, new ResizerLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResizerLoader(this, null));
         ((AppCompatImageView) ((LayoutProgressBinding) this.binding.toolbar).view)
                 .setOnClickListener(new ResizerClickListener(this, 0));
         ((ImageView) this.binding.backButton).setOnClickListener(new ResizerClickListener(this, 1));

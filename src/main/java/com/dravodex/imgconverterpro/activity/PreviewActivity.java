@@ -32,9 +32,11 @@ import java.util.ArrayList;
 
 import widget.LayoutProgressBinding;
 
-import extensions.ViewBinder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Screen that loads preview items in the background, wires header and image taps, a document
@@ -62,7 +64,7 @@ public final class PreviewActivity extends BaseActivity {
 
         // Items load in a lifecycle-bound coroutine, so the work ends when this activity is
         // destroyed; the list may still be empty right after onCreate returns.
-        CoroutineLauncher.launch(ViewBinder.getLifecycleScope(this), null, new LoadPreviewItems(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPreviewItems(this, null));
 
         ((AppCompatImageView) ((LayoutProgressBinding) binding.header).progress).setOnClickListener(new PreviewClickListener(this, 0));
         ((ImageView) binding.imageView).setOnClickListener(new PreviewClickListener(this, 1));

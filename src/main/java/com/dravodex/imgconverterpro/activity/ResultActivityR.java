@@ -42,10 +42,12 @@ import java.util.ArrayList;
 
 import widget.LayoutProgressBinding;
 
-import extensions.ViewBinder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Variant of the result screen that saves into chosen folders and can open the output directory
@@ -165,8 +167,8 @@ public final class ResultActivityR extends BaseActivity {
                     // save coroutine.
                     showProgressDialog(progress);
 
-                    LifecycleCoroutineScope scope = ViewBinder.getLifecycleScope(this);
-                    CoroutineLauncher.launch(scope, null, new SaveAllResultsCoroutine(this, null), 3);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAllResultsCoroutine(this, null));
                 }
             } else if (itemId == 2131296718) {
                 if (selectList.size() != 0) {
@@ -182,8 +184,8 @@ public final class ResultActivityR extends BaseActivity {
             } else if (itemId == 2131296738) {
                 // Sharing needs results to exist, not a selection.
                 if (resultList.size() != 0) {
-                    LifecycleCoroutineScope scope = ViewBinder.getLifecycleScope(this);
-                    CoroutineLauncher.launch(scope, null, new ShareAllResultsCoroutine(this, null), 3);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareAllResultsCoroutine(this, null));
                 }
             } else if (itemId == 2131296721) {
                 // The output folder is a fixed name under one of two base directories.
@@ -211,7 +213,7 @@ public final class ResultActivityR extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(progress, "binding.layoutProgress.progress");
         showProgressDialog(progress);
 
-        LifecycleCoroutineScope scope = ViewBinder.getLifecycleScope(this);
-        CoroutineLauncher.launch(scope, null, new ReloadItemsCoroutine(this, arg, null), 3);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadItemsCoroutine(this, arg, null));
     }
 }

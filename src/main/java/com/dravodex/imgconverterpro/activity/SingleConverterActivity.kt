@@ -56,7 +56,7 @@ import helper.UriHelper
 import layout.DialogBinding
 import layout.LayoutProgressBinding
 
-import n1.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 class SingleConverterActivity : BaseActivity() {
 
@@ -224,18 +224,15 @@ class SingleConverterActivity : BaseActivity() {
         // A failure when starting LoadTask is only printed, so the rest of setup still runs if it
         // throws.
         try {
-            CoroutineLauncher.launch(
-                lifecycleScope,
-                null,
-                LoadTask(this, null),
-                3
+            lifecycleScope.launch(
+                block = LoadTask(this, null)
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         // BackgroundTask runs on ioDispatcher, while LoadTask above is given no dispatcher.
-        CoroutineLauncher.launch(lifecycleScope, ioDispatcher, BackgroundTask(null), 2)
+        lifecycleScope.launch(ioDispatcher, block = BackgroundTask(null))
 
         // Mode 0 keeps this preferences file private to the app.
         alertPreferences = getSharedPreferences("db_alert", 0)
@@ -354,11 +351,9 @@ class SingleConverterActivity : BaseActivity() {
     fun runConversion(save: Boolean, share: Boolean) {
         val progress = binding.layoutProgress.progress
         showProgressDialog(progress)
-        CoroutineLauncher.launch(
-            lifecycleScope,
+        lifecycleScope.launch(
             ioDispatcher,
-            ConvertTask(this, save, share, null),
-            2
+            block = ConvertTask(this, save, share, null)
         )
     }
 

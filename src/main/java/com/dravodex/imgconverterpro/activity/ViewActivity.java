@@ -18,10 +18,13 @@ import common.ViewActivityBinding;
 
 import java.util.ArrayList;
 
-import extensions.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shows images in a list, binding views by hand from the inflated layout.
@@ -41,13 +44,13 @@ public final class ViewActivity extends BaseActivity {
         // missingId always holds the ID checked next, so the exception names the first view that
         // was not found.
         int missingId = 2131296422;
-        ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, 2131296422);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296422);
         if (imageView != null) {
             missingId = 2131296704;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, 2131296704);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296704);
             if (recyclerView != null) {
                 missingId = 2131296884;
-                LinearLayout layout = (LinearLayout) ViewBinder.findChildViewById(view, 2131296884);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296884);
                 if (layout != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new ViewActivityBinding(root, imageView, recyclerView, layout, 4);
@@ -56,7 +59,7 @@ public final class ViewActivity extends BaseActivity {
                         default:
                             setContentView(root);
                             // Images load in a lifecycle-bound coroutine after the content is set.
-                            CoroutineLauncher.launch(ViewBinder.getLifecycleScope(this), null, new LoadImagesCoroutine(this, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadImagesCoroutine(this, null));
                             ViewActivityBinding bind = binding;
                             // The binding was assigned just above, so this null branch cannot run
                             // here.
