@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * The call the older screens make first in onCreate: the app's night mode, as MainActivity sets
- * it. g.ViewInitializer, support.ViewInitializer and data.AppInitializer are this class under the names other screens
+ * it. support.ViewInitializer and data.AppInitializer are this class under the names other screens
  * use.
  */
 public class ViewInitializer {
