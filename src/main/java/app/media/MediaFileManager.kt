@@ -23,7 +23,7 @@ class MediaFileManager(val context: Context) {
     val sourceLock = Mutex()
     val shareLock = Mutex()
     val jpegQuality = 90
-    private val helper = FileHelper(context)
+    val helper = FileHelper(context)
 
     suspend fun createCacheFile(
         folder: String,

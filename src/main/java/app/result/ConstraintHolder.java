@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.PercentageBinding;
 
-import n0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder whose binding root must be a ConstraintLayout.
  */
-public final class ConstraintHolder extends f0_2 {
+public final class ConstraintHolder extends RecyclerView.ViewHolder {
 
     public final PercentageBinding binding;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PdfThumbnailCoroutine extends SuspendLambda implements Function2 {
+public final class PdfThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public Object scope;
     public final MediaStoreSource source;

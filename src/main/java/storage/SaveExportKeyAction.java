@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores exportKey in the same "export" file and "export_key" entry that
  * ClearExportKeyAction empties.
  */
-public final class SaveExportKeyAction extends SuspendLambda implements Function2 {
+public final class SaveExportKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportContext context;
     public final String exportKey;
 

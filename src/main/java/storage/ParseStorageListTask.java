@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Parses a JSON array of objects with "uriPath" and "folderPath". It appends one entry per object
  * whose two fields are both non-empty, and returns that same list.
  */
-public final class ParseStorageListTask extends SuspendLambda implements Function2 {
+public final class ParseStorageListTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String json;
     public final List list;
