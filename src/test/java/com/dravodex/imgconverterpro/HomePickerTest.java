@@ -26,6 +26,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -290,6 +291,8 @@ public class HomePickerTest {
 
     @Test
     public void sharedImageOpensThePickerOnceAndImportsIt() throws Exception {
+        // A first start in the system's day mode: the app's night mode must not lose the share.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         byte[] jpeg = bytes(64, 48, Bitmap.CompressFormat.JPEG);
         Uri uri = image("shared.jpg", 64, 48, Bitmap.CompressFormat.JPEG);
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri);

@@ -1,20 +1,22 @@
 package com.dravodex.imgconverterpro;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
 
 import com.dravodex.imgconverterpro.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -37,19 +39,25 @@ import org.robolectric.android.controller.ActivityController;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        NativeGraphics.loadOnMainThread();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         String image = System.getProperty("image", "");
         if (!image.isEmpty()) {
-            File copy = new File(RuntimeEnvironment.getApplication().getFilesDir(), new File(image).getName());
-            Files.copy(new File(image).toPath(), copy.toPath());
-            Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(),
-                    "com.dravodex.imgconverterpro.provider", copy);
+            // The sharing app hands over the image as a gallery (MediaStore) item.
+            ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, new File(image).getName());
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            Uri uri = resolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                out.write(Files.readAllBytes(new File(image).toPath()));
+            }
             String action = "VIEW".equals(System.getProperty("action")) ? Intent.ACTION_VIEW : Intent.ACTION_SEND;
             intent = new Intent(action).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
