@@ -93,8 +93,9 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public final void onCreate(Bundle savedInstanceState) {
         // Écran de démarrage installé avant super.onCreate() et setContentView().
         SplashScreen.installSplashScreen(this);
-        // Mode nuit appliqué à tous les délégués actifs, avant super.onCreate() : appliqué après,
-        // il recréerait l'activité au premier démarrage et perdrait l'image partagée.
+        // Mode nuit appliqué à tous les délégués actifs.
+        // Avant super.onCreate() : appliqué après, il recréerait l'activité au premier démarrage
+        // et perdrait l'image partagée.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         // This runs super.onCreate(). It has to come after the splash screen is installed and
         // before setContentView().
