@@ -1,20 +1,14 @@
 package com.dravodex.imgconverterpro;
 
+import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -22,12 +16,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravodex.imgconverterpro.activity.MainActivity;
@@ -37,17 +29,13 @@ import com.dravodex.imgconverterpro.helper.model.multiple.TaskList;
 import com.dravodex.imgconverterpro.ui.dialog.RenameDialog;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,7 +152,7 @@ public class BatchExtraTest {
         dialog.findViewById(R.id.radioCustom).performClick();
         ((EditText) dialog.findViewById(R.id.txt_Rename)).setText("a/b");
         dialog.findViewById(R.id.btn_okay).performClick();
-        ShadowLooper.idleMainLooper();
+        idle();
         assertEquals("Enter a valid file name", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.renameDialog, nav.getCurrentDestination().getId());
         assertEquals("", vm.getFileNameFlow().getValue());
@@ -200,10 +188,10 @@ public class BatchExtraTest {
         ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 50, java.util.concurrent.TimeUnit.MILLISECONDS);
         for (int step = 1; step <= 8; step++) {
             list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + step * row.getHeight() / 4f, 0));
-            ShadowLooper.idleMainLooper();
+            idle();
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 2 * row.getHeight(), 0));
-        ShadowLooper.idleMainLooper();
+        idle();
         RecyclerView dragged = list;
         await(() -> pick(dragged, 0).equals(picked.get(1)));
 
@@ -211,15 +199,7 @@ public class BatchExtraTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pickCrop).performClick();
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-        // The host's part: Robolectric has no GL context for the cropper's texture-size lookup, and
-        // FileProvider's static cache of folders would still hold an earlier test's data folder.
-        java.lang.reflect.Field texture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
-        texture.setAccessible(true);
-        texture.setInt(null, 4096);
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        CropImageActivity cropper = startCropper(crop);
         com.canhub.cropper.CropImageView view = cropper.findViewById(R.id.cropImageView);
         await(() -> view.getWholeImageRect() != null && view.getWholeImageRect().width() == 64);
         cropper.findViewById(R.id.btn_rotate_right).performClick();
@@ -267,7 +247,7 @@ public class BatchExtraTest {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
         await(() -> dialogView(host) != null);
         // The dialog's collectors set its radios and name once it has started.
-        ShadowLooper.idleMainLooper();
+        idle();
         return dialogView(host);
     }
 
@@ -307,52 +287,9 @@ public class BatchExtraTest {
         assertEquals(path, nav.getCurrentBackStackEntry().getArguments().getString("path"));
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Home, the batch card, the picker's files source answered with two images, then the batch screen. */
     private void importTwoImages() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        activity = TestHost.importTwoImages();
         vm = new ViewModelProvider(activity).get(MultipleViewModel.class);
-        nav = Navigation.findNavController(activity, R.id.nav_host_fragment_container);
-        click(R.id.multipleAction);
-        await(() -> activity.findViewById(R.id.filesPicker) != null);
-        click(R.id.filesPicker);
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        Uri first = image("a.jpg", Color.RED, 64, 48);
-        // Robolectric's native graphics resolve their JNI classes on first use, which fails off the
-        // main thread; decoding from a file descriptor here does it on the main thread.
-        try (ParcelFileDescriptor fd = activity.getContentResolver().openFileDescriptor(first, "r")) {
-            BitmapFactory.decodeFileDescriptor(fd.getFileDescriptor());
-        }
-        ClipData clip = ClipData.newRawUri(null, first);
-        clip.addItem(new ClipData.Item(image("b.jpg", Color.BLUE, 32, 24)));
-        Intent picked = new Intent();
-        picked.setClipData(clip);
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, picked);
-        await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.progress.getValue().size() == 2);
-    }
-
-    private Uri image(String name, int color, int width, int height) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return uri;
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        nav = nav(activity);
     }
 }

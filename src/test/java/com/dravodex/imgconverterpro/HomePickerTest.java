@@ -1,5 +1,6 @@
 package com.dravodex.imgconverterpro;
 
+import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,10 +14,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -25,11 +24,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import app.convert.FileUtils;
 import app.picker.PickerFragmentArgs;
@@ -44,14 +40,12 @@ import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 import com.dravodex.imgconverterpro.ui.pick.PickerFragment;
 import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import pickermodel.ImageItem;
 
@@ -84,29 +77,16 @@ public class HomePickerTest {
     /** FileProvider keeps its roots in a static cache; each test has its own data folder. */
     @Before
     public void clearFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map) cache.get(null)).clear();
+        TestHost.clearFileProviderRoots();
     }
 
     /** A real image of the given size and format, stored in MediaStore; returns its content Uri. */
     private Uri image(String name, int width, int height, Bitmap.CompressFormat format) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, format == Bitmap.CompressFormat.PNG ? "image/png" : "image/jpeg");
-        Uri uri = resolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            out.write(bytes(width, height, format));
-        }
-        return uri;
+        return insertImage(named(name, format == Bitmap.CompressFormat.PNG ? "image/png" : "image/jpeg"), bytes(width, height, format));
     }
 
     private static byte[] bytes(int width, int height, Bitmap.CompressFormat format) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(30, 120, 200));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(format, 90, out);
-        return out.toByteArray();
+        return encode(solid(width, height, Color.rgb(30, 120, 200)), format, 90);
     }
 
     private MainActivity launch(Intent intent) {
@@ -119,41 +99,18 @@ public class HomePickerTest {
         return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the app's IO work and main-thread work (its delays too) run until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private NavController nav() {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment_container);
-    }
-
     private int destination() {
-        return nav().getCurrentDestination().getId();
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        return nav(activity).getCurrentDestination().getId();
     }
 
     private PickerFragment picker() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        return (PickerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (PickerFragment) shownFragment(activity);
     }
 
     /** Opens the picker from a home card and waits out the cache cleaning it starts. */
     private PickerFragment openPicker(int card) throws InterruptedException {
         launchHome();
-        click(card);
+        click(activity, card);
         assertEquals(R.id.adFrame, destination());
         Thread.sleep(300);
         idle();
@@ -168,24 +125,6 @@ public class HomePickerTest {
 
     private void answer(ShadowActivity.IntentForResult started, Intent data) {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data);
-        idle();
-    }
-
-    private void answerPermissions(boolean granted) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        for (int i = 0; i < results.length; i++) {
-            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-        }
-        if (granted) {
-            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        }
-        // The system's answer, delivered the way the platform delivers it to the activity.
-        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
-                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
-                ReflectionHelpers.ClassParameter.from(Intent.class, answer));
         idle();
     }
 
@@ -216,11 +155,11 @@ public class HomePickerTest {
     }
 
     private void awaitSingle() throws InterruptedException {
-        await(() -> destination() == R.id.singleFragment);
+        awaitAdvancing(() -> destination() == R.id.singleFragment);
     }
 
     private List<PickList> awaitBatch() throws InterruptedException {
-        await(() -> destination() == R.id.multipleFragment);
+        awaitAdvancing(() -> destination() == R.id.multipleFragment);
         return batch().getDoneFlow().getValue();
     }
 
@@ -249,12 +188,12 @@ public class HomePickerTest {
     public void refusedMediaPermissionShowsTheRationaleCardThenTheSettingsDialog() {
         launchHome();
         // The results card asks for the media permission on this API level.
-        click(R.id.resultAction);
+        click(activity, R.id.resultAction);
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
-        answerPermissions(false);
+        answerPermissions(activity, false);
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card.isShowing());
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
@@ -267,7 +206,7 @@ public class HomePickerTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, false);
-        answerPermissions(false);
+        answerPermissions(activity, false);
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(settings != card && settings.isShowing());
         assertEquals(activity.getString(2131820697),
@@ -278,9 +217,9 @@ public class HomePickerTest {
     @Test
     public void rationaleCardCancelClosesIt() {
         launchHome();
-        click(R.id.resultAction);
+        click(activity, R.id.resultAction);
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
-        answerPermissions(false);
+        answerPermissions(activity, false);
         Dialog card = ShadowDialog.getLatestDialog();
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
         card.findViewById(R.id.permissionCancel).performClick();
@@ -298,13 +237,13 @@ public class HomePickerTest {
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri);
         launch(send);
         assertEquals(activity.getString(R.string.home_importing_shared), ShadowToast.getTextOfLatestToast());
-        await(() -> destination() == R.id.adFrame);
+        awaitAdvancing(() -> destination() == R.id.adFrame);
         assertTrue(picker().getPickerArgs().isActionFromIntent);
         awaitSingle();
         assertImported(single().getSourceFile().getValue(), jpeg, 64, 48);
 
         // Back on home the intent is not handled again.
-        nav().popBackStack(R.id.homeFragment, false);
+        nav(activity).popBackStack(R.id.homeFragment, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(R.id.homeFragment, destination());
         assertEquals(1, ShadowToast.shownToastCount());
@@ -328,7 +267,7 @@ public class HomePickerTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("rate_us", 0).edit().putBoolean("rated", true).commit();
         launchHome();
         HomeViewModel home = new ViewModelProvider(activity).get(HomeViewModel.class);
-        await(() -> Boolean.TRUE.equals(home.rateUsDB.state.getValue()));
+        awaitAdvancing(() -> Boolean.TRUE.equals(home.rateUsDB.state.getValue()));
     }
 
     // ---- picker ----
@@ -336,14 +275,14 @@ public class HomePickerTest {
     @Test
     public void closeGoesBack() throws Exception {
         openPicker(R.id.singleAction);
-        click(R.id.actionClose);
+        click(activity, R.id.actionClose);
         assertEquals(R.id.homeFragment, destination());
     }
 
     @Test
     public void filesOpensTheDocumentPickerAndImportsTheImage() throws Exception {
         openPicker(R.id.singleAction);
-        click(R.id.filesPicker);
+        click(activity, R.id.filesPicker);
         ShadowActivity.IntentForResult started = nextStarted();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.intent.getAction());
         assertEquals("image/*", started.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)[0]);
@@ -357,7 +296,7 @@ public class HomePickerTest {
     @Test
     public void filesInBatchModeImportsEveryDocumentInPickOrder() throws Exception {
         openPicker(R.id.multipleAction);
-        click(R.id.filesPicker);
+        click(activity, R.id.filesPicker);
         ShadowActivity.IntentForResult started = nextStarted();
         assertTrue(started.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         // Different sizes finish in another order than picked; the list comes back in pick order.
@@ -379,7 +318,7 @@ public class HomePickerTest {
     @Test
     public void galleryOpensThePhotoPickerAndHandlesClipData() throws Exception {
         openPicker(R.id.multipleAction);
-        click(R.id.galleryPicker);
+        click(activity, R.id.galleryPicker);
         ShadowActivity.IntentForResult started = nextStarted();
         assertEquals(MediaStore.ACTION_PICK_IMAGES, started.intent.getAction());
         assertEquals("image/*", started.intent.getType());
@@ -401,8 +340,8 @@ public class HomePickerTest {
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         openPicker(R.id.singleAction);
         clearFileProviderRoots();
-        click(R.id.cameraPicker);
-        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        click(activity, R.id.cameraPicker);
+        awaitAdvancing(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
         // The camera app writes its photo to the FileProvider Uri it was given.
@@ -421,8 +360,8 @@ public class HomePickerTest {
     public void cameraWithoutACameraAppShowsTheToast() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         openPicker(R.id.singleAction);
-        click(R.id.cameraPicker);
-        await(() -> ShadowToast.getLatestToast() != null);
+        click(activity, R.id.cameraPicker);
+        awaitAdvancing(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.no_app_found), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
@@ -430,9 +369,9 @@ public class HomePickerTest {
     @Test
     public void cameraWithoutPermissionAsksAndARefusalShowsTheToast() throws Exception {
         openPicker(R.id.singleAction);
-        click(R.id.cameraPicker);
+        click(activity, R.id.cameraPicker);
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        answerPermissions(false);
+        answerPermissions(activity, false);
         assertEquals(activity.getString(R.string.camera_permission_denied), ShadowToast.getTextOfLatestToast());
     }
 
@@ -440,7 +379,7 @@ public class HomePickerTest {
     public void photosOpensTheInAppPickerAndImportsItsResult() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         openPicker(R.id.multipleAction);
-        click(R.id.photosPicker);
+        click(activity, R.id.photosPicker);
         ShadowActivity.IntentForResult started = nextStarted();
         assertEquals(ImagePickerActivity.class.getName(), started.intent.getComponent().getClassName());
         assertTrue(((pickermodel.PickerConfig) started.intent.getParcelableExtra("ImagePickerConfig")).multipleMode);
@@ -459,11 +398,11 @@ public class HomePickerTest {
     @Test
     public void anUnreadablePickShowsLoadingThenIdleAndStays() throws Exception {
         PickerFragment picker = openPicker(R.id.singleAction);
-        click(R.id.filesPicker);
+        click(activity, R.id.filesPicker);
         answer(nextStarted(), new Intent().setData(Uri.parse("content://media/external/images/media/999999")));
-        await(() -> picker.getPickerViewModel().getUiState().getValue() == UiState0.Loading.INSTANCE);
+        awaitAdvancing(() -> picker.getPickerViewModel().getUiState().getValue() == UiState0.Loading.INSTANCE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.doneProgressHolder).getVisibility());
-        await(() -> picker.getPickerViewModel().getUiState().getValue() == UiState0.Idle.INSTANCE);
+        awaitAdvancing(() -> picker.getPickerViewModel().getUiState().getValue() == UiState0.Idle.INSTANCE);
         assertEquals(View.GONE, activity.findViewById(R.id.doneProgressHolder).getVisibility());
         assertEquals(R.id.adFrame, destination());
         assertEquals("", single().getSourceFile().getValue().getPath());

@@ -1,5 +1,6 @@
 package com.dravodex.imgconverterpro;
 
+import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 import imagepicker.ui.ImagePickerAdapter;
@@ -67,18 +66,10 @@ public class ImagePickerTest {
 
     /** The host's part: a real JPEG in MediaStore (the fake provider names a bucket by its top folder; bucket_id as the real one derives it). */
     private Uri insertImage(String folder, String name, int color) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        ContentValues values = named(name, "image/jpeg");
         values.put(MediaStore.Images.Media.RELATIVE_PATH, folder + "/");
         values.put(MediaStore.Images.Media.BUCKET_ID, ("/storage/emulated/0/" + folder.toLowerCase()).hashCode());
-        Uri uri = resolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return uri;
+        return TestHost.insertImage(values, encode(solid(40, 30, color), Bitmap.CompressFormat.JPEG, 95));
     }
 
     /** Starts the picker with the intent PickerFragment.launchImagePicker builds, and waits for the query. */
@@ -87,15 +78,12 @@ public class ImagePickerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class);
         intent.putExtra("ImagePickerConfig", config);
         ImagePickerActivity activity = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && activity.pickerBinding.images.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> activity.pickerBinding.images.getValue() != null);
         return activity;
     }
 
     private static RecyclerView laidOut(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView list = activity.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -109,7 +97,7 @@ public class ImagePickerTest {
             View cell = folders.getChildAt(i);
             if (((android.widget.TextView) cell.findViewById(R.id.imagepicker_folder_name)).getText().toString().equals(name)) {
                 cell.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 return;
             }
         }
@@ -122,7 +110,7 @@ public class ImagePickerTest {
         for (int i = 0; i < adapter.images.size(); i++) {
             if (((ImageItem) adapter.images.get(i)).uri.equals(uri)) {
                 grid.findViewHolderForAdapterPosition(i).itemView.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 return;
             }
         }
@@ -181,7 +169,7 @@ public class ImagePickerTest {
         tapImage(activity, green);
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Folders", toolbar.titleText.getText().toString());
         openFolder(activity, "Pictures");
         tapImage(activity, blue);

@@ -1,5 +1,6 @@
 package com.dravodex.imgconverterpro;
 
+import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -34,24 +32,17 @@ import com.dravodex.imgconverterpro.activity.ViewActivity;
 import com.dravodex.imgconverterpro.helper.more.extra.TouchImageView;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The older version's screens (activity/ but MainActivity), each started by an explicit intent
@@ -90,7 +81,7 @@ public class OlderActivitiesTest {
         idle();
         assertTrue(asked != shadowOf(home).getLastRequestedPermission());
         answerPermissions(home, true);
-        drain(home);
+        clearStarted();
         home.findViewById(R.id.linerClick).performClick();
         assertEquals(SingleConverterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
@@ -98,8 +89,8 @@ public class OlderActivitiesTest {
         home.findViewById(R.integer.goldLayout).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
-        Uri picked = image(Color.RED, "red.jpg");
-        drain(home);
+        Uri picked = insertJpeg("red.jpg", Color.RED, 40, 30, 95);
+        clearStarted();
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         Intent handedOn = shadowOf(home).getNextStartedActivity();
         assertEquals(SingleConverterActivity.class.getName(), handedOn.getComponent().getClassName());
@@ -116,7 +107,7 @@ public class OlderActivitiesTest {
         SingleConverterActivity single = Robolectric.buildActivity(SingleConverterActivity.class).setup().get();
         single.findViewById(R.id.footerButton1).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(single).getNextStartedActivityForResult();
-        shadowOf(single).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(image(Color.BLUE, "blue.jpg")));
+        shadowOf(single).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(insertJpeg("blue.jpg", Color.BLUE, 40, 30, 95)));
         await(() -> single.getOutputName().endsWith(".jpg"));
         assertEquals(View.VISIBLE, single.findViewById(R.integer.mainLayout).getVisibility());
         assertEquals("Format: jpg", ((TextView) single.findViewById(R.integer.dialogFileText)).getText().toString());
@@ -124,13 +115,13 @@ public class OlderActivitiesTest {
         single.findViewById(R.integer.radioPngHeader).performClick();
         await(() -> single.getOutputName().endsWith("blue.png"));
         ((EditText) single.findViewById(R.integer.fileNameEdit)).setText("  holiday ");
-        drain(single);
+        clearStarted();
         single.findViewById(R.integer.dialogSave).performClick();
         await(() -> shadowOf(single).peekNextStartedActivity() != null);
         assertEquals(DoneActivity.class.getName(), shadowOf(single).getNextStartedActivity().getComponent().getClassName());
         File png = new File(single.getOutputName());
         assertEquals("holiday.png", png.getName());
-        assertEquals("\u0089PNG", head(png));
+        assertEquals("\u0089PNG", magic(png));
         int pixel = BitmapFactory.decodeFile(png.getPath()).getPixel(3, 3);
         assertTrue(Color.blue(pixel) > 245 && Color.red(pixel) < 10 && Color.green(pixel) < 10);
 
@@ -195,72 +186,7 @@ public class OlderActivitiesTest {
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(second.toPath()), Files.readAllBytes(copy.toPath())));
     }
 
-    /** The pickers' requests, already answered, leave the started activities. */
-    private static void drain(Activity activity) {
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // skip
-        }
-    }
-
-    private static void answerPermissions(Activity activity, boolean granted) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        for (int i = 0; i < results.length; i++) {
-            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-        }
-        if (granted) {
-            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        }
-        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
-                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
-                ReflectionHelpers.ClassParameter.from(Intent.class, answer));
-        idle();
-    }
-
-    private static Uri image(int color, String name) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
-            bitmap(color).compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return uri;
-    }
-
     private static File file(String name, int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap(color).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private static Bitmap bitmap(int color) {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        return bitmap;
-    }
-
-    private static String head(File file) throws Exception {
-        byte[] bytes = new byte[4];
-        try (FileInputStream in = new FileInputStream(file)) {
-            in.read(bytes);
-        }
-        return new String(bytes, StandardCharsets.ISO_8859_1);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        return write(new File(app().getFilesDir(), name), encode(solid(40, 30, color), Bitmap.CompressFormat.PNG, 100));
     }
 }

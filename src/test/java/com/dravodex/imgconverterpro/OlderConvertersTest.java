@@ -1,5 +1,6 @@
 package com.dravodex.imgconverterpro;
 
+import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,17 +26,12 @@ import com.dravodex.imgconverterpro.activity.FullScreenActivity;
 import com.dravodex.imgconverterpro.cropper.CropImageActivity;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,8 +56,8 @@ public class OlderConvertersTest {
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertTrue(pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
-        ClipData picked = ClipData.newRawUri(null, image(Color.RED, "red.jpg"));
-        picked.addItem(new ClipData.Item(image(Color.BLUE, "blue.jpg")));
+        ClipData picked = ClipData.newRawUri(null, insertJpeg("red.jpg", Color.RED, 40, 30, 95));
+        picked.addItem(new ClipData.Item(insertJpeg("blue.jpg", Color.BLUE, 40, 30, 95)));
         Intent result = new Intent();
         result.setClipData(picked);
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, result);
@@ -89,22 +82,15 @@ public class OlderConvertersTest {
         crop.findViewById(R.id.pickFiles).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(crop).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(crop).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image(Color.RED, "red.jpg", 64, 48)));
+        shadowOf(crop).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(insertJpeg("red.jpg", Color.RED, 64, 48, 95)));
         assertEquals(View.VISIBLE, crop.findViewById(R.id.main_screen).getVisibility());
         assertEquals(View.GONE, crop.findViewById(R.id.tag_image_picker).getVisibility());
         assertEquals("64 x 48", ((TextView) crop.findViewById(R.id.original_resolution)).getText().toString());
 
-        // The crop screen, as its host runs it: no GL context for the cropper's texture-size lookup,
-        // and the file provider's cache of roots, which an earlier test's data folder may hold, empty.
+        // The crop screen, as its host runs it.
         Intent cropper = shadowOf(crop).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), cropper.getComponent().getClassName());
-        java.lang.reflect.Field texture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
-        texture.setAccessible(true);
-        texture.setInt(null, 4096);
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        CropImageActivity editor = Robolectric.buildActivity(CropImageActivity.class, cropper).setup().get();
+        CropImageActivity editor = startCropper(cropper);
         CropImageView view = editor.findViewById(R.id.cropImageView);
         await(() -> view.getWholeImageRect() != null && view.getWholeImageRect().width() == 64);
         editor.findViewById(R.id.btn_save).performClick();
@@ -132,48 +118,11 @@ public class OlderConvertersTest {
         File copy = new File(crop.getFilesDir(), "saved.png");
         shadowOf(crop).receiveResult(save.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        assertEquals("\u0089PNG", head(copy));
+        assertEquals("\u0089PNG", magic(copy));
         Bitmap saved = BitmapFactory.decodeFile(copy.getPath());
         assertEquals(Integer.parseInt(side), saved.getWidth());
         assertEquals(Integer.parseInt(side), saved.getHeight());
         int pixel = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
         assertTrue(Color.red(pixel) > 245 && Color.green(pixel) < 10 && Color.blue(pixel) < 10);
-    }
-
-    private static Uri image(int color, String name) throws Exception {
-        return image(color, name, 40, 30);
-    }
-
-    private static Uri image(int color, String name, int width, int height) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return uri;
-    }
-
-    private static String head(File file) throws Exception {
-        byte[] bytes = new byte[4];
-        try (FileInputStream in = new FileInputStream(file)) {
-            in.read(bytes);
-        }
-        return new String(bytes, StandardCharsets.ISO_8859_1);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,28 +1,22 @@
 package com.dravodex.imgconverterpro;
 
+import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,19 +28,13 @@ import app.media.MetadataReader;
 import com.dravodex.imgconverterpro.activity.MainActivity;
 import com.dravodex.imgconverterpro.helper.model.result.ResultList;
 import com.dravodex.imgconverterpro.ui.result.below30.ResultViewModel;
-import com.lowagie.text.Document;
-import com.lowagie.text.Paragraph;
-import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -56,13 +44,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Issue 10: the results screen below Android 11 (ui/result/below30/ResultFragment), reached by
@@ -85,12 +70,7 @@ public class ResultScreenBelow30Test {
                 file.delete();
             }
         }
-        SingleDoneTest.TreeProvider.roots.clear();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = AUTHORITY;
-        info.exported = true;
-        info.grantUriPermissions = true;
-        Robolectric.buildContentProvider(SingleDoneTest.TreeProvider.class).create(info);
+        registerTreeProvider();
     }
 
     @Test
@@ -98,7 +78,7 @@ public class ResultScreenBelow30Test {
         openResults();
         assertEquals(View.VISIBLE, view(R.id.emptyView).getVisibility());
         assertEquals(View.INVISIBLE, view(R.id.recyclerView).getVisibility());
-        back();
+        backHome(activity);
 
         saveImage("red.jpg", Bitmap.CompressFormat.JPEG);
         saveImage("blue.png", Bitmap.CompressFormat.PNG);
@@ -110,14 +90,14 @@ public class ResultScreenBelow30Test {
         assertEquals(3, ((GridLayoutManager) list().getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, view(R.id.emptyView).getVisibility());
         assertEquals(View.GONE, view(R.id.resultProgress).getVisibility());
-        assertEquals(activity.getString(R.string.sort_unknown), text(R.id.resultTitle));
+        assertEquals(activity.getString(R.string.sort_unknown), text(activity, R.id.resultTitle));
         View cell = list().getLayoutManager().findViewByPosition(shownNames().indexOf("red.jpg"));
         assertEquals("red.jpg", ((TextView) cell.findViewById(R.id.resultGridTitle)).getText().toString());
 
         // Left with the PDFs shown, the screen starts again with no format and no selection.
-        click(R.id.radioPdf);
-        waitFor(() -> shownNames().equals(Arrays.asList("both.pdf")));
-        back();
+        clickAdvancing(activity, R.id.radioPdf);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("both.pdf")));
+        backHome(activity);
         openResults();
         assertTrue(((CompoundButton) view(R.id.radioImage)).isChecked());
         assertEquals(null, vm().format.getValue());
@@ -132,23 +112,23 @@ public class ResultScreenBelow30Test {
         savePdf("both.pdf");
         openResults();
 
-        click(R.id.radioPdf);
-        waitFor(() -> shownNames().equals(Arrays.asList("both.pdf")));
+        clickAdvancing(activity, R.id.radioPdf);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("both.pdf")));
         assertTrue(((CompoundButton) view(R.id.radioPdf)).isChecked());
         assertEquals(View.GONE, view(R.id.menuAction).getVisibility());
-        click(R.id.radioImage);
-        waitFor(() -> shownNames().size() == 2);
+        clickAdvancing(activity, R.id.radioImage);
+        awaitAdvancing(() -> shownNames().size() == 2);
         assertEquals(View.VISIBLE, view(R.id.menuAction).getVisibility());
 
-        pickFilter(R.string.result_filter_png);
-        waitFor(() -> shownNames().equals(Arrays.asList("blue.png")));
+        pickFilter(activity, R.string.result_filter_png);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("blue.png")));
         // The menu shows again with the chosen format checked.
-        click(R.id.menuAction);
+        clickAdvancing(activity, R.id.menuAction);
         assertEquals(activity.getString(R.string.result_filter_png), checkedFilter());
-        pickFilter(R.string.result_filter_jpg);
-        waitFor(() -> shownNames().equals(Arrays.asList("red.jpg")));
-        pickFilter(R.string.result_filter_all);
-        waitFor(() -> shownNames().size() == 2);
+        pickFilter(activity, R.string.result_filter_jpg);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("red.jpg")));
+        pickFilter(activity, R.string.result_filter_all);
+        awaitAdvancing(() -> shownNames().size() == 2);
     }
 
     @Test
@@ -159,19 +139,19 @@ public class ResultScreenBelow30Test {
         assertEquals(View.INVISIBLE, view(R.id.selectionActions).getVisibility());
 
         tick(0);
-        assertEquals("1 " + activity.getString(R.string.selection_count_one), text(R.id.resultTitle));
+        assertEquals("1 " + activity.getString(R.string.selection_count_one), text(activity, R.id.resultTitle));
         assertEquals(View.VISIBLE, view(R.id.selectionActions).getVisibility());
         assertEquals(View.GONE, view(R.id.menuAction).getVisibility());
         tick(1);
-        assertEquals("2 " + activity.getString(R.string.selection_count_many), text(R.id.resultTitle));
+        assertEquals("2 " + activity.getString(R.string.selection_count_many), text(activity, R.id.resultTitle));
         tick(0);
         assertEquals(Arrays.asList(shownNames().get(1)), names(selection()));
 
-        click(R.id.actionSelectAll);
-        waitFor(() -> selection().size() == 2 && checkBox(0).isChecked());
-        click(R.id.actionSelectAll);
-        waitFor(() -> selection().isEmpty() && !checkBox(1).isChecked());
-        assertEquals(activity.getString(R.string.sort_unknown), text(R.id.resultTitle));
+        clickAdvancing(activity, R.id.actionSelectAll);
+        awaitAdvancing(() -> selection().size() == 2 && checkBox(0).isChecked());
+        clickAdvancing(activity, R.id.actionSelectAll);
+        awaitAdvancing(() -> selection().isEmpty() && !checkBox(1).isChecked());
+        assertEquals(activity.getString(R.string.sort_unknown), text(activity, R.id.resultTitle));
         assertEquals(View.INVISIBLE, view(R.id.selectionActions).getVisibility());
     }
 
@@ -189,11 +169,11 @@ public class ResultScreenBelow30Test {
 
         // Back from the viewer, the grid still lists the files.
         controller.pause().stop().restart().start().resume();
-        idle();
+        idleAdvancing();
         assertEquals(Arrays.asList("red.jpg"), shownNames());
 
-        click(R.id.radioPdf);
-        waitFor(() -> shownNames().equals(Arrays.asList("both.pdf")));
+        clickAdvancing(activity, R.id.radioPdf);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("both.pdf")));
         cell(0).findViewById(R.id.holderImg).performClick();
         assertEquals("application/pdf", started().getType());
     }
@@ -207,7 +187,7 @@ public class ResultScreenBelow30Test {
         tick(0);
         tick(2);
         clearStarted();
-        click(R.id.actionShare);
+        clickAdvancing(activity, R.id.actionShare);
         Intent chooser = started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -224,12 +204,12 @@ public class ResultScreenBelow30Test {
         File blue = saveImage("blue.png", Bitmap.CompressFormat.PNG);
         openResults();
         tick(shownNames().indexOf("red.jpg"));
-        click(R.id.actionDelete);
-        waitFor(() -> shownNames().equals(Arrays.asList("blue.png")));
+        clickAdvancing(activity, R.id.actionDelete);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("blue.png")));
         assertFalse(red.exists());
         assertTrue(blue.exists());
         assertEquals(Arrays.asList("blue.png"), names(all()));
-        waitFor(() -> selection().isEmpty());
+        awaitAdvancing(() -> selection().isEmpty());
         assertEquals(1, list().getAdapter().getItemCount());
     }
 
@@ -237,32 +217,30 @@ public class ResultScreenBelow30Test {
     public void saveCopiesTheSelectionIntoThePickedFolder() throws Exception {
         File red = saveImage("red.jpg", Bitmap.CompressFormat.JPEG);
         saveImage("blue.png", Bitmap.CompressFormat.PNG);
-        File dir = Files.createTempDirectory("tree").resolve("exports").toFile();
-        dir.mkdirs();
-        SingleDoneTest.TreeProvider.roots.put(dir.getName(), dir);
-        Uri tree = DocumentsContract.buildTreeDocumentUri(AUTHORITY, dir.getName());
+        File dir = tree("exports");
+        Uri tree = treeUri(dir);
         openResults();
         tick(shownNames().indexOf("red.jpg"));
-        click(R.id.actionSave);
+        clickAdvancing(activity, R.id.actionSave);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(tree)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-        waitFor(() -> new File(dir, "red.jpg").length() == red.length());
+        awaitAdvancing(() -> new File(dir, "red.jpg").length() == red.length());
         assertTrue(Arrays.equals(Files.readAllBytes(red.toPath()), Files.readAllBytes(new File(dir, "red.jpg").toPath())));
         assertEquals(1, dir.list().length);
         // The folder is remembered; the copy showed the (dimmed) progress overlay, then the
         // selection cleared.
-        waitFor(() -> vm().sharedRepository.store.getState().getValue().size() == 1);
+        awaitAdvancing(() -> vm().sharedRepository.store.getState().getValue().size() == 1);
         assertEquals(tree.toString(), vm().sharedRepository.store.getState().getValue().get(0).getUriPath());
-        waitFor(() -> selection().isEmpty() && view(R.id.resultProgress).getVisibility() == View.GONE);
+        awaitAdvancing(() -> selection().isEmpty() && view(R.id.resultProgress).getVisibility() == View.GONE);
         assertEquals(150, view(R.id.resultProgress).getBackground().getAlpha());
     }
 
     @Test
     public void folderIconTellsWhereTheOutputsAreSaved() throws Exception {
         openResults();
-        click(R.id.folderAction);
+        clickAdvancing(activity, R.id.folderAction);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(activity.getString(R.string.saved_files_title),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.scrollDialogTitle)).getText().toString());
@@ -273,18 +251,18 @@ public class ResultScreenBelow30Test {
         saveImage("red.jpg", Bitmap.CompressFormat.JPEG);
         openResults();
         tick(0);
-        click(R.id.closeImg);
-        waitFor(() -> selection().isEmpty());
-        assertEquals(R.id.resultFragment, nav().getCurrentDestination().getId());
-        click(R.id.closeImg);
-        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
+        clickAdvancing(activity, R.id.closeImg);
+        awaitAdvancing(() -> selection().isEmpty());
+        assertEquals(R.id.resultFragment, nav(activity).getCurrentDestination().getId());
+        clickAdvancing(activity, R.id.closeImg);
+        assertEquals(R.id.homeFragment, nav(activity).getCurrentDestination().getId());
 
         openResults();
         tick(0);
         activity.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> selection().isEmpty());
-        assertEquals(R.id.resultFragment, nav().getCurrentDestination().getId());
-        back();
+        awaitAdvancing(() -> selection().isEmpty());
+        assertEquals(R.id.resultFragment, nav(activity).getCurrentDestination().getId());
+        backHome(activity);
     }
 
     // ---- the app's start and its results screen ----
@@ -295,39 +273,23 @@ public class ResultScreenBelow30Test {
             controller = Robolectric.buildActivity(MainActivity.class,
                     new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
             activity = controller.get();
-            idle();
+            idleAdvancing();
         }
-        click(R.id.resultAction);
-        if (nav().getCurrentDestination().getId() == R.id.homeFragment) {
+        clickAdvancing(activity, R.id.resultAction);
+        if (nav(activity).getCurrentDestination().getId() == R.id.homeFragment) {
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
             assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
-            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-            Intent answer = new Intent()
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
-            ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
-                    ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
-                    ReflectionHelpers.ClassParameter.from(Intent.class, answer));
-            idle();
+            answerPermissions(activity, true);
+            idleAdvancing();
         }
-        assertEquals(R.id.resultFragment, nav().getCurrentDestination().getId());
+        assertEquals(R.id.resultFragment, nav(activity).getCurrentDestination().getId());
         int saved = folder(true).list().length + folder(false).list().length;
-        waitFor(() -> all().size() == saved && list().getAdapter() != null
+        awaitAdvancing(() -> all().size() == saved && list().getAdapter() != null
                 && list().getAdapter().getItemCount() == shownNames().size());
-    }
-
-    private void back() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
     }
 
     private ResultViewModel vm() {
         return new ViewModelProvider(activity).get(ResultViewModel.class);
-    }
-
-    private NavController nav() {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment_container);
     }
 
     private RecyclerView list() {
@@ -375,98 +337,17 @@ public class ResultScreenBelow30Test {
         ResultList file = shown().get(position);
         boolean selected = selection().contains(file);
         checkBox(position).performClick();
-        waitFor(() -> selection().contains(file) != selected);
+        awaitAdvancing(() -> selection().contains(file) != selected);
         int count = selection().size();
-        waitFor(() -> text(R.id.resultTitle).startsWith(count + " ")
-                || count == 0 && text(R.id.resultTitle).equals(activity.getString(R.string.sort_unknown)));
-    }
-
-    /** The format menu's popup: the item with that title. */
-    private void pickFilter(int title) {
-        click(R.id.menuAction);
-        ListView items = popupList();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (items.getAdapter().getItem(i).toString().equals(activity.getString(title))) {
-                items.performItemClick(items.getChildAt(i), i, items.getAdapter().getItemId(i));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + activity.getString(title));
-    }
-
-    private String checkedFilter() {
-        ListView items = popupList();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            android.view.MenuItem item = (android.view.MenuItem) items.getAdapter().getItem(i);
-            if (item.isChecked()) {
-                return item.getTitle().toString();
-            }
-        }
-        return null;
-    }
-
-    private static ListView popupList() {
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        List<View> views = new ArrayList<>(Arrays.asList(content));
-        while (!(views.get(0) instanceof ListView)) {
-            View first = views.remove(0);
-            if (first instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) first).getChildCount(); i++) {
-                    views.add(((android.view.ViewGroup) first).getChildAt(i));
-                }
-            }
-        }
-        return (ListView) views.get(0);
+        awaitAdvancing(() -> text(activity, R.id.resultTitle).startsWith(count + " ")
+                || count == 0 && text(activity, R.id.resultTitle).equals(activity.getString(R.string.sort_unknown)));
     }
 
     private View view(int id) {
         return activity.findViewById(id);
     }
 
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    private void click(int id) {
-        view(id).performClick();
-        idle();
-    }
-
-    private void clearStarted() {
-        while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) {
-            // earlier requests, already answered
-        }
-    }
-
-    private Intent started() {
-        idle();
-        Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        return intent;
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     // ---- the files, saved by the app's saver as a conversion does below Android 11 ----
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** The app's Pictures (images) or Documents (PDFs) folder, as its saver resolves it. */
     private static File folder(boolean images) throws Exception {
@@ -482,11 +363,7 @@ public class ResultScreenBelow30Test {
 
     private File saveImage(String name, Bitmap.CompressFormat format) throws Exception {
         File source = new File(app().getCacheDir(), "converted-" + name);
-        Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.rgb(name.length() * 20, 120, 200));
-        try (FileOutputStream out = new FileOutputStream(source)) {
-            image.compress(format, 90, out);
-        }
+        write(source, encode(solid(64, 48, Color.rgb(name.length() * 20, 120, 200)), format, 90));
         String extension = name.substring(name.lastIndexOf('.') + 1);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> saver().saveImage(source.getPath(), name, extension, continuation));
@@ -495,16 +372,8 @@ public class ResultScreenBelow30Test {
 
     private void savePdf(String name) throws Exception {
         File source = new File(app().getCacheDir(), "converted-" + name);
-        try (FileOutputStream out = new FileOutputStream(source)) {
-            Document document = new Document();
-            PdfWriter.getInstance(document, out);
-            document.open();
-            document.add(new Paragraph(name));
-            document.close();
-        }
+        write(source, pdf(name));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> saver().savePdf(source.getPath(), name, continuation));
     }
-
-    private static final String AUTHORITY = "test.documents";
 }

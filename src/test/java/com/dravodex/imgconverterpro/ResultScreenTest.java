@@ -1,5 +1,6 @@
 package com.dravodex.imgconverterpro;
 
+import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,50 +21,35 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
-import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravodex.imgconverterpro.activity.MainActivity;
 import com.dravodex.imgconverterpro.helper.model.result.ScopedList;
 import com.dravodex.imgconverterpro.ui.result.ResultViewModelR;
-import com.lowagie.text.Document;
-import com.lowagie.text.Paragraph;
-import com.lowagie.text.pdf.PdfWriter;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import model.DefaultMode;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -85,7 +71,7 @@ public class ResultScreenTest {
     public void resultsCardOpensTheSavedFilesOrTheEmptyView() throws Exception {
         openResults();
         assertEquals(View.VISIBLE, view(R.id.emptyView).getVisibility());
-        back();
+        backHome(activity);
 
         save("red.jpg", Bitmap.CompressFormat.JPEG);
         save("blue.png", Bitmap.CompressFormat.PNG);
@@ -95,7 +81,7 @@ public class ResultScreenTest {
         assertEquals(Arrays.asList("blue.png", "red.jpg"), shownNames());
         assertEquals(View.GONE, view(R.id.emptyView).getVisibility());
         assertEquals(View.GONE, view(R.id.resultProgress).getVisibility());
-        assertEquals(activity.getString(R.string.sort_unknown), text(R.id.resultTitle));
+        assertEquals(activity.getString(R.string.sort_unknown), text(activity, R.id.resultTitle));
         assertEquals(3, vm().messageFlow.getValue().size());
         // The rows show the saved file's name, its size and its pixel size.
         View row = list().getLayoutManager().findViewByPosition(1);
@@ -110,23 +96,23 @@ public class ResultScreenTest {
         savePdf("both.pdf");
         openResults();
 
-        click(R.id.radioPdf);
-        waitFor(() -> shownNames().equals(Arrays.asList("both.pdf")));
+        clickAdvancing(activity, R.id.radioPdf);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("both.pdf")));
         assertTrue(((CompoundButton) view(R.id.radioPdf)).isChecked());
         assertEquals(View.GONE, view(R.id.menuAction).getVisibility());
-        click(R.id.radioImage);
-        waitFor(() -> shownNames().equals(Arrays.asList("blue.png", "red.jpg")));
+        clickAdvancing(activity, R.id.radioImage);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("blue.png", "red.jpg")));
         assertEquals(View.VISIBLE, view(R.id.menuAction).getVisibility());
 
-        pickFilter(R.string.result_filter_png);
-        waitFor(() -> shownNames().equals(Arrays.asList("blue.png")));
+        pickFilter(activity, R.string.result_filter_png);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("blue.png")));
         // The menu shows again with the chosen format checked.
-        click(R.id.menuAction);
+        clickAdvancing(activity, R.id.menuAction);
         assertTrue(checkedFilter().equals(activity.getString(R.string.result_filter_png)));
-        pickFilter(R.string.result_filter_jpg);
-        waitFor(() -> shownNames().equals(Arrays.asList("red.jpg")));
-        pickFilter(R.string.result_filter_all);
-        waitFor(() -> shownNames().size() == 2);
+        pickFilter(activity, R.string.result_filter_jpg);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("red.jpg")));
+        pickFilter(activity, R.string.result_filter_all);
+        awaitAdvancing(() -> shownNames().size() == 2);
     }
 
     @Test
@@ -137,20 +123,20 @@ public class ResultScreenTest {
         assertEquals(View.INVISIBLE, view(R.id.selectionActions).getVisibility());
 
         tick(0);
-        assertEquals("1 " + activity.getString(R.string.selection_count_one), text(R.id.resultTitle));
+        assertEquals("1 " + activity.getString(R.string.selection_count_one), text(activity, R.id.resultTitle));
         assertEquals(View.VISIBLE, view(R.id.selectionActions).getVisibility());
         assertEquals(View.GONE, view(R.id.menuAction).getVisibility());
         tick(1);
-        assertEquals("2 " + activity.getString(R.string.selection_count_many), text(R.id.resultTitle));
+        assertEquals("2 " + activity.getString(R.string.selection_count_many), text(activity, R.id.resultTitle));
         tick(0);
         assertEquals(Arrays.asList("red.jpg"), names(vm().dialog.getValue()));
 
-        click(R.id.actionSelectAll);
-        waitFor(() -> vm().dialog.getValue().size() == 2);
-        waitFor(() -> ((CheckBox) list().getLayoutManager().findViewByPosition(0).findViewById(R.id.checkBox)).isChecked());
-        click(R.id.actionSelectAll);
-        waitFor(() -> vm().dialog.getValue().isEmpty());
-        assertEquals(activity.getString(R.string.sort_unknown), text(R.id.resultTitle));
+        clickAdvancing(activity, R.id.actionSelectAll);
+        awaitAdvancing(() -> vm().dialog.getValue().size() == 2);
+        awaitAdvancing(() -> ((CheckBox) list().getLayoutManager().findViewByPosition(0).findViewById(R.id.checkBox)).isChecked());
+        clickAdvancing(activity, R.id.actionSelectAll);
+        awaitAdvancing(() -> vm().dialog.getValue().isEmpty());
+        assertEquals(activity.getString(R.string.sort_unknown), text(activity, R.id.resultTitle));
     }
 
     @Test
@@ -166,7 +152,7 @@ public class ResultScreenTest {
         // With a selection, a tap does not hand the file on.
         tick(0);
         list().getLayoutManager().findViewByPosition(0).findViewById(R.id.holderImg).performClick();
-        idle();
+        idleAdvancing();
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
@@ -179,7 +165,7 @@ public class ResultScreenTest {
         tick(0);
         tick(2);
         clearStarted();
-        click(R.id.actionShare);
+        clickAdvancing(activity, R.id.actionShare);
         Intent send = chosen();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("image/*", send.getType());
@@ -193,9 +179,9 @@ public class ResultScreenTest {
         Uri blue = save("blue.png", Bitmap.CompressFormat.PNG);
         openResults();
         tick(1);
-        click(R.id.actionDelete);
-        waitFor(() -> shownNames().equals(Arrays.asList("blue.png")));
-        waitFor(() -> activity.getString(R.string.app_context_delete_success).equals(ShadowToast.getTextOfLatestToast()));
+        clickAdvancing(activity, R.id.actionDelete);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("blue.png")));
+        awaitAdvancing(() -> activity.getString(R.string.app_context_delete_success).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(exists(red));
         assertTrue(exists(blue));
         assertTrue(vm().dialog.getValue().isEmpty());
@@ -210,22 +196,22 @@ public class ResultScreenTest {
 
         // The user cancels the system's request: the file and its row stay, the selection clears.
         tick(1);
-        click(R.id.actionDelete);
+        clickAdvancing(activity, R.id.actionDelete);
         ShadowActivity.IntentSenderRequest request = awaitDeleteRequest();
         assertEquals(Arrays.asList(id(red)), media.requested);
         answer(request, Activity.RESULT_CANCELED);
-        waitFor(() -> vm().dialog.getValue().isEmpty());
+        awaitAdvancing(() -> vm().dialog.getValue().isEmpty());
         assertEquals(2, shownNames().size());
         assertTrue(exists(red));
 
         // The user allows it: the system deletes the file and the row goes.
         tick(1);
-        click(R.id.actionDelete);
+        clickAdvancing(activity, R.id.actionDelete);
         request = awaitDeleteRequest();
         media.deleteForReal(red);
         answer(request, Activity.RESULT_OK);
-        waitFor(() -> shownNames().equals(Arrays.asList("blue.png")));
-        waitFor(() -> activity.getString(R.string.app_context_delete_success).equals(ShadowToast.getTextOfLatestToast()));
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("blue.png")));
+        awaitAdvancing(() -> activity.getString(R.string.app_context_delete_success).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(exists(red));
     }
 
@@ -236,59 +222,59 @@ public class ResultScreenTest {
         File dir = tree("exports");
         openResults();
         tick(1);
-        click(R.id.actionSave);
+        clickAdvancing(activity, R.id.actionSave);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(treeUri(dir))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-        waitFor(() -> new File(dir, "red.jpg").length() > 0);
+        awaitAdvancing(() -> new File(dir, "red.jpg").length() > 0);
         assertTrue(Arrays.equals(bytes(red), Files.readAllBytes(new File(dir, "red.jpg").toPath())));
         assertEquals(1, dir.list().length);
         // The folder is remembered, and the selection clears when the copy ends.
-        waitFor(() -> vm().sharedRepository.store.getState().getValue().size() == 1);
+        awaitAdvancing(() -> vm().sharedRepository.store.getState().getValue().size() == 1);
         assertEquals(treeUri(dir).toString(), vm().sharedRepository.store.getState().getValue().get(0).getUriPath());
-        waitFor(() -> vm().dialog.getValue().isEmpty());
+        awaitAdvancing(() -> vm().dialog.getValue().isEmpty());
     }
 
     @Test
     public void folderChooserListsSavedFoldersAndShowsOneOfThem() throws Exception {
         save("red.jpg", Bitmap.CompressFormat.JPEG);
         File dir = tree("exports");
-        Files.write(new File(dir, "copy.png").toPath(), png(Color.GREEN));
+        Files.write(new File(dir, "copy.png").toPath(), encode(solid(32, 32, Color.GREEN), Bitmap.CompressFormat.PNG, 100));
         openResults();
         // A saved folder, as the save button leaves it.
         vm().sharedRepository.saveUri(treeUri(dir));
-        waitFor(() -> vm().sharedRepository.store.getState().getValue().size() == 1);
+        awaitAdvancing(() -> vm().sharedRepository.store.getState().getValue().size() == 1);
 
-        click(R.id.folderAction);
-        assertEquals(R.id.showExportPathDialog, nav().getCurrentDestination().getId());
+        clickAdvancing(activity, R.id.folderAction);
+        assertEquals(R.id.showExportPathDialog, nav(activity).getCurrentDestination().getId());
         assertEquals(activity.getString(R.string.export_path_images_info), dialogText(R.id.lblCardText));
-        waitFor(() -> dialogList().getAdapter().getItemCount() == 1 && dialogList().getChildCount() == 1);
+        awaitAdvancing(() -> dialogList().getAdapter().getItemCount() == 1 && dialogList().getChildCount() == 1);
         assertEquals(View.VISIBLE, dialogView(R.id.selectCheck).getVisibility());
         assertEquals("exports", ((TextView) dialogList().getChildAt(0).findViewById(R.id.folderName)).getText().toString());
 
         // A saved folder: the results screen lists its files.
         dialogList().getChildAt(0).performClick();
-        waitFor(() -> nav().getCurrentDestination().getId() == R.id.resultFragmentR);
-        waitFor(() -> shownNames().equals(Arrays.asList("copy.png")));
+        awaitAdvancing(() -> nav(activity).getCurrentDestination().getId() == R.id.resultFragmentR);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("copy.png")));
 
         // Back in the chooser the folder is checked; its default row goes back to the app's files.
-        click(R.id.folderAction);
-        waitFor(() -> dialogList().getChildCount() == 1
+        clickAdvancing(activity, R.id.folderAction);
+        awaitAdvancing(() -> dialogList().getChildCount() == 1
                 && dialogList().getChildAt(0).findViewById(R.id.selectCheck).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dialogView(R.id.selectCheck).getVisibility());
         dialogView(R.id.dialogStoragePathLayout).performClick();
-        waitFor(() -> nav().getCurrentDestination().getId() == R.id.resultFragmentR);
-        waitFor(() -> shownNames().equals(Arrays.asList("red.jpg")));
+        awaitAdvancing(() -> nav(activity).getCurrentDestination().getId() == R.id.resultFragmentR);
+        awaitAdvancing(() -> shownNames().equals(Arrays.asList("red.jpg")));
         assertEquals(DefaultMode.INSTANCE, vm().items.getValue());
 
         // PDFs shown: the chooser says where PDFs go; Cancel closes it.
-        click(R.id.radioPdf);
-        click(R.id.folderAction);
+        clickAdvancing(activity, R.id.radioPdf);
+        clickAdvancing(activity, R.id.folderAction);
         assertEquals(activity.getString(R.string.export_path_pdf_info), dialogText(R.id.lblCardText));
         dialogView(R.id.btnCancel).performClick();
-        idle();
-        assertEquals(R.id.resultFragmentR, nav().getCurrentDestination().getId());
+        idleAdvancing();
+        assertEquals(R.id.resultFragmentR, nav(activity).getCurrentDestination().getId());
     }
 
     @Test
@@ -297,26 +283,26 @@ public class ResultScreenTest {
         savePdf("both.pdf");
         openResults();
         tick(0);
-        click(R.id.closeImg);
+        clickAdvancing(activity, R.id.closeImg);
         assertTrue(vm().dialog.getValue().isEmpty());
-        assertEquals(R.id.resultFragmentR, nav().getCurrentDestination().getId());
+        assertEquals(R.id.resultFragmentR, nav(activity).getCurrentDestination().getId());
 
-        click(R.id.radioPdf);
+        clickAdvancing(activity, R.id.radioPdf);
         tick(0);
         activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        waitFor(() -> vm().dialog.getValue().isEmpty());
-        assertEquals(R.id.resultFragmentR, nav().getCurrentDestination().getId());
+        idleAdvancing();
+        awaitAdvancing(() -> vm().dialog.getValue().isEmpty());
+        assertEquals(R.id.resultFragmentR, nav(activity).getCurrentDestination().getId());
         activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
+        idleAdvancing();
+        assertEquals(R.id.homeFragment, nav(activity).getCurrentDestination().getId());
         // Leaving reset the screen: no format, no files, no selection.
-        waitFor(() -> vm().messageFlow.getValue().isEmpty());
+        awaitAdvancing(() -> vm().messageFlow.getValue().isEmpty());
         assertNull(vm().selected.getValue());
 
         openResults();
-        click(R.id.closeImg);
-        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
+        clickAdvancing(activity, R.id.closeImg);
+        assertEquals(R.id.homeFragment, nav(activity).getCurrentDestination().getId());
     }
 
     // ---- the app's start and its results screen ----
@@ -324,47 +310,25 @@ public class ResultScreenTest {
     /** Home's Results card, its media permission granted as asked, then the results screen loaded. */
     private void openResults() {
         if (activity == null) {
-            activity = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-            idle();
+            activity = launchMain();
+            idleAdvancing();
         }
-        click(R.id.resultAction);
+        clickAdvancing(activity, R.id.resultAction);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request != null && nav().getCurrentDestination().getId() == R.id.homeFragment) {
+        if (request != null && nav(activity).getCurrentDestination().getId() == R.id.homeFragment) {
             assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_MEDIA_IMAGES));
-            grant(request);
+            answerPermissions(activity, true);
         }
-        waitFor(() -> nav().getCurrentDestination().getId() == R.id.resultFragmentR);
-        waitFor(() -> list() != null && list().getAdapter() != null
+        awaitAdvancing(() -> nav(activity).getCurrentDestination().getId() == R.id.resultFragmentR);
+        awaitAdvancing(() -> list() != null && list().getAdapter() != null
                 && list().getAdapter().getItemCount() == vm().loading.getValue().size()
                 && view(R.id.resultProgress).getVisibility() == View.GONE);
-        waitFor(() -> vm().messageFlow.getValue().size() == savedCount || savedCount == 0);
-        waitFor(() -> list().getAdapter().getItemCount() == vm().loading.getValue().size());
-    }
-
-    private void grant(ShadowActivity.PermissionsRequest request) {
-        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
-                ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
-                ReflectionHelpers.ClassParameter.from(Intent.class, answer));
-        idle();
-    }
-
-    private void back() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
+        awaitAdvancing(() -> vm().messageFlow.getValue().size() == savedCount || savedCount == 0);
+        awaitAdvancing(() -> list().getAdapter().getItemCount() == vm().loading.getValue().size());
     }
 
     private ResultViewModelR vm() {
         return new ViewModelProvider(activity).get(ResultViewModelR.class);
-    }
-
-    private NavController nav() {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment_container);
     }
 
     private RecyclerView list() {
@@ -389,60 +353,10 @@ public class ResultScreenTest {
         boolean selected = vm().dialog.getValue().contains(file);
         View row = list().getLayoutManager().findViewByPosition(position);
         row.findViewById(R.id.checkBox).performClick();
-        waitFor(() -> vm().dialog.getValue().contains(file) != selected);
+        awaitAdvancing(() -> vm().dialog.getValue().contains(file) != selected);
         int count = vm().dialog.getValue().size();
-        waitFor(() -> text(R.id.resultTitle).startsWith(count + " ")
-                || count == 0 && text(R.id.resultTitle).equals(activity.getString(R.string.sort_unknown)));
-    }
-
-    /** The format menu's popup: the item with that title. */
-    private void pickFilter(int title) {
-        click(R.id.menuAction);
-        ListView items = (ListView) popup().getContentView().findViewById(android.R.id.list);
-        if (items == null) {
-            items = findList(popup().getContentView());
-        }
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (items.getAdapter().getItem(i).toString().equals(activity.getString(title))) {
-                items.performItemClick(items.getChildAt(i), i, items.getAdapter().getItemId(i));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + activity.getString(title));
-    }
-
-    private String checkedFilter() {
-        ListView items = findList(popup().getContentView());
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            android.view.MenuItem item = (android.view.MenuItem) items.getAdapter().getItem(i);
-            if (item.isChecked()) {
-                return item.getTitle().toString();
-            }
-        }
-        return null;
-    }
-
-    private static PopupWindow popup() {
-        PopupWindow window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", window);
-        return window;
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        awaitAdvancing(() -> text(activity, R.id.resultTitle).startsWith(count + " ")
+                || count == 0 && text(activity, R.id.resultTitle).equals(activity.getString(R.string.sort_unknown)));
     }
 
     private View dialogView(int id) {
@@ -461,44 +375,13 @@ public class ResultScreenTest {
         return activity.findViewById(id);
     }
 
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
-
-    private void click(int id) {
-        view(id).performClick();
-        idle();
-    }
-
-    private void clearStarted() {
-        while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) {
-            // earlier requests, already answered
-        }
-    }
-
     /** The intent inside the chooser the app started. */
     private Intent chosen() {
-        idle();
+        idleAdvancing();
         Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertNotNull("nothing started", chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     // ---- the files, saved as the app's save does (MediaStoreSaver) ----
@@ -506,56 +389,23 @@ public class ResultScreenTest {
     private int savedCount;
 
     private Uri save(String name, Bitmap.CompressFormat format) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, format == Bitmap.CompressFormat.JPEG ? "image/jpeg"
+        ContentValues values = named(name, format == Bitmap.CompressFormat.JPEG ? "image/jpeg"
                 : format == Bitmap.CompressFormat.PNG ? "image/png" : "image/webp");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Sample Picture Tool/");
         // The system's media scan fills in the pixel size.
         values.put(MediaStore.MediaColumns.WIDTH, 64);
         values.put(MediaStore.MediaColumns.HEIGHT, 48);
-        Uri uri = resolver().insert(MediaStore.Images.Media.getContentUri("external_primary"), values);
-        Bitmap image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.rgb(40 * savedCount, 120, 200));
-        try (OutputStream out = resolver().openOutputStream(uri)) {
-            image.compress(format, 90, out);
-        }
+        Uri uri = insert(MediaStore.Images.Media.getContentUri("external_primary"), values,
+                encode(solid(64, 48, Color.rgb(40 * savedCount, 120, 200)), format, 90));
         savedCount++;
         return uri;
     }
 
     private void savePdf(String name) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
+        ContentValues values = named(name, "application/pdf");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Documents/Sample Picture Tool/");
-        Uri uri = resolver().insert(MediaStore.Files.getContentUri("external_primary"), values);
-        try (OutputStream out = resolver().openOutputStream(uri)) {
-            Document document = new Document();
-            PdfWriter.getInstance(document, out);
-            document.open();
-            document.add(new Paragraph(name));
-            document.close();
-        }
+        insert(MediaStore.Files.getContentUri("external_primary"), values, pdf(name));
         savedCount++;
-    }
-
-    private static android.content.ContentResolver resolver() {
-        return org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
-    }
-
-    private static byte[] png(int color) {
-        Bitmap image = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-        image.eraseColor(color);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
-    private static byte[] bytes(Uri uri) throws Exception {
-        try (java.io.InputStream in = resolver().openInputStream(uri)) {
-            return in.readAllBytes();
-        }
     }
 
     private static long id(Uri uri) {
@@ -563,40 +413,22 @@ public class ResultScreenTest {
     }
 
     private static boolean exists(Uri uri) {
-        try (Cursor cursor = resolver().query(MediaStore.Images.Media.getContentUri("external_primary"),
+        try (Cursor cursor = app().getContentResolver().query(MediaStore.Images.Media.getContentUri("external_primary"),
                 new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns._ID + "=?",
                 new String[]{String.valueOf(id(uri))}, null)) {
             return cursor.getCount() == 1;
         }
     }
 
-    // ---- the host's part: a document tree (SingleDoneTest.TreeProvider) and MediaStore's refusal ----
-
-    private static final String AUTHORITY = "test.documents";
+    // ---- the host's part: a document tree (TestHost.TreeProvider) and MediaStore's refusal ----
 
     @Before
     public void registerTreeProvider() {
-        SingleDoneTest.TreeProvider.roots.clear();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = AUTHORITY;
-        info.exported = true;
-        info.grantUriPermissions = true;
-        Robolectric.buildContentProvider(SingleDoneTest.TreeProvider.class).create(info);
-    }
-
-    private static File tree(String name) throws Exception {
-        File dir = Files.createTempDirectory("tree").resolve(name).toFile();
-        dir.mkdirs();
-        SingleDoneTest.TreeProvider.roots.put(name, dir);
-        return dir;
-    }
-
-    private static Uri treeUri(File dir) {
-        return DocumentsContract.buildTreeDocumentUri(AUTHORITY, dir.getName());
+        TestHost.registerTreeProvider();
     }
 
     private ShadowActivity.IntentSenderRequest awaitDeleteRequest() {
-        waitFor(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
+        awaitAdvancing(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
         ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
         ReflectionHelpers.setField(shadowOf(activity), "lastIntentSenderRequest", null);
         return request;
@@ -605,7 +437,7 @@ public class ResultScreenTest {
     /** The system's answer to its delete request, delivered to the activity's result registry. */
     private void answer(ShadowActivity.IntentSenderRequest request, int resultCode) {
         activity.getActivityResultRegistry().dispatchResult(request.requestCode, resultCode, new Intent());
-        idle();
+        idleAdvancing();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dravodex.imgconverterpro;
 
+import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +19,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import com.dravodex.imgconverterpro.activity.MainActivity;
 import com.dravodex.imgconverterpro.helper.model.SavedStorageList;
@@ -30,19 +29,15 @@ import data.FastCompressViewModel;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 11: the settings screen from Home's menu button, its fast-compress dialog, and the premium screen. */
@@ -54,8 +49,8 @@ public class SettingsTest {
     public void menuButtonOpensSettingsAndCloseGoesBack() {
         openSettings();
         assertTrue(activity.findViewById(R.id.actionFast).isShown());
-        click(R.id.actionExit);
-        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
+        clickAdvancing(activity, R.id.actionExit);
+        assertEquals(R.id.homeFragment, nav(activity).getCurrentDestination().getId());
     }
 
     @Test
@@ -63,29 +58,29 @@ public class SettingsTest {
         SharedPreferences levels = RuntimeEnvironment.getApplication().getSharedPreferences("fast_compress", Context.MODE_PRIVATE);
         levels.edit().putInt("level", 4).commit();
         openSettings();
-        click(R.id.actionFast);
-        assertEquals(R.id.fastCompressDialog, nav().getCurrentDestination().getId());
+        clickAdvancing(activity, R.id.actionFast);
+        assertEquals(R.id.fastCompressDialog, nav(activity).getCurrentDestination().getId());
         SeekBar seekBar = ShadowDialog.getLatestDialog().findViewById(R.id.fastSeekBar);
-        waitFor(() -> seekBar.getProgress() == 4);
+        awaitAdvancing(() -> seekBar.getProgress() == 4);
         assertEquals("4X", label());
 
         // Cancel closes and keeps the stored level.
         seekBar.setProgress(1);
         assertEquals("1X", label());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
-        idle();
-        assertEquals(R.id.settingFragment, nav().getCurrentDestination().getId());
+        idleAdvancing();
+        assertEquals(R.id.settingFragment, nav(activity).getCurrentDestination().getId());
         assertEquals(4, levels.getInt("level", 0));
 
-        click(R.id.actionFast);
+        clickAdvancing(activity, R.id.actionFast);
         SeekBar again = ShadowDialog.getLatestDialog().findViewById(R.id.fastSeekBar);
-        waitFor(() -> again.getProgress() == 4);
+        awaitAdvancing(() -> again.getProgress() == 4);
         again.setProgress(5);
         assertEquals("5X", label());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay).performClick();
-        idle();
-        assertEquals(R.id.settingFragment, nav().getCurrentDestination().getId());
-        waitFor(() -> levels.getInt("level", 0) == 5);
+        idleAdvancing();
+        assertEquals(R.id.settingFragment, nav(activity).getCurrentDestination().getId());
+        awaitAdvancing(() -> levels.getInt("level", 0) == 5);
         // The picker's import and the batch conversion take their parallelism from the stored level.
         FastCompressViewModel fresh = new FastCompressViewModel(RuntimeEnvironment.getApplication());
         assertEquals(30, (int) (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -94,21 +89,21 @@ public class SettingsTest {
         // After a restart of the app the dialog starts at the stored level.
         activity.finish();
         openSettings();
-        click(R.id.actionFast);
+        clickAdvancing(activity, R.id.actionFast);
         SeekBar restarted = ShadowDialog.getLatestDialog().findViewById(R.id.fastSeekBar);
-        waitFor(() -> restarted.getProgress() == 5);
+        awaitAdvancing(() -> restarted.getProgress() == 5);
     }
 
     @Test
     public void savedLocationShowsWhereTheFilesGo() {
         openSettings();
-        click(R.id.actionSavedLocation);
+        clickAdvancing(activity, R.id.actionSavedLocation);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.saved_files_message),
                 ((TextView) dialog.findViewById(R.id.scrollDialogMessage)).getText().toString());
         dialog.findViewById(R.id.btnCancel).performClick();
-        idle();
+        idleAdvancing();
         assertFalse(dialog.isShowing());
     }
 
@@ -122,10 +117,10 @@ public class SettingsTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(activity.getString(R.string.cancel), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idleAdvancing();
         // The done screens export straight to the folder picker when no folder is saved.
         assertTrue(settings().prefs.store.getState().getValue().isEmpty());
-        waitFor(() -> !export.contains("export_key"));
+        awaitAdvancing(() -> !export.contains("export_key"));
     }
 
     @Test
@@ -133,7 +128,7 @@ public class SettingsTest {
         SharedPreferences export = seedExportFolder();
         AlertDialog dialog = openResetDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        idleAdvancing();
         assertFalse(dialog.isShowing());
         assertEquals(1, settings().prefs.store.getState().getValue().size());
         Thread.sleep(100);
@@ -143,21 +138,21 @@ public class SettingsTest {
     @Test
     public void linkRowsSendTheirIntentsAndFallBackWithoutAnApp() {
         openSettings();
-        click(R.id.actionRateUs);
+        clickAdvancing(activity, R.id.actionRateUs);
         assertEquals(Uri.parse("market://details?id=com.dravodex.imgconverterpro"), started().getData());
-        click(R.id.actionMoreApps);
+        clickAdvancing(activity, R.id.actionMoreApps);
         assertEquals(Uri.parse(activity.getString(R.string.more_apps_url)), started().getData());
-        click(R.id.actionPrivacyPolicy);
+        clickAdvancing(activity, R.id.actionPrivacyPolicy);
         assertEquals(Uri.parse(activity.getString(R.string.privacy_policy_url)), started().getData());
-        click(R.id.actionShareApp);
+        clickAdvancing(activity, R.id.actionShareApp);
         Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
-        click(R.id.actionReportBugs);
+        clickAdvancing(activity, R.id.actionReportBugs);
         Intent bug = started();
         assertEquals(Intent.ACTION_SENDTO, bug.getAction());
         assertEquals("mailto:", bug.getDataString());
-        click(R.id.actionContactUs);
+        clickAdvancing(activity, R.id.actionContactUs);
         Intent contact = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, contact.getAction());
         assertEquals("contact@app.example", contact.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
@@ -170,9 +165,9 @@ public class SettingsTest {
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addDataScheme("https");
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
-        click(R.id.actionRateUs);
+        clickAdvancing(activity, R.id.actionRateUs);
         assertEquals("https", started().getData().getScheme());
-        click(R.id.actionReportBugs);
+        clickAdvancing(activity, R.id.actionReportBugs);
         assertEquals(activity.getString(R.string.no_app_found), ShadowToast.getTextOfLatestToast());
     }
 
@@ -182,9 +177,9 @@ public class SettingsTest {
                 .setActiveNetworkInfo(null);
         launch();
         // Nothing in the app routes here; the screen is opened by its destination in the graph.
-        nav().navigate(R.id.premiumFragment);
-        idle();
-        assertEquals(R.id.premiumFragment, nav().getCurrentDestination().getId());
+        nav(activity).navigate(R.id.premiumFragment);
+        idleAdvancing();
+        assertEquals(R.id.premiumFragment, nav(activity).getCurrentDestination().getId());
         assertEquals(activity.getString(R.string.premiumSalesOffline), ShadowToast.getTextOfLatestToast());
     }
 
@@ -194,7 +189,7 @@ public class SettingsTest {
         openSettings();
         // The repository's start-up pass over the (empty) saved list runs in the background first.
         Thread.sleep(500);
-        idle();
+        idleAdvancing();
         List<SavedStorageList> saved = Collections.singletonList(new SavedStorageList("content://test.documents/tree/exports", "exports"));
         settings().prefs.store.getState().setValue(saved);
         export.edit().putString("export_key", "[{\"uriPath\":\"content://test.documents/tree/exports\",\"folderPath\":\"exports\"}]").commit();
@@ -202,7 +197,7 @@ public class SettingsTest {
     }
 
     private AlertDialog openResetDialog() {
-        click(R.id.actionResetExport);
+        clickAdvancing(activity, R.id.actionResetExport);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -210,51 +205,20 @@ public class SettingsTest {
 
     private void openSettings() {
         launch();
-        click(R.id.actionPopupMenu);
-        assertEquals(R.id.settingFragment, nav().getCurrentDestination().getId());
+        clickAdvancing(activity, R.id.actionPopupMenu);
+        assertEquals(R.id.settingFragment, nav(activity).getCurrentDestination().getId());
     }
 
     private void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        idle();
+        activity = launchMain();
+        idleAdvancing();
     }
 
     private SettingFragment settings() {
-        return (SettingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return (SettingFragment) shownFragment(activity);
     }
 
     private String label() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fastValueText)).getText().toString();
-    }
-
-    private Intent started() {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private NavController nav() {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment_container);
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
+        return text(ShadowDialog.getLatestDialog(), R.id.fastValueText);
     }
 }

@@ -1,5 +1,6 @@
 package com.dravodex.imgconverterpro;
 
+import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -20,8 +21,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImage;
@@ -37,19 +36,12 @@ import com.lowagie.text.exceptions.BadPasswordException;
 import com.lowagie.text.pdf.PdfReader;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Random;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 4, jobs 3, 4, 6, 8 and 9: the single screen's dialogs, full-screen preview and crop. */
@@ -65,28 +57,14 @@ public class SingleDialogsTest {
 
     /** The picker's hand-over of a w x h photo-like (noisy) image, then the single screen. */
     private void openSingle(int w, int h) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        activity = launchMain();
         vm = new ViewModelProvider(activity).get(SingleViewModel.class);
         File file = new File(activity.getCacheDir(), "photo.jpg");
-        Bitmap image = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Random random = new Random(7);
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                image.setPixel(x, y, 0xFF000000 | random.nextInt(0xFFFFFF));
-            }
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            image.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
+        write(file, encode(noise(w, h), Bitmap.CompressFormat.JPEG, 100));
         String uri = Uri.fromFile(file).toString();
         vm.select(new PickList(new TaskFile(file.getPath(), file.length() / 1024 + " KB", new Resolution(w, h), uri), "photo", uri, "photo"), true);
-        nav().navigate(R.id.singleFragment);
-        await(() -> output().exists());
-    }
-
-    private NavController nav() {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment_container);
+        nav(activity).navigate(R.id.singleFragment);
+        awaitAdvancing(() -> output().exists());
     }
 
     private File output() {
@@ -95,27 +73,13 @@ public class SingleDialogsTest {
 
     /** Waits until the output was converted again (a new cache file). */
     private File reconverted(File before) throws Exception {
-        await(() -> output().exists() && !output().equals(before));
+        awaitAdvancing(() -> output().exists() && !output().equals(before));
         return output();
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** The dialog now showing; its views are looked up in its own window. */
     private static Dialog dialog() {
-        ShadowLooper.idleMainLooper();
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -125,13 +89,9 @@ public class SingleDialogsTest {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     private static void press(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        idle();
     }
 
     @Test
@@ -139,7 +99,7 @@ public class SingleDialogsTest {
         openSingle(320, 240);
         File before = output();
         long beforeSize = before.length();
-        click(R.id.percentageValueText);
+        click(activity, R.id.percentageValueText);
         Dialog dialog = dialog();
         assertEquals("40", text(dialog, R.id.txt_Rename));
         type(dialog, R.id.txt_Rename, "250");
@@ -157,7 +117,7 @@ public class SingleDialogsTest {
     @Test
     public void percentageDialogRejectsAnEmptyValue() throws Exception {
         openSingle(64, 48);
-        click(R.id.percentageValueText);
+        click(activity, R.id.percentageValueText);
         Dialog dialog = dialog();
         type(dialog, R.id.txt_Rename, "");
         press(dialog, R.id.btn_okay);
@@ -169,10 +129,10 @@ public class SingleDialogsTest {
     @Test
     public void fileSizeDialogPresetKeepsTheOutputWithinTheTarget() throws Exception {
         openSingle(600, 600);
-        click(R.id.specificSizeRadio);
+        click(activity, R.id.specificSizeRadio);
         File before = reconverted(null);
         long beforeSize = before.length();
-        click(R.id.specificValueText);
+        click(activity, R.id.specificValueText);
         Dialog dialog = dialog();
         assertEquals("400", text(dialog, R.id.txtInputSize));
         RecyclerView presets = dialog.findViewById(R.id.recyclerView);
@@ -194,7 +154,7 @@ public class SingleDialogsTest {
     @Test
     public void fileSizeDialogRejectsASizeOutOfRange() throws Exception {
         openSingle(64, 48);
-        click(R.id.specificValueText);
+        click(activity, R.id.specificValueText);
         Dialog dialog = dialog();
         type(dialog, R.id.txtInputSize, "5");
         press(dialog, R.id.btnOkay);
@@ -207,7 +167,7 @@ public class SingleDialogsTest {
     public void resizeDialogAppliesPercentageOrPixels() throws Exception {
         openSingle(64, 48);
         File before = output();
-        click(R.id.layoutResolution);
+        click(activity, R.id.layoutResolution);
         Dialog dialog = dialog();
         // By percentage: the labels follow the bar.
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.resizeText).getVisibility());
@@ -229,7 +189,7 @@ public class SingleDialogsTest {
 
         // Fit to height: only the height is typed; the width follows the image's ratio.
         before = output();
-        click(R.id.layoutResolution);
+        click(activity, R.id.layoutResolution);
         dialog = dialog();
         press(dialog, R.id.fitToHeight);
         assertFalse(dialog.findViewById(R.id.adjustWidthEdit).isEnabled());
@@ -243,7 +203,7 @@ public class SingleDialogsTest {
     @Test
     public void resizeDialogRejectsAResolutionOutOfRange() throws Exception {
         openSingle(64, 48);
-        click(R.id.layoutResolution);
+        click(activity, R.id.layoutResolution);
         Dialog dialog = dialog();
         press(dialog, R.id.radioPixels);
         press(dialog, R.id.fitToWidth);
@@ -256,16 +216,16 @@ public class SingleDialogsTest {
     @Test
     public void passwordDialogLocksThePdf() throws Exception {
         openSingle(64, 48);
-        click(R.id.radioPdf);
-        await(() -> new File(vm.getPdfFile().getValue().getPath()).exists());
-        click(R.id.headerPdfPassCons);
+        click(activity, R.id.radioPdf);
+        awaitAdvancing(() -> new File(vm.getPdfFile().getValue().getPath()).exists());
+        click(activity, R.id.headerPdfPassCons);
         Dialog dialog = dialog();
         type(dialog, R.id.inputField, "  secret ");
         String before = vm.getPdfFile().getValue().getPath();
         press(dialog, R.id.btn_okay);
         assertFalse(dialog.isShowing());
         assertEquals("secret", vm.password.getValue());
-        await(() -> !before.equals(vm.getPdfFile().getValue().getPath()) && new File(vm.getPdfFile().getValue().getPath()).exists());
+        awaitAdvancing(() -> !before.equals(vm.getPdfFile().getValue().getPath()) && new File(vm.getPdfFile().getValue().getPath()).exists());
         String pdf = vm.getPdfFile().getValue().getPath();
         try {
             new PdfReader(pdf);
@@ -280,15 +240,15 @@ public class SingleDialogsTest {
     @Test
     public void passwordDialogWithOnlySpacesLeavesThePdfOpen() throws Exception {
         openSingle(64, 48);
-        click(R.id.radioPdf);
-        await(() -> new File(vm.getPdfFile().getValue().getPath()).exists());
-        click(R.id.headerPdfPassCons);
+        click(activity, R.id.radioPdf);
+        awaitAdvancing(() -> new File(vm.getPdfFile().getValue().getPath()).exists());
+        click(activity, R.id.headerPdfPassCons);
         Dialog dialog = dialog();
         type(dialog, R.id.inputField, "   ");
         String before = vm.getPdfFile().getValue().getPath();
         press(dialog, R.id.btn_okay);
         assertEquals("", vm.password.getValue());
-        await(() -> !before.equals(vm.getPdfFile().getValue().getPath()) && new File(vm.getPdfFile().getValue().getPath()).exists());
+        awaitAdvancing(() -> !before.equals(vm.getPdfFile().getValue().getPath()) && new File(vm.getPdfFile().getValue().getPath()).exists());
         assertFalse(new PdfReader(vm.getPdfFile().getValue().getPath()).isEncrypted());
     }
 
@@ -296,9 +256,9 @@ public class SingleDialogsTest {
     public void fullScreenShowsTheOriginalOrTheCompressedImageZoomable() throws Exception {
         openSingle(64, 48);
         activity.findViewById(R.id.originalHolder).findViewById(R.id.photoView).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.fullScreenViewFragment, nav().getCurrentDestination().getId());
-        assertEquals(vm.getSourceFile().getValue().getPath(), nav().getCurrentBackStackEntry().getArguments().getString("path"));
+        idle();
+        assertEquals(R.id.fullScreenViewFragment, nav(activity).getCurrentDestination().getId());
+        assertEquals(vm.getSourceFile().getValue().getPath(), nav(activity).getCurrentBackStackEntry().getArguments().getString("path"));
         TouchImageView image = fullScreenImage();
         assertEquals(1.0f, image.getCurrentZoom(), 0.0f);
         // A double tap zooms in.
@@ -307,39 +267,23 @@ public class SingleDialogsTest {
         touch(image, now, now + 50, MotionEvent.ACTION_UP);
         touch(image, now + 150, now + 150, MotionEvent.ACTION_DOWN);
         touch(image, now + 150, now + 200, MotionEvent.ACTION_UP);
-        await(() -> image.getCurrentZoom() > 1.0f);
+        awaitAdvancing(() -> image.getCurrentZoom() > 1.0f);
 
-        nav().navigateUp();
-        ShadowLooper.idleMainLooper();
+        nav(activity).navigateUp();
+        idle();
         activity.findViewById(R.id.compressedHolder).findViewById(R.id.photoView).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(vm.getOutputFile().getValue().getPath(), nav().getCurrentBackStackEntry().getArguments().getString("path"));
+        idle();
+        assertEquals(vm.getOutputFile().getValue().getPath(), nav(activity).getCurrentBackStackEntry().getArguments().getString("path"));
     }
 
     private TouchImageView fullScreenImage() throws Exception {
         TouchImageView[] found = new TouchImageView[1];
-        await(() -> {
+        awaitAdvancing(() -> {
             View root = activity.findViewById(R.id.nav_host_fragment_container);
-            found[0] = findTouchImage(root);
+            found[0] = find(root, TouchImageView.class);
             return found[0] != null && found[0].getDrawable() != null;
         });
         return found[0];
-    }
-
-    private static TouchImageView findTouchImage(View view) {
-        if (view instanceof TouchImageView) {
-            return (TouchImageView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TouchImageView found = findTouchImage(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void touch(View view, long downTime, long time, int action) {
@@ -350,18 +294,13 @@ public class SingleDialogsTest {
     public void cropReplacesTheImageAndConvertsAgain() throws Exception {
         openSingle(64, 48);
         File before = output();
-        click(R.id.cropAction);
+        click(activity, R.id.cropAction);
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
 
-        // The host's part: Robolectric has no GL context for the cropper's texture-size lookup.
-        java.lang.reflect.Field texture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
-        texture.setAccessible(true);
-        texture.setInt(null, 4096);
-        ActivityController<CropImageActivity> controller = Robolectric.buildActivity(CropImageActivity.class, crop).setup();
-        CropImageActivity cropper = controller.get();
+        CropImageActivity cropper = startCropper(crop);
         CropImageView view = cropper.findViewById(R.id.cropImageView);
-        await(() -> view.getWholeImageRect() != null && view.getWholeImageRect().width() == 64);
+        awaitAdvancing(() -> view.getWholeImageRect() != null && view.getWholeImageRect().width() == 64);
         cropper.findViewById(R.id.btn_rotate_right).performClick();
         assertEquals(90, view.getRotatedDegrees());
         cropper.findViewById(R.id.btn_reverse_horizontally).performClick();
@@ -374,7 +313,7 @@ public class SingleDialogsTest {
         cropper.findViewById(R.id.btn_reset).performClick();
         assertFalse(view.isFixAspectRatio());
         cropper.findViewById(R.id.btn_save).performClick();
-        await(cropper::isFinishing);
+        awaitAdvancing(cropper::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
         Intent data = shadowOf(cropper).getResultIntent();
         CropImage.ActivityResult result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
@@ -392,12 +331,11 @@ public class SingleDialogsTest {
 
     @Test
     public void withoutAnImageTheCodeShowsItsToast() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        nav().navigate(R.id.singleFragment);
-        ShadowLooper.idleMainLooper();
-        click(R.id.doneImg);
+        activity = launchMain();
+        nav(activity).navigate(R.id.singleFragment);
+        idle();
+        click(activity, R.id.doneImg);
         assertEquals("Pick an image first", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.singleFragment, nav().getCurrentDestination().getId());
+        assertEquals(R.id.singleFragment, nav(activity).getCurrentDestination().getId());
     }
 }

@@ -1,5 +1,6 @@
 package com.dravodex.imgconverterpro;
 
+import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,8 +25,6 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import com.dravodex.imgconverterpro.activity.MainActivity;
 import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
@@ -35,15 +32,7 @@ import com.lowagie.text.pdf.PdfReader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
-import java.util.Random;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.image.ImageEncodersKt;
 import formats.ImageFormat;
@@ -51,11 +40,9 @@ import formats.ImageFormat;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 4, jobs 1, 2, 3, 5, 7, 10 and 11: the single screen and its conversion engine. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +58,7 @@ public class SingleFlowTest {
     /** FileProvider keeps its roots in a static cache; each test has its own data folder. */
     @Before
     public void clearFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        TestHost.clearFileProviderRoots();
     }
 
     /**
@@ -81,46 +66,21 @@ public class SingleFlowTest {
      * EXIF tags (stored in MediaStore), then the single screen with its first conversion.
      */
     private void openSingle(int w, int h) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        activity = launchMain();
         vm = new ViewModelProvider(activity).get(SingleViewModel.class);
         File file = new File(activity.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            noise(w, h).compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        write(file, encode(noise(w, h), Bitmap.CompressFormat.JPEG, 95));
         ExifInterface exif = new ExifInterface(file.getPath());
         exif.setAttribute(ExifInterface.TAG_MAKE, "TestCam");
         exif.saveAttributes();
-        ContentResolver resolver = activity.getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri picked = resolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
-        try (OutputStream out = resolver.openOutputStream(picked)) {
-            out.write(Files.readAllBytes(file.toPath()));
-        }
-        click(R.id.singleAction);
+        Uri picked = insertImage(named("photo", "image/jpeg"), Files.readAllBytes(file.toPath()));
+        click(activity, R.id.singleAction);
         Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        click(R.id.filesPicker);
+        idle();
+        click(activity, R.id.filesPicker);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        await(() -> nav().getCurrentDestination().getId() == R.id.singleFragment && output().exists());
-    }
-
-    private static Bitmap noise(int w, int h) {
-        Bitmap image = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Random random = new Random(7);
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                image.setPixel(x, y, 0xFF000000 | random.nextInt(0xFFFFFF));
-            }
-        }
-        return image;
-    }
-
-    private NavController nav() {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment_container);
+        awaitAdvancing(() -> nav(activity).getCurrentDestination().getId() == R.id.singleFragment && output().exists());
     }
 
     private File output() {
@@ -128,22 +88,8 @@ public class SingleFlowTest {
     }
 
     private File reconverted(File before) throws Exception {
-        await(() -> output().exists() && !output().equals(before));
+        awaitAdvancing(() -> output().exists() && !output().equals(before));
         return output();
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private String text(int holder, int id) {
@@ -159,21 +105,13 @@ public class SingleFlowTest {
         SeekBar bar = view(id);
         bar.setProgress(progress);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static byte[] head(File file, int n) throws Exception {
-        byte[] bytes = new byte[n];
-        try (FileInputStream in = new FileInputStream(file)) {
-            assertEquals(n, in.read(bytes));
-        }
-        return bytes;
+        idle();
     }
 
     @Test
     public void screenOpensWithTheImageItsDefaultsAndTheConvertedOutput() throws Exception {
         openSingle(320, 240);
-        assertEquals(R.id.singleFragment, nav().getCurrentDestination().getId());
+        assertEquals(R.id.singleFragment, nav(activity).getCurrentDestination().getId());
         assertEquals(vm.getSourceFile().getValue().getSize(), text(R.id.originalHolder, R.id.photoSize));
         assertEquals("320X240 px", text(R.id.originalHolder, R.id.photoResolution));
         assertEquals("320X240 px", text(R.id.compressedHolder, R.id.photoResolution));
@@ -198,7 +136,7 @@ public class SingleFlowTest {
         String[] magic = {"\u0089PNG", "RIFF", "GIF8", "BM", "\u00FF\u00D8"};
         for (int i = 0; i < radios.length; i++) {
             File before = output();
-            click(radios[i]);
+            click(activity, radios[i]);
             File after = reconverted(before);
             assertEquals(magic[i], new String(head(after, magic[i].length()), "ISO-8859-1"));
             Bitmap decoded = BitmapFactory.decodeFile(after.getPath());
@@ -206,11 +144,11 @@ public class SingleFlowTest {
             assertEquals(90, decoded.getHeight());
             // The WebP notice shows for WebP only; the EXIF panel for the JPEG family only.
             int webp = radios[i] == R.id.radioWebp ? View.VISIBLE : View.GONE;
-            await(() -> view(R.id.webpProcessMsg).getVisibility() == webp);
+            awaitAdvancing(() -> view(R.id.webpProcessMsg).getVisibility() == webp);
             assertEquals(radios[i] == R.id.radioJpeg ? View.VISIBLE : View.GONE, view(R.id.headerExifLayout).getVisibility());
         }
-        click(R.id.radioPdf);
-        await(() -> new File(vm.getPdfFile().getValue().getPath()).exists());
+        click(activity, R.id.radioPdf);
+        awaitAdvancing(() -> new File(vm.getPdfFile().getValue().getPath()).exists());
         assertEquals(View.VISIBLE, view(R.id.pdfSectionLayout).getVisibility());
         PdfReader pdf = new PdfReader(vm.getPdfFile().getValue().getPath());
         assertEquals(1, pdf.getNumberOfPages());
@@ -227,7 +165,7 @@ public class SingleFlowTest {
         File level95 = reconverted(level40);
         assertTrue(level95.length() * 2 < level40Size);
 
-        click(R.id.specificSizeRadio);
+        click(activity, R.id.specificSizeRadio);
         assertEquals(View.VISIBLE, view(R.id.fileSizeLayout).getVisibility());
         assertEquals(View.GONE, view(R.id.percentageLevelLayout).getVisibility());
         File sized = reconverted(level95);
@@ -238,13 +176,13 @@ public class SingleFlowTest {
 
         // Off: saved at full quality (the source is far over 100 KB, which the KB-as-quality slip
         // turned into a failed save).
-        click(R.id.compressSwitch);
+        click(activity, R.id.compressSwitch);
         assertEquals(View.GONE, view(R.id.modeScroll).getVisibility());
         File off = reconverted(sized60);
         long offSize = off.length();
         assertTrue(new File(vm.getSourceFile().getValue().getPath()).length() > 100 * 1024);
         assertTrue(offSize > level40Size);
-        click(R.id.tempCompressLayout);
+        click(activity, R.id.tempCompressLayout);
         assertTrue(((CheckBox) view(R.id.compressSwitch)).isChecked());
         assertTrue(reconverted(off).length() < offSize);
     }
@@ -254,14 +192,14 @@ public class SingleFlowTest {
         openSingle(64, 48);
         assertNull(new ExifInterface(output().getPath()).getAttribute(ExifInterface.TAG_MAKE));
         File before = output();
-        click(R.id.exifSwitch);
+        click(activity, R.id.exifSwitch);
         assertTrue(vm.checkedState.getValue());
         File kept = reconverted(before);
         assertEquals("TestCam", new ExifInterface(kept.getPath()).getAttribute(ExifInterface.TAG_MAKE));
-        click(R.id.headerExifCon);
+        click(activity, R.id.headerExifCon);
         assertFalse(((CheckBox) view(R.id.exifSwitch)).isChecked());
         assertNull(new ExifInterface(reconverted(kept).getPath()).getAttribute(ExifInterface.TAG_MAKE));
-        click(R.id.exifInfoIcon);
+        click(activity, R.id.exifInfoIcon);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.infoClose) != null);
     }
@@ -273,7 +211,7 @@ public class SingleFlowTest {
         name.setText("holiday");
         assertEquals("holiday.jpg", vm.getOutputFileName());
         assertEquals(View.VISIBLE, view(R.id.clearFileNameImg).getVisibility());
-        click(R.id.clearFileNameImg);
+        click(activity, R.id.clearFileNameImg);
         assertEquals("", name.getText().toString());
         assertTrue(name.hasFocus());
         assertEquals(View.INVISIBLE, view(R.id.clearFileNameImg).getVisibility());
@@ -282,23 +220,23 @@ public class SingleFlowTest {
     @Test
     public void changePhotoOpensThePickerAndExitGoesBack() throws Exception {
         openSingle(64, 48);
-        click(R.id.changePhotoAction);
-        assertEquals(R.id.adFrame, nav().getCurrentDestination().getId());
-        Bundle args = nav().getCurrentBackStackEntry().getArguments();
+        click(activity, R.id.changePhotoAction);
+        assertEquals(R.id.adFrame, nav(activity).getCurrentDestination().getId());
+        Bundle args = nav(activity).getCurrentBackStackEntry().getArguments();
         assertFalse(args.getBoolean("isActionFromHome"));
         assertFalse(args.getBoolean("isActionForBatch"));
-        nav().popBackStack();
-        ShadowLooper.idleMainLooper();
-        click(R.id.actionExit);
-        assertEquals(R.id.homeFragment, nav().getCurrentDestination().getId());
+        nav(activity).popBackStack();
+        idle();
+        click(activity, R.id.actionExit);
+        assertEquals(R.id.homeFragment, nav(activity).getCurrentDestination().getId());
     }
 
     @Test
     public void doneLandsOnTheDoneScreenWithTheResultHeld() throws Exception {
         openSingle(64, 48);
         File converted = output();
-        click(R.id.doneImg);
-        assertEquals(R.id.singleDoneFragment, nav().getCurrentDestination().getId());
+        click(activity, R.id.doneImg);
+        assertEquals(R.id.singleDoneFragment, nav(activity).getCurrentDestination().getId());
         assertEquals(converted, output());
         assertTrue(converted.exists());
     }
