@@ -12,13 +12,9 @@ import com.dravodex.imgconverterpro.activity.SingleConverterActivity;
  * password, 8 converts and opens the done screen, 9 the top bar's back image, 10 converts and
  * shares.
  */
-public final class ActivityClickListener implements View.OnClickListener {
-    public final SingleConverterActivity activity;
-    public final int kind;
-
+public final class ActivityClickListener extends ScreenClickListener<SingleConverterActivity> {
     public ActivityClickListener(SingleConverterActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override

@@ -12,13 +12,9 @@ import com.dravodex.imgconverterpro.activity.SingleConverterActivity;
  * out of the build, so it does nothing), 3 the top image (Back), 4 the permission card's button
  * (asks again).
  */
-public final class ClickListener implements View.OnClickListener {
-    public final HomeActivity activity;
-    public final int kind;
-
+public final class ClickListener extends ScreenClickListener<HomeActivity> {
     public ClickListener(HomeActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override

@@ -15,13 +15,9 @@ import config.ConvertOptions;
  * pictures to convert, 3 closes the rating panel for good, 4 opens the store page to rate, 5
  * writes feedback.
  */
-public final class DoneClickListener implements View.OnClickListener {
-    public final DoneActivity activity;
-    public final int kind;
-
+public final class DoneClickListener extends ScreenClickListener<DoneActivity> {
     public DoneClickListener(DoneActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override

@@ -1,19 +1,10 @@
 package views;
 
-import android.app.Activity;
 import android.view.View;
 
-/** layouts.LayoutProgressBinding under the name other older screens use. */
+/** layouts.LayoutProgressBinding under the name HomeActivity binds its top bar by (its bind). */
 public final class LayoutProgressBinding extends layouts.LayoutProgressBinding {
-    public LayoutProgressBinding(Activity activity) {
-        super(activity);
-    }
-
     public LayoutProgressBinding(View progress, int tag, View view) {
         super(progress, tag, view);
-    }
-
-    public static LayoutProgressBinding bind(View root) {
-        return new LayoutProgressBinding(image(root), 26, root);
     }
 }

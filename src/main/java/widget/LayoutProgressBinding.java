@@ -3,7 +3,7 @@ package widget;
 import android.app.Activity;
 import android.view.View;
 
-/** layouts.LayoutProgressBinding under the name other older screens use. */
+/** layouts.LayoutProgressBinding under the name the preview screen holds its view helper and top bar by. */
 public final class LayoutProgressBinding extends layouts.LayoutProgressBinding {
     public LayoutProgressBinding(Activity activity) {
         super(activity);

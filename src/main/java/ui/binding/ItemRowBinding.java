@@ -15,11 +15,11 @@ public final class ItemRowBinding {
     public final AppCompatImageButton actionButton;
 
     /** The same three views under the names the batch screen reads: top row, button, bottom row. */
-    public final LinearLayout firstView;
+    public LinearLayout firstView;
 
-    public final AppCompatImageButton secondView;
+    public AppCompatImageButton secondView;
 
-    public final LinearLayout thirdView;
+    public LinearLayout thirdView;
 
     /** The single screen's names: change photo (topLayout), crop (bottomLayout) and done (actionButton). */
     public LinearLayout changePhotoAction;
@@ -30,12 +30,7 @@ public final class ItemRowBinding {
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.actionButton = actionButton;
-        this.changePhotoAction = topLayout;
-        this.cropAction = bottomLayout;
-        this.doneImg = actionButton;
-        this.firstView = topLayout;
-        this.secondView = actionButton;
-        this.thirdView = bottomLayout;
+        alias();
     }
 
     /**
@@ -47,6 +42,11 @@ public final class ItemRowBinding {
         this.topLayout = topLayout;
         this.actionButton = actionButton;
         this.bottomLayout = bottomLayout;
+        alias();
+    }
+
+    /** Sets the other names of the three views. */
+    private void alias() {
         this.changePhotoAction = topLayout;
         this.cropAction = bottomLayout;
         this.doneImg = actionButton;

@@ -6,10 +6,10 @@ package app.dialog.flow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import app.coroutines.LaunchedBlock
 import app.result.TaskListAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import ui.binding.TintResources
 
@@ -29,11 +29,9 @@ private suspend fun ResourceCopyOwnerCollector(owner: LifecycleOwner, flow: Flow
  * coroutine body, which runs the function above.
  */
 class ResourceCopyOwnerCollector(
-    private val owner: LifecycleOwner,
-    private val flow: Flow<Any?>,
+    owner: LifecycleOwner,
+    flow: Flow<Any?>,
     completion: Continuation<*>?,
-    private val source: TintResources,
-    private val target: TaskListAdapter
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = ResourceCopyOwnerCollector(owner, flow, source, target)
-}
+    source: TintResources,
+    target: TaskListAdapter
+) : LaunchedBlock({ ResourceCopyOwnerCollector(owner, flow, source, target) })

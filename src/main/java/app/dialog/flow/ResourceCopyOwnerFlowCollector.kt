@@ -6,10 +6,10 @@ package app.dialog.flow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import app.coroutines.LaunchedBlock
 import app.result.TaskListAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import ui.binding.TintResources
 
@@ -28,11 +28,9 @@ private suspend fun ResourceCopyOwnerFlowCollector(owner: LifecycleOwner, flow: 
  * coroutine body, which runs the function above.
  */
 class ResourceCopyOwnerFlowCollector(
-    private val owner: LifecycleOwner,
-    private val flow: Flow<Any?>,
+    owner: LifecycleOwner,
+    flow: Flow<Any?>,
     completion: Continuation<*>?,
-    private val source: TintResources,
-    private val target: TaskListAdapter
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = ResourceCopyOwnerFlowCollector(owner, flow, source, target)
-}
+    source: TintResources,
+    target: TaskListAdapter
+) : LaunchedBlock({ ResourceCopyOwnerFlowCollector(owner, flow, source, target) })

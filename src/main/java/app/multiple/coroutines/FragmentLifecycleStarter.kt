@@ -3,9 +3,9 @@ package app.multiple.coroutines
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.coroutines.LaunchedBlock
 import com.dravodex.imgconverterpro.ui.multiple.MultipleFragment
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend fun FragmentLifecycleStarter(owner: LifecycleOwner, flowState: Flow<Any>, fragment: MultipleFragment) {
@@ -18,12 +18,8 @@ suspend fun FragmentLifecycleStarter(owner: LifecycleOwner, flowState: Flow<Any>
  * it to launch as the coroutine body, which runs the function above.
  */
 class FragmentLifecycleStarter(
-    private val owner: LifecycleOwner,
-    private val flowState: Flow<Any>,
+    owner: LifecycleOwner,
+    flowState: Flow<Any>,
     completion: Continuation<*>?,
-    private val fragment: MultipleFragment
-) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) =
-        FragmentLifecycleStarter(owner, flowState, fragment)
-}
+    fragment: MultipleFragment
+) : LaunchedBlock({ FragmentLifecycleStarter(owner, flowState, fragment) })

@@ -3,9 +3,9 @@ package app.multiple.coroutines
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.coroutines.LaunchedBlock
 import binding.FastCompressBinding
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend fun LifecycleOwnerCollector(owner: LifecycleOwner, flowState: Flow<Any>, collector: FastCompressBinding) {
@@ -18,12 +18,8 @@ suspend fun LifecycleOwnerCollector(owner: LifecycleOwner, flowState: Flow<Any>,
  * launch as the coroutine body, which runs the function above.
  */
 class LifecycleOwnerCollector(
-    private val owner: LifecycleOwner,
-    private val flowState: Flow<Any>,
+    owner: LifecycleOwner,
+    flowState: Flow<Any>,
     completion: Continuation<*>?,
-    private val collector: FastCompressBinding
-) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) =
-        LifecycleOwnerCollector(owner, flowState, collector)
-}
+    collector: FastCompressBinding
+) : LaunchedBlock({ LifecycleOwnerCollector(owner, flowState, collector) })

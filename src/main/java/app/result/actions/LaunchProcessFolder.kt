@@ -2,10 +2,10 @@ package app.result.actions
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenStarted
+import app.coroutines.LaunchedBlock
 import app.holder.IconItemHolder
 import com.dravodex.imgconverterpro.ui.result.below30.ResultFragment
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 
@@ -21,13 +21,9 @@ suspend fun LifecycleOwner.launchProcessFolder(flow: Flow<File>, holder: IconIte
  * Launchable body of [launchProcessFolder]: ResultFragment launches it for the selection.
  */
 class LaunchProcessFolder(
-    private val flow: Flow<File>,
-    private val holder: IconItemHolder,
-    private val owner: LifecycleOwner,
-    private val fragment: ResultFragment,
+    flow: Flow<File>,
+    holder: IconItemHolder,
+    owner: LifecycleOwner,
+    fragment: ResultFragment,
     completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
-        owner.launchProcessFolder(flow, holder, fragment)
-    }
-}
+) : LaunchedBlock({ owner.launchProcessFolder(flow, holder, fragment) })

@@ -2,10 +2,10 @@ package app.result.actions
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenStarted
+import app.coroutines.LaunchedBlock
 import app.holder.IconItemHolder
 import com.dravodex.imgconverterpro.helper.model.result.ResultList
 import com.dravodex.imgconverterpro.ui.result.below30.ResultFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 
@@ -21,13 +21,9 @@ suspend fun LifecycleOwner.launchScanFolder(flow: Flow<MutableList<ResultList>>,
  * Launchable body of [launchScanFolder]: ResultFragment launches it for the shown list.
  */
 class LaunchScanFolder(
-    private val flow: Flow<MutableList<ResultList>>,
-    private val holder: IconItemHolder,
-    private val owner: LifecycleOwner,
-    private val fragment: ResultFragment,
+    flow: Flow<MutableList<ResultList>>,
+    holder: IconItemHolder,
+    owner: LifecycleOwner,
+    fragment: ResultFragment,
     completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
-        owner.launchScanFolder(flow, holder, fragment)
-    }
-}
+) : LaunchedBlock({ owner.launchScanFolder(flow, holder, fragment) })
