@@ -12,7 +12,7 @@ import com.dravodex.imgconverterpro.activity.SingleConverterActivity;
  * password, 8 converts and opens the done screen, 9 the top bar's back image, 10 converts and
  * shares.
  */
-public final class ActivityClickListener extends ScreenClickListener<SingleConverterActivity> {
+public final class ActivityClickListener extends ScreenListener<SingleConverterActivity> implements View.OnClickListener {
     public ActivityClickListener(SingleConverterActivity activity, int kind) {
         super(activity, kind);
     }

@@ -12,7 +12,7 @@ import com.dravodex.imgconverterpro.activity.SingleConverterActivity;
  * out of the build, so it does nothing), 3 the top image (Back), 4 the permission card's button
  * (asks again).
  */
-public final class ClickListener extends ScreenClickListener<HomeActivity> {
+public final class ClickListener extends ScreenListener<HomeActivity> implements View.OnClickListener {
     public ClickListener(HomeActivity activity, int kind) {
         super(activity, kind);
     }

@@ -15,7 +15,7 @@ import config.ConvertOptions;
  * pictures to convert, 3 closes the rating panel for good, 4 opens the store page to rate, 5
  * writes feedback.
  */
-public final class DoneClickListener extends ScreenClickListener<DoneActivity> {
+public final class DoneClickListener extends ScreenListener<DoneActivity> implements View.OnClickListener {
     public DoneClickListener(DoneActivity activity, int kind) {
         super(activity, kind);
     }

@@ -6,14 +6,12 @@ import android.widget.RadioGroup;
 import com.dravodex.imgconverterpro.R;
 import com.dravodex.imgconverterpro.activity.CropActivity;
 
-/** The crop screen's choices: 0 the output format ("" keeps the original's), 1 a generated or a custom name. */
-public final class CropRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
-    public final CropActivity activity;
-    public final int kind;
+import common.ScreenListener;
 
+/** The crop screen's choices: 0 the output format ("" keeps the original's), 1 a generated or a custom name. */
+public final class CropRadioGroupListener extends ScreenListener<CropActivity> implements RadioGroup.OnCheckedChangeListener {
     public CropRadioGroupListener(CropActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override

@@ -5,14 +5,12 @@ import android.widget.CompoundButton;
 
 import com.dravodex.imgconverterpro.activity.CropActivity;
 
-/** The crop screen's switches: 0 renaming (shows the name options), 1 keeping the EXIF data. */
-public final class CropSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final CropActivity activity;
-    public final int kind;
+import common.ScreenListener;
 
+/** The crop screen's switches: 0 renaming (shows the name options), 1 keeping the EXIF data. */
+public final class CropSwitchListener extends ScreenListener<CropActivity> implements CompoundButton.OnCheckedChangeListener {
     public CropSwitchListener(CropActivity activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override
