@@ -19,7 +19,6 @@ public final class DoneBinding {
     public final ConstraintLayout moreButton;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    public final AppCompatTextView countText;
     public final LayoutProgressBinding layoutProgress;
     public final ConstraintLayout ratingContainer;
     public final RecyclerView recyclerView;
@@ -37,7 +36,6 @@ public final class DoneBinding {
         this.moreButton = moreButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.countText = countText;
         this.layoutProgress = layoutProgress;
         this.ratingContainer = ratingContainer;
         this.recyclerView = recyclerView;

@@ -9,7 +9,7 @@ import com.dravodex.imgconverterpro.R;
 
 /**
  * The older screens' binding of a small include: the progress overlay (progress is the overlay
- * itself), the top bar (progress, or adCloseButton, is its back image) or a layout whose root is its only view.
+ * itself), the top bar (progress is its back image) or a layout whose root is its only view.
  * l., views., layout. and widget.LayoutProgressBinding are this class under the names other
  * screens use; the (Activity) form is the screen's view helper, which holds the screen.
  */
@@ -17,20 +17,17 @@ public class LayoutProgressBinding {
     public final View progress;
     public final View view;
     public final Activity activity;
-    public final View adCloseButton;
 
     public LayoutProgressBinding(Activity activity) {
         this.activity = activity;
         this.progress = null;
         this.view = null;
-        this.adCloseButton = null;
     }
 
     public LayoutProgressBinding(View progress, int tag, View view) {
         this.activity = null;
         this.progress = progress;
         this.view = view;
-        this.adCloseButton = progress;
     }
 
     public static LayoutProgressBinding bind(View root) {

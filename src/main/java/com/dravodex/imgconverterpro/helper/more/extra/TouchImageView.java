@@ -204,15 +204,6 @@ public class TouchImageView extends AppCompatImageView {
         return this.g;
     }
 
-    public final boolean isZoomed() {
-        return this.g != 1.0f;
-    }
-
-    /** Zooms back to the fitted image. */
-    public final void resetZoom() {
-        fitImageToView();
-    }
-
     @Override
     public void setOnTouchListener(View.OnTouchListener onTouchListener) {
         this.N = onTouchListener;
