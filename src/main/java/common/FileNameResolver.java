@@ -38,7 +38,7 @@ public class FileNameResolver {
         }
         File dir = new File(activity.getCacheDir(), "Picked");
         dir.mkdirs();
-        String name = new util.FileNameResolver(activity).getDisplayName(uri);
+        String name = new util.FileNameResolver(activity).getFileName(uri);
         File target = new File(dir, name);
         for (int n = 1; target.exists(); n++) {
             target = new File(dir, n + "_" + name);

@@ -17,15 +17,18 @@ public class FileNameResolver {
         this.context = context;
     }
 
+    /** The picked file's name without its extension, as the single converter's name field shows it. */
     public final String getDisplayName(Uri uri) {
+        String name = getFileName(uri);
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    public final String getFileName(Uri uri) {
         String name = uri == null ? null : new MediaStoreSource(context).getDisplayName(uri);
         if (name == null && uri != null) {
             name = uri.getLastPathSegment();
         }
         return name == null || name.isEmpty() ? "image.jpg" : name.substring(name.lastIndexOf('/') + 1);
-    }
-
-    public final String getFileName(Uri uri) {
-        return getDisplayName(uri);
     }
 }

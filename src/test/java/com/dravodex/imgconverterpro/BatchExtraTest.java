@@ -121,6 +121,22 @@ public class BatchExtraTest {
         dialog.findViewById(R.id.radioCustom).performClick();
         ((EditText) dialog.findViewById(R.id.txt_Rename)).setText(" holiday ");
         String before = vm.progress.getValue().get(0).getCompressFile().getPath();
+        assertEquals(List.of("holiday(1).jpg", "holiday(2).jpg"), convertAndSave(dialog, before));
+
+        // Back on the batch screen, the dialog opens on the mode and name that are set.
+        nav.navigateUp();
+        dialog = openRename();
+        assertTrue(((RadioButton) dialog.findViewById(R.id.radioCustom)).isChecked());
+        assertEquals("holiday", ((EditText) dialog.findViewById(R.id.txt_Rename)).getText().toString());
+
+        // Original: each picked name with the format's extension in place of its own.
+        dialog.findViewById(R.id.radioOriginal).performClick();
+        assertEquals(List.of("a.jpg", "b.jpg", "holiday(1).jpg", "holiday(2).jpg"),
+                convertAndSave(dialog, vm.progress.getValue().get(0).getCompressFile().getPath()));
+    }
+
+    /** OK in the rename dialog, then Done and Save once the outputs are new; the saved names. */
+    private List<String> convertAndSave(View dialog, String before) throws Exception {
         dialog.findViewById(R.id.btn_okay).performClick();
         await(() -> nav.getCurrentDestination().getId() == R.id.multipleFragment && vm.getOutputFiles().getValue().size() == 2
                 && !vm.progress.getValue().get(0).getCompressFile().getPath().equals(before));
@@ -128,6 +144,7 @@ public class BatchExtraTest {
         await(() -> nav.getCurrentDestination().getId() == R.id.multipleDoneFragment);
         click(R.id.save);
         await(() -> "File saved".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ShadowToast.reset();
         List<String> names = new ArrayList<>();
         try (Cursor saved = activity.getContentResolver().query(MediaStore.Images.Media.getContentUri("external_primary"),
                 new String[] {MediaStore.Images.Media.DISPLAY_NAME}, MediaStore.Images.Media.RELATIVE_PATH + " LIKE 'Pictures/Sample Picture Tool%'",
@@ -136,13 +153,7 @@ public class BatchExtraTest {
                 names.add(saved.getString(0));
             }
         }
-        assertEquals(List.of("holiday(1).jpg", "holiday(2).jpg"), names);
-
-        // Back on the batch screen, the dialog opens on the mode and name that are set.
-        nav.navigateUp();
-        dialog = openRename();
-        assertTrue(((RadioButton) dialog.findViewById(R.id.radioCustom)).isChecked());
-        assertEquals("holiday", ((EditText) dialog.findViewById(R.id.txt_Rename)).getText().toString());
+        return names;
     }
 
     @Test

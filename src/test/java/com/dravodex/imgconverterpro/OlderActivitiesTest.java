@@ -3,6 +3,7 @@ package com.dravodex.imgconverterpro;
 import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,9 +63,12 @@ public class OlderActivitiesTest {
     }
 
     @Test
-    public void splashOpensHomeAndFinishes() {
+    public void splashOpensHomeOnceAndFinishes() {
+        // The process's first start: setting the night mode must not recreate the splash.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
     }
 
@@ -111,6 +115,10 @@ public class OlderActivitiesTest {
         await(() -> single.getOutputName().endsWith(".jpg"));
         assertEquals(View.VISIBLE, single.findViewById(R.integer.mainLayout).getVisibility());
         assertEquals("Format: jpg", ((TextView) single.findViewById(R.integer.dialogFileText)).getText().toString());
+        // The name field holds the picked name without its extension; the quality bar has room to drag.
+        assertEquals("blue", ((EditText) single.findViewById(R.integer.fileNameEdit)).getText().toString());
+        idle();
+        assertTrue(single.findViewById(R.integer.qualitySeek).getWidth() > single.getWindow().getDecorView().getWidth() / 2);
 
         single.findViewById(R.integer.radioPngHeader).performClick();
         await(() -> single.getOutputName().endsWith("blue.png"));

@@ -105,7 +105,7 @@ public class OlderResultsTest {
         shadowOf(results).clickMenuItem(2131296721);
         Intent folder = shadowOf(results).getNextStartedActivity();
         assertEquals(DocumentsContract.Document.MIME_TYPE_DIR, folder.getType());
-        assertEquals("primary:Pictures/CS Image Converter Pro", DocumentsContract.getDocumentId(folder.getData()));
+        assertEquals("primary:Pictures/Sample Picture Tool", DocumentsContract.getDocumentId(folder.getData()));
 
         // Delete the selection: the file leaves MediaStore and the grid.
         results.findViewById(R.id.resultsDelete).performClick();

@@ -189,13 +189,13 @@ public final class ResultActivityR extends BaseActivity {
                 }
             } else if (itemId == 2131296721) {
                 // The output folder is a fixed name under one of two base directories.
-                File file = new File(primaryOutputDir, "CS Image Converter Pro");
+                File file = new File(primaryOutputDir, "Sample Picture Tool");
                 RadioGroup radioGroup = (RadioGroup) binding.radioGroup;
                 Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.radioGroup");
                 // Radio index 0 keeps the primary directory. Any other index, including -1 when
                 // nothing is checked, switches to the secondary one.
                 if (radioGroup.indexOfChild(radioGroup.findViewById(radioGroup.getCheckedRadioButtonId())) != 0) {
-                    file = new File(secondaryOutputDir, "CS Image Converter Pro");
+                    file = new File(secondaryOutputDir, "Sample Picture Tool");
                 }
                 shareHelper.openPath(file.getAbsolutePath());
             }

@@ -13,8 +13,8 @@ import support.ViewInitializer;
 public final class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         ViewInitializer.init();
+        super.onCreate(savedInstanceState);
         // The activity starts before finish(), so the task is never left empty.
         startActivity(new Intent(this, HomeActivity.class));
         finish();
