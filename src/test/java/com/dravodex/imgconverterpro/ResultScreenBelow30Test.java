@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +38,6 @@ import java.util.TreeSet;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.JobKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -171,7 +169,7 @@ public class ResultScreenBelow30Test {
 
         // Back from the viewer, the grid still lists the files.
         controller.pause().stop().restart().start().resume();
-        awaitModelIdle();
+        awaitModelIdle(vm());
         assertEquals(Arrays.asList("red.jpg"), shownNames());
 
         clickAdvancing(activity, R.id.radioPdf);
@@ -288,13 +286,8 @@ public class ResultScreenBelow30Test {
         int saved = folder(true).list().length + folder(false).list().length;
         awaitAdvancing(() -> all().size() == saved && list().getAdapter() != null
                 && list().getAdapter().getItemCount() == shownNames().size());
-        awaitModelIdle();
-    }
-
-    /** Each start's filter reset runs on IO; the screen is driven once it has ended, as a user would. */
-    private void awaitModelIdle() throws Exception {
-        awaitAdvancing(() -> !JobKt.getJob(ViewModelKt.getViewModelScope(vm()).getCoroutineContext())
-                .getChildren().iterator().hasNext());
+        // Each start's filter reset runs on IO; the screen is driven once it has ended.
+        awaitModelIdle(vm());
     }
 
     private ResultViewModel vm() {

@@ -203,6 +203,8 @@ public class ResultScreenTest {
         awaitAdvancing(() -> vm().dialog.getValue().isEmpty());
         assertEquals(2, shownNames().size());
         assertTrue(exists(red));
+        // The screen settles (the refused delete's events end) before the user taps again.
+        awaitModelIdle(vm());
 
         // The user allows it: the system deletes the file and the row goes.
         tick(1);

@@ -33,6 +33,8 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -42,6 +44,8 @@ import com.dravodex.imgconverterpro.cropper.CropImageActivity;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
+
+import kotlinx.coroutines.JobKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -112,6 +116,12 @@ final class TestHost {
         }
         idle();
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Waits until the view model's launched jobs have ended: the screen has settled, as a user would see it. */
+    static void awaitModelIdle(ViewModel model) {
+        awaitAdvancing(() -> !JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext())
+                .getChildren().iterator().hasNext());
     }
 
     private static void sleep(long millis) {
