@@ -156,7 +156,7 @@ class DocumentFileManager(@JvmField val context: Context) {
 
     /**
      * Writes the whole source into the target through its file descriptor in 8 KiB chunks; I/O
-     * errors are swallowed, so callers cannot tell a partial copy from a complete one.
+     * errors are passed on to the caller, so a partial copy is not reported as complete.
      */
     fun copyFile(targetUri: Uri, sourceUri: Uri) {
         try {
@@ -168,7 +168,8 @@ class DocumentFileManager(@JvmField val context: Context) {
                 }
             }
         } catch (e: IOException) {
-            // copy errors are ignored
+            // copy errors are passed on to the caller
+            throw e
         }
     }
 
