@@ -54,6 +54,7 @@ public final class MediaStoreSource {
                     throw th;
                 }
             } catch (Exception e2) {
+                throw new RuntimeException(e2);
             }
         }
     }
