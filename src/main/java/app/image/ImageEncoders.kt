@@ -67,7 +67,7 @@ fun compressToStream(bitmap: Bitmap, format: Bitmap.CompressFormat, targetKb: In
         val mid = (low + high) / 2
         val stream = ByteArrayOutputStream()
         if (!bitmap.compress(format, mid, stream)) return best
-        if (stream.size() <= limit || best == null) best = stream
+        if (stream.size() <= limit || best == null || best.size() > limit) best = stream
         if (stream.size() <= limit) low = mid + 1 else high = mid - 1
     }
     return best
