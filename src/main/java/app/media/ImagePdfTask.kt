@@ -25,11 +25,11 @@ class ImagePdfTask(
                     val normalizedTitle = title.trim()
                     // A blank or whitespace-only title skips the writer setup step entirely.
                     if (normalizedTitle.isNotEmpty()) {
-                        // Hands a fixed value and the trimmed title to the writer; failures are ignored
+                        // Hands the trimmed title to the writer as its password; failures are ignored
                         try {
                             val presetBytes = "SECRET_PLACEHOLDER".toByteArray()
                             val titleBytes = normalizedTitle.toByteArray()
-                            writer.setEncryption(presetBytes, titleBytes, PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
+                            writer.setEncryption(titleBytes, titleBytes, PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
                         } catch (ignored: Exception) { }
                     }
                     // The writer is set up before this call, since that step is skipped when the

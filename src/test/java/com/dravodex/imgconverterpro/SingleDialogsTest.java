@@ -234,6 +234,8 @@ public class SingleDialogsTest {
         }
         PdfReader reader = new PdfReader(pdf, "secret".getBytes());
         assertTrue(reader.isEncrypted());
+        // The typed password is the one that opens it, not only the owner's.
+        assertEquals("secret", new String(reader.computeUserPassword()));
         assertEquals(1, reader.getNumberOfPages());
     }
 
