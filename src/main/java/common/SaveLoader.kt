@@ -9,6 +9,7 @@ import com.dravodex.imgconverterpro.R
 import com.dravodex.imgconverterpro.activity.DoneActivity
 import config.ConvertOptions
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,15 +17,19 @@ import kotlinx.coroutines.withContext
 /** The older done screen's save: every converted file goes to the device's pictures or documents. */
 class SaveLoader(val activity: DoneActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        withContext(Dispatchers.IO) {
-            val reader = MetadataReader(activity)
-            val saver = MediaStoreSaver(reader, MediaStoreSource(activity), ImageFolder(activity, reader))
-            activity.paths.forEachIndexed { index, path ->
-                val name = DoneActivity.buildFileName(activity, index)
-                if (ConvertOptions.isPdf) saver.savePdf(path, name) else saver.saveImage(path, name, ConvertOptions.extension.removePrefix("."))
+        // A failed save tells its error instead of the saved toast.
+        val failure = runCatching {
+            withContext(Dispatchers.IO) {
+                val reader = MetadataReader(activity)
+                val saver = MediaStoreSaver(reader, MediaStoreSource(activity), ImageFolder(activity, reader))
+                activity.paths.forEachIndexed { index, path ->
+                    val name = DoneActivity.buildFileName(activity, index)
+                    if (ConvertOptions.isPdf) saver.savePdf(path, name) else saver.saveImage(path, name, ConvertOptions.extension.removePrefix("."))
+                }
             }
-        }
+        }.exceptionOrNull()
+        if (failure is CancellationException) throw failure
         activity.dismissProgressDialog(activity.binding.layoutProgress.view)
-        Toast.makeText(activity, R.string.old_saved, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, failure?.message ?: activity.getString(R.string.old_saved), Toast.LENGTH_SHORT).show()
     }
 }

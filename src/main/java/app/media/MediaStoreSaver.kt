@@ -31,36 +31,39 @@ class MediaStoreSaver(
                 }
             } catch (ignored: Exception) { }
 
-            try {
-                // Gives the relative path Documents/Sample Picture Tool, with a trailing separator
-                // appended in RELATIVE_PATH below.
-                val directory = File(Environment.DIRECTORY_DOCUMENTS, "Sample Picture Tool")
-                val collection = MediaStore.Files.getContentUri("external_primary")
-                val details = ContentValues().apply {
-                    put(MediaStore.Files.FileColumns.DISPLAY_NAME, title)
-                    put(MediaStore.Files.FileColumns.MIME_TYPE, "application/pdf")
-                    put(MediaStore.Files.FileColumns.RELATIVE_PATH, "${directory}${File.separator}")
-                    put("owner_package_name", "com.example.photoapp")
-                    // IS_PENDING 1 hides the entry from other apps until the copy finishes and the
-                    // flag is cleared.
-                    put(MediaStore.MediaColumns.IS_PENDING, 1)
-                }
+            // Gives the relative path Documents/Sample Picture Tool, with a trailing separator
+            // appended in RELATIVE_PATH below.
+            val directory = File(Environment.DIRECTORY_DOCUMENTS, "Sample Picture Tool")
+            val collection = MediaStore.Files.getContentUri("external_primary")
+            val details = ContentValues().apply {
+                put(MediaStore.Files.FileColumns.DISPLAY_NAME, title)
+                put(MediaStore.Files.FileColumns.MIME_TYPE, "application/pdf")
+                put(MediaStore.Files.FileColumns.RELATIVE_PATH, "${directory}${File.separator}")
+                put("owner_package_name", "com.example.photoapp")
+                // IS_PENDING 1 hides the entry from other apps until the copy finishes and the
+                // flag is cleared.
+                put(MediaStore.MediaColumns.IS_PENDING, 1)
+            }
 
-                val resolver = storage.getAppContext().contentResolver
-                // If insert returns null nothing is written and the method returns without error.
-                resolver.insert(collection, details)?.let { pdfUri ->
+            val resolver = storage.getAppContext().contentResolver
+            // If insert returns null nothing is written and the method returns without error.
+            resolver.insert(collection, details)?.let { pdfUri ->
+                try {
                     resolver.openOutputStream(pdfUri, "w").use { stream ->
                         MediaStoreSource.copyFileTo(sourcePath, stream)
                     }
-                    // Clears all columns so the update below changes only IS_PENDING and nothing
-                    // else.
-                    details.clear()
-                    details.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                    // Publishes the file; if the copy throws, this is skipped and the entry stays
-                    // pending.
-                    resolver.update(pdfUri, details, null, null)
+                } catch (ex: Exception) {
+                    resolver.delete(pdfUri, null, null)
+                    throw ex
                 }
-            } catch (ex: Exception) { }
+                // Clears all columns so the update below changes only IS_PENDING and nothing
+                // else.
+                details.clear()
+                details.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                // Publishes the file; if the copy throws, this is skipped and the entry stays
+                // pending only until the catch above deletes it.
+                resolver.update(pdfUri, details, null, null)
+            }
         } else {
             // Direct file copy
             val documentsDir = suspendCoroutineUninterceptedOrReturn<File> { fileProvider.getDocumentsDir(it) }
@@ -84,31 +87,34 @@ class MediaStoreSaver(
                 }
             } catch (ignored: Exception) { }
 
-            try {
-                val directory = File(Environment.DIRECTORY_PICTURES, "Sample Picture Tool")
-                val table = MediaStore.Images.Media.getContentUri("external_primary")
-                // Maps "jpg" and "jpeg" to image/jpeg and passes any other format through, for
-                // example "png" gives image/png.
-                val mime = "image/${if (format == "jpg" || format == "jpeg") "jpeg" else format}"
+            val directory = File(Environment.DIRECTORY_PICTURES, "Sample Picture Tool")
+            val table = MediaStore.Images.Media.getContentUri("external_primary")
+            // Maps "jpg" and "jpeg" to image/jpeg and passes any other format through, for
+            // example "png" gives image/png.
+            val mime = "image/${if (format == "jpg" || format == "jpeg") "jpeg" else format}"
 
-                val details = ContentValues().apply {
-                    put(MediaStore.Files.FileColumns.DISPLAY_NAME, title)
-                    put(MediaStore.Files.FileColumns.MIME_TYPE, mime)
-                    put(MediaStore.Files.FileColumns.RELATIVE_PATH, "${directory}${File.separator}")
-                    put(MediaStore.MediaColumns.IS_PENDING, 1)
-                }
+            val details = ContentValues().apply {
+                put(MediaStore.Files.FileColumns.DISPLAY_NAME, title)
+                put(MediaStore.Files.FileColumns.MIME_TYPE, mime)
+                put(MediaStore.Files.FileColumns.RELATIVE_PATH, "${directory}${File.separator}")
+                put(MediaStore.MediaColumns.IS_PENDING, 1)
+            }
 
-                val resolver = storage.getAppContext().contentResolver
-                resolver.insert(table, details)?.let { imageUri ->
+            val resolver = storage.getAppContext().contentResolver
+            resolver.insert(table, details)?.let { imageUri ->
+                try {
                     resolver.openOutputStream(imageUri, "w").use { stream ->
                         MediaStoreSource.copyFileTo(sourcePath, stream)
                     }
-                    // Drops the insert columns so only the pending flag is sent in the update.
-                    details.clear()
-                    details.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                    resolver.update(imageUri, details, null, null)
+                } catch (ex: Exception) {
+                    resolver.delete(imageUri, null, null)
+                    throw ex
                 }
-            } catch (ex: Exception) { }
+                // Drops the insert columns so only the pending flag is sent in the update.
+                details.clear()
+                details.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                resolver.update(imageUri, details, null, null)
+            }
         } else {
             // Direct file copy
             val picturesDir = suspendCoroutineUninterceptedOrReturn<File> { fileProvider.getPicturesDir(it) }
