@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.dravodex.imgconverterpro.helper.model.result.ScopedList
 import data.SharedPrefs
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -109,11 +108,10 @@ class ResultViewModelR @Inject constructor(
     }
 
     /**
-     * Launched on IO with its own SupervisorJob, which detaches it from viewModelScope's job, so
-     * clearing the view model does not cancel it.
+     * Launched on IO as a child of viewModelScope's job, so clearing the view model cancels it.
      */
     fun startCollecting() {
-        viewModelScope.launch(Dispatchers.IO + SupervisorJob(), block = MergeResultsCoroutine(this))
+        viewModelScope.launch(Dispatchers.IO, block = MergeResultsCoroutine(this))
     }
 
     fun onItemSelected(item: ResultMode) {
@@ -155,7 +153,11 @@ class ResultViewModelR @Inject constructor(
 
     /** A one-shot event for the screen (the folder chooser's dismiss). */
     fun setEvent(event: ResultViewModelE) {
-        _events.value = event
+        viewModelScope.launch {
+            _events.emit(event)
+            delay(100)
+            _events.emit(ResultViewModelE.ResetE)
+        }
     }
 
     companion object {
