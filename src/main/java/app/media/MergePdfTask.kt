@@ -27,11 +27,11 @@ class MergePdfTask(
                     // The writer setup is skipped when the trimmed title is empty, and any failure
                     // inside it is swallowed.
                     if (normalizedTitle.isNotEmpty()) {
-                        // Hands a fixed value and the trimmed title to the writer; failures are ignored
+                        // Hands the trimmed title to the writer as its password; failures are ignored
                         try {
                             val presetBytes = "SECRET_PLACEHOLDER".toByteArray()
                             val titleBytes = normalizedTitle.toByteArray()
-                            writer.setEncryption(presetBytes, titleBytes, PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
+                            writer.setEncryption(titleBytes, titleBytes, PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128)
                         } catch (ignored: Exception) { }
                     }
                     document.open()

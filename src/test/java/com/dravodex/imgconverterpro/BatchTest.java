@@ -4,9 +4,11 @@ import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,6 +19,7 @@ import com.dravodex.imgconverterpro.activity.MainActivity;
 import com.dravodex.imgconverterpro.helper.model.done.DoneFile;
 import com.dravodex.imgconverterpro.helper.model.multiple.TaskList;
 import com.dravodex.imgconverterpro.ui.multiple.MultipleViewModel;
+import com.lowagie.text.pdf.PdfReader;
 
 import java.io.File;
 
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -56,6 +60,16 @@ public class BatchTest {
         DoneFile pdf = vm.getOutputFiles().getValue().get(0);
         assertEquals("%PDF", magic(new File(pdf.getPath())));
         assertEquals(R.id.multipleFragment, nav.getCurrentDestination().getId());
+
+        // A password locks the merged PDF with the typed password.
+        activity.findViewById(R.id.headerPdfPassCons).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.inputField)).setText("secret");
+        dialog.findViewById(R.id.btn_okay).performClick();
+        await(() -> vm.getOutputFiles().getValue().size() == 1 && !pdf.getPath().equals(vm.getOutputFiles().getValue().get(0).getPath()));
+        PdfReader reader = new PdfReader(vm.getOutputFiles().getValue().get(0).getPath(), "secret".getBytes());
+        assertEquals("secret", new String(reader.computeUserPassword()));
     }
 
     @Test
