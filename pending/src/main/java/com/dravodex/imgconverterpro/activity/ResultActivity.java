@@ -125,7 +125,7 @@ public final class ResultActivity extends BaseActivity {
         binding = ActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter holds resultList itself, so later changes to that list reach the grid only
         // when the adapter is notified.
         gridAdapter = new GridAdapter(this, resultList);
