@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 8: the batch screen's compare, view and rename jobs, the batch edit list and the PDF mode
+ * The batch screen's compare, view and rename jobs, the batch edit list and the PDF mode
  * labels, each from the app's start on two picked images (64 x 48 red, 32 x 24 blue).
  */
 @RunWith(RobolectricTestRunner.class)

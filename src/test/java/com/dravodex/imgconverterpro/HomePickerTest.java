@@ -61,7 +61,7 @@ import pickermodel.ImageItem;
 
 import state.UiState0;
 
-/** Issue 3: the home screen's cards and permissions, the picker's sources, the import and the hand-over. */
+/** The home screen's cards and permissions, the picker's sources, the import and the hand-over. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePickerTest {
     @Before

@@ -42,7 +42,7 @@ import imagepicker.ui.ImagePickerAdapter;
 import pickermodel.ImageItem;
 import pickermodel.PickerConfig;
 
-/** Job 10 (Picker, Photos): the in-app image picker over the device's MediaStore images. */
+/** The in-app image picker (Picker, Photos) over the device's MediaStore images. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
     @Before

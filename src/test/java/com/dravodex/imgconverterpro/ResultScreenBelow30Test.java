@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 10: the results screen below Android 11 (ui/result/below30/ResultFragment), reached by
+ * The results screen below Android 11 (ui/result/below30/ResultFragment), reached by
  * Home's Results card after its storage permission, on files the app's own saver (MediaStoreSaver)
  * wrote where it writes them below Android 11: images in its Pictures folder, PDFs in its
  * Documents folder.

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 9: the results screen from Android 11 (ResultFragmentR), reached by Home's Results card,
+ * The results screen from Android 11 (ResultFragmentR), reached by Home's Results card,
  * on files saved where the app saves them: images in MediaStore's Pictures/Sample Picture Tool,
  * PDFs in Documents/Sample Picture Tool.
  */

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the settings screen from Home's menu button, its fast-compress dialog, and the premium screen. */
+/** The settings screen from Home's menu button, its fast-compress dialog, and the premium screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private MainActivity activity;

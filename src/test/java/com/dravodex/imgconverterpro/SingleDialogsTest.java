@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4, jobs 3, 4, 6, 8 and 9: the single screen's dialogs, full-screen preview and crop. */
+/** The single screen's dialogs, full-screen preview and crop. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleDialogsTest {
     @Before

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the single done screen (show, open, save, share, export, rate card, exit). */
+/** The single done screen (show, open, save, share, export, rate card, exit). */
 @RunWith(RobolectricTestRunner.class)
 public class SingleDoneTest {
     @Before

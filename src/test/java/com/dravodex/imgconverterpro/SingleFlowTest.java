@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4, jobs 1, 2, 3, 5, 7, 10 and 11: the single screen and its conversion engine. */
+/** The single screen and its conversion engine. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleFlowTest {
     @Before
