@@ -30,6 +30,6 @@ class SaveLoader(val activity: DoneActivity, completion: Continuation<*>?) : sus
         }.exceptionOrNull()
         if (failure is CancellationException) throw failure
         activity.dismissProgressDialog(activity.binding.layoutProgress.view)
-        Toast.makeText(activity, failure?.message ?: activity.getString(R.string.old_saved), Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, if (failure == null) activity.getString(R.string.old_saved) else failure.message.toString(), Toast.LENGTH_SHORT).show()
     }
 }
