@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import app.convert.FileUtils2
+import app.options.ResizeMode
 import kotlinx.coroutines.CoroutineScope
 import model.ActionStateIdle
 import model.ActionTypeMain
@@ -39,6 +40,9 @@ class DefaultsInitCoroutine(
         viewModel._paramStateFlow.value = ActionStateIdle
         viewModel._pdfOutputFileStateFlow.value = ""
         viewModel._qualityState.value = 50
+        viewModel.outputState.value = ResizeMode.ByPercentage
+        viewModel.percentage.value = 100
+        viewModel.password.value = ""
         viewModel._isEnabledState.value = true
         viewModel._isProcessingState.value = false
     }

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.options.ResizeMode;
+
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageView;
 import com.dravodex.imgconverterpro.activity.MainActivity;
@@ -31,6 +33,7 @@ import com.dravodex.imgconverterpro.helper.model.Resolution;
 import com.dravodex.imgconverterpro.helper.model.multiple.PickList;
 import com.dravodex.imgconverterpro.helper.model.multiple.TaskFile;
 import com.dravodex.imgconverterpro.helper.more.extra.TouchImageView;
+import com.dravodex.imgconverterpro.ui.pick.PickerFragment;
 import com.dravodex.imgconverterpro.ui.single.SingleViewModel;
 import com.lowagie.text.exceptions.BadPasswordException;
 import com.lowagie.text.pdf.PdfReader;
@@ -65,6 +68,13 @@ public class SingleDialogsTest {
         vm.select(new PickList(new TaskFile(file.getPath(), file.length() / 1024 + " KB", new Resolution(w, h), uri), "photo", uri, "photo"), true);
         nav(activity).navigate(R.id.singleFragment);
         awaitAdvancing(() -> output().exists());
+    }
+
+    /** Back home and the single card again: the picker resets the single screen's options. */
+    private void startOverFromHome() {
+        backHome(activity);
+        click(activity, R.id.singleAction);
+        awaitAdvancing(() -> shownFragment(activity) instanceof PickerFragment);
     }
 
     private File output() {
@@ -198,6 +208,10 @@ public class SingleDialogsTest {
         resized = BitmapFactory.decodeFile(reconverted(before).getPath());
         assertEquals(32, resized.getWidth());
         assertEquals(24, resized.getHeight());
+
+        // A new pick from home starts over, resizing by percentage again.
+        startOverFromHome();
+        assertEquals(ResizeMode.ByPercentage.INSTANCE, vm.modeState.getValue());
     }
 
     @Test
@@ -237,6 +251,10 @@ public class SingleDialogsTest {
         // The typed password is the one that opens it, not only the owner's.
         assertEquals("secret", new String(reader.computeUserPassword()));
         assertEquals(1, reader.getNumberOfPages());
+
+        // A new pick from home starts over, its PDF open again.
+        startOverFromHome();
+        assertEquals("", vm.password.getValue());
     }
 
     @Test
