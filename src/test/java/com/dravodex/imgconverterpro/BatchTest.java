@@ -2,6 +2,7 @@ package com.dravodex.imgconverterpro;
 
 import static com.dravodex.imgconverterpro.TestHost.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -70,6 +71,19 @@ public class BatchTest {
         await(() -> vm.getOutputFiles().getValue().size() == 1 && !pdf.getPath().equals(vm.getOutputFiles().getValue().get(0).getPath()));
         PdfReader reader = new PdfReader(vm.getOutputFiles().getValue().get(0).getPath(), "secret".getBytes());
         assertEquals("secret", new String(reader.computeUserPassword()));
+    }
+
+    @Test
+    public void closingTheScreenStopsItsRunningConversion() throws Exception {
+        importTwoImages();
+        await(() -> vm.getOutputFiles().getValue().size() == 2);
+        activity.findViewById(R.id.radioPng).performClick();
+        // The app is closed for good while the PNG run goes on.
+        closeMain();
+        runFor(2000);
+        for (TaskList item : vm.progress.getValue()) {
+            assertFalse(item.getCompressFile().getPath().endsWith(".png"));
+        }
     }
 
     @Test

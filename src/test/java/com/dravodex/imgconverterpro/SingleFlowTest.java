@@ -36,6 +36,7 @@ import java.nio.file.Files;
 
 import app.image.ImageEncodersKt;
 import formats.ImageFormat;
+import progress.ProgressStateLoading;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,6 +154,18 @@ public class SingleFlowTest {
         PdfReader pdf = new PdfReader(vm.getPdfFile().getValue().getPath());
         assertEquals(1, pdf.getNumberOfPages());
         assertEquals(120, (int) pdf.getPageSize(1).getWidth());
+    }
+
+    @Test
+    public void closingTheScreenStopsItsRunningConversion() throws Exception {
+        // Large enough that the PNG run outlasts the app's closing.
+        openSingle(2400, 1800);
+        view(R.id.radioPng).performClick();
+        // The app is closed for good while the PNG run goes on.
+        closeMain();
+        runFor(2000);
+        // The run ended with the app, before its last step (the overlay taken down).
+        assertEquals(ProgressStateLoading.INSTANCE, vm.progressState.getValue());
     }
 
     @Test

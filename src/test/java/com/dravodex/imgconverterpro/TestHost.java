@@ -68,6 +68,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -81,10 +82,19 @@ final class TestHost {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The last start's activity, for closeMain. */
+    private static ActivityController<MainActivity> main;
+
     /** The app's start as the launcher starts it. */
     static MainActivity launchMain() {
-        return Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        return main.get();
+    }
+
+    /** The user leaves the app for good: the started MainActivity is paused, stopped and destroyed. */
+    static void closeMain() {
+        main.pause().stop().destroy();
     }
 
     // ---- the main looper: its clock standing, or moving on with the waits ----
@@ -116,6 +126,14 @@ final class TestHost {
         }
         idle();
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Lets the app's background work run for a while, the main looper idled between, where nothing is to change. */
+    static void runFor(long millis) {
+        for (long waited = 0; waited < millis; waited += 50) {
+            idle();
+            sleep(50);
+        }
     }
 
     /** Waits until the view model's launched jobs have ended: the screen has settled, as a user would see it. */

@@ -435,6 +435,12 @@ class SingleViewModel @Inject constructor(
         }
     }
 
+    // The run's own SupervisorJob keeps it out of viewModelScope's cancellation, so a run still
+    // going is cancelled here, when the screen is gone for good.
+    override fun onCleared() {
+        conversionJob?.cancel()
+    }
+
     /** A seek bar was released. */
     fun scheduleUpdate() = refresh()
 
