@@ -93,11 +93,11 @@ public final class ResultItemBinding implements ActivityComponentBuilder {
     public ResultItemBinding(Object root, Object btnCancel, Object btnOkay, Object recyclerView, int kind) {
         this(null, null, null);
         this.kind = kind;
+        this.root = root;
         this.btnCancel = btnCancel;
         this.btnOkay = btnOkay;
         this.recyclerView = recyclerView;
         if (kind == 12) {
-            this.root = root;
             this.holderImg = btnCancel;
             this.checkBox = btnOkay;
             this.title = recyclerView;
