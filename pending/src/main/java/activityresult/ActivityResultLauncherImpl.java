@@ -17,11 +17,11 @@ public final class ActivityResultLauncherImpl extends ActivityResultLauncher {
     public final ResultContract contract;
 
     public ActivityResultLauncherImpl(ResultRegistry registry, String key, ResultContract contract, int kind) {
+        super();
         this.kind = kind;
         this.registry = registry;
         this.key = key;
         this.contract = contract;
-        super();
     }
 
     @Override

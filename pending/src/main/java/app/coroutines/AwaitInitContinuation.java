@@ -15,8 +15,8 @@ public final class AwaitInitContinuation extends ContinuationImpl {
     public final SingleViewModel viewModel;
 
     public AwaitInitContinuation(SingleViewModel singleViewModel, Continuation continuation) {
-        this.viewModel = singleViewModel;
         super(continuation);
+        this.viewModel = singleViewModel;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class LoadFileInfoContinuation extends ContinuationImpl {
     public final SingleViewModel viewModel;
 
     public LoadFileInfoContinuation(SingleViewModel singleViewModel, Continuation continuation) {
-        this.viewModel = singleViewModel;
         super(continuation);
+        this.viewModel = singleViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class LoadFormatInfoContinuation extends ContinuationImpl {
     public final SingleViewModel viewModel;
 
     public LoadFormatInfoContinuation(SingleViewModel singleViewModel, Continuation continuation) {
-        this.viewModel = singleViewModel;
         super(continuation);
+        this.viewModel = singleViewModel;
     }
 
     @Override

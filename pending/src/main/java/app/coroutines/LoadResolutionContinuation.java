@@ -14,8 +14,8 @@ public final class LoadResolutionContinuation extends ContinuationImpl {
     public final SingleViewModel viewModel;
 
     public LoadResolutionContinuation(SingleViewModel singleViewModel, Continuation continuation) {
-        this.viewModel = singleViewModel;
         super(continuation);
+        this.viewModel = singleViewModel;
     }
 
     @Override
