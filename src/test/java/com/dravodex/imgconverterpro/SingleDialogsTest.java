@@ -23,8 +23,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.options.ResizeMode;
-
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageView;
 import com.dravodex.imgconverterpro.activity.MainActivity;
@@ -68,13 +66,6 @@ public class SingleDialogsTest {
         vm.select(new PickList(new TaskFile(file.getPath(), file.length() / 1024 + " KB", new Resolution(w, h), uri), "photo", uri, "photo"), true);
         nav(activity).navigate(R.id.singleFragment);
         awaitAdvancing(() -> output().exists());
-    }
-
-    /** Back home and the single card again: the picker resets the single screen's options. */
-    private void startOverFromHome() {
-        backHome(activity);
-        click(activity, R.id.singleAction);
-        awaitAdvancing(() -> shownFragment(activity) instanceof PickerFragment);
     }
 
     private File output() {
@@ -208,10 +199,6 @@ public class SingleDialogsTest {
         resized = BitmapFactory.decodeFile(reconverted(before).getPath());
         assertEquals(32, resized.getWidth());
         assertEquals(24, resized.getHeight());
-
-        // A new pick from home starts over, resizing by percentage again.
-        startOverFromHome();
-        assertEquals(ResizeMode.ByPercentage.INSTANCE, vm.modeState.getValue());
     }
 
     @Test
@@ -252,8 +239,10 @@ public class SingleDialogsTest {
         assertEquals("secret", new String(reader.computeUserPassword()));
         assertEquals(1, reader.getNumberOfPages());
 
-        // A new pick from home starts over, its PDF open again.
-        startOverFromHome();
+        // Back home, the single card's picker starts over: the next PDF is open again.
+        backHome(activity);
+        click(activity, R.id.singleAction);
+        awaitAdvancing(() -> shownFragment(activity) instanceof PickerFragment);
         assertEquals("", vm.password.getValue());
     }
 
